@@ -1,0 +1,44 @@
+package com.pelvirix.baselibrary.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.ViewGroup
+import com.pelvirix.baselibrary.base.BaseViewHolder
+import com.pelvirix.baselibrary.bean.AddressBean
+import com.pelvirix.baselibrary.databinding.ItemAddressBinding
+import com.pelvirix.baselibrary.hideView
+import com.pelvirix.baselibrary.showView
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutC
+import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
+
+class CityAdapter(val mContext: Context) :
+    BaseAdapter<AddressBean.CityBean, BaseViewHolder<ItemAddressBinding>>(mContext) {
+
+
+    /**
+     * Same layout as AreaAdapter; a selected city (isStatus) shows orange text and the check icon,
+     * and every other row resets both.
+     */
+    override fun bindItem(vh: BaseViewHolder<ItemAddressBinding>, position: Int) {
+        val textView = vh.binding.textview
+        textView.applyViewLayoutC(
+            -2, 134, 0, 0, 28, 12
+        )
+        val ivSelect = vh.binding.ivSelect
+        ivSelect.applyViewLayoutC(
+            32, 32
+        )
+        setTextViewSize(textView, 42)
+        textView.setTextColor(Color.parseColor(if (dataList[position].isStatus) "#F26403" else "#313233"))
+        if (dataList[position].isStatus) ivSelect.showView() else ivSelect.hideView()
+        textView.text = dataList[position].label
+    }
+
+
+    override fun createItemViewHolder(
+        parent: ViewGroup?, viewType: Int
+    ) = BaseViewHolder(
+        ItemAddressBinding.inflate(inflater, parent, false)
+    )
+
+}

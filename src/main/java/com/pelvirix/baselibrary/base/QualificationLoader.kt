@@ -1,0 +1,17 @@
+package com.pelvirix.baselibrary.base
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.pelvirix.baselibrary.utils.getDataStore2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Reads the stored "Qualification" value; a missing value fails the non-null cast.
+ */
+internal suspend fun loadQualification(): String {
+    // first() takes one current snapshot and stops collecting, so later writes need another call.
+    return getDataStore2(BasicLibApplication.init())
+        .data
+        .map { preferences -> preferences[stringPreferencesKey("Qualification")] }
+        .first() as String
+}

@@ -1,0 +1,17 @@
+package com.pelvirix.baselibrary.base
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.pelvirix.baselibrary.utils.getDataStore2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Reads the stored "referrerHeadPhoto" value; a missing value fails the non-null cast.
+ */
+internal suspend fun loadReferrerHeadPhotoContent(): String {
+    // first() takes one current snapshot and stops collecting, so later writes need another call.
+    return getDataStore2(BasicLibApplication.init())
+        .data
+        .map { preferences -> preferences[stringPreferencesKey("referrerHeadPhoto")] }
+        .first() as String
+}

@@ -1,0 +1,28 @@
+package com.pelvirix.baselibrary.view.areapicker;
+
+import com.pelvirix.baselibrary.bean.AddressBean;
+import com.pelvirix.baselibrary.view.areapicker.listener.IGroupInfo;
+
+import java.util.List;
+
+public class GroupInfoCityDefalutImpl implements IGroupInfo {
+    public List<AddressBean.CityBean> cities;
+
+    public GroupInfoCityDefalutImpl(List<AddressBean.CityBean> cities) {
+        this.cities = cities;
+    }
+
+    @Override
+    public GroupInfo getGroupInfo(int position) {
+        String firstLetter = cities.get(position).getFirstLetter();
+        GroupInfo groupInfo = new GroupInfo(firstLetter);
+        // Treats letters as parallel to cities with each letter's items contiguous; the list is
+        // rebuilt on every call.
+        List<String> letters = SortHelper.getCityLetters(cities);
+        int groupLastIndex = letters.lastIndexOf(firstLetter);
+        int groupStartIndex = letters.indexOf(firstLetter);
+        groupInfo.setCount(groupLastIndex - groupStartIndex + 1);//设置该组需要显示的个数
+        groupInfo.setIndex(position - letters.indexOf(firstLetter));//设置该item在组内的位置
+        return groupInfo;
+    }
+}

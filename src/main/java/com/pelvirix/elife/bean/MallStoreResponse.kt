@@ -1,0 +1,6 @@
+package com.pelvirix.elife.bean
+
+/**
+ * This named array subclass lets Gson read a top-level JSON array of stores.
+ */
+class MallStoreResponse : ArrayList<MallStoreResponseItem>()

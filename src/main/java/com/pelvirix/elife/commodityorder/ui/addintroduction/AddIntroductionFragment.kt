@@ -1,0 +1,358 @@
+package com.pelvirix.elife.commodityorder.ui.addintroduction
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.galrirel.activityresultlauncher.launcher.Callback2
+import com.galrirel.activityresultlauncher.launcher.StartActivityLauncher
+import com.galrirel.image.compress.library.CompressImageManager
+import com.galrirel.image.compress.library.bean.Photo
+import com.galrirel.image.compress.library.config.CompressConfig
+import com.galrirel.image.compress.library.listener.CompressImage
+import com.pelvirix.baselibrary.addTextChangedCallback
+import com.pelvirix.baselibrary.base.BaseFragment
+import com.pelvirix.baselibrary.base.LoadUiState
+import com.pelvirix.baselibrary.hideView
+import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
+import com.pelvirix.baselibrary.openFragmentImagePicker
+import com.pelvirix.baselibrary.requestFragmentPermissions
+import com.pelvirix.baselibrary.setupRecyclerView
+import com.pelvirix.baselibrary.showView
+import com.pelvirix.baselibrary.themes.MyAppTheme
+import com.pelvirix.baselibrary.utils.DebugLog
+import com.pelvirix.baselibrary.utils.GsonUtils
+import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
+import com.pelvirix.baselibrary.utils.toast.ToastUtils
+import com.pelvirix.baselibrary.view.GridItemDecoration
+import com.pelvirix.baselibrary.view.StatusViewOwner
+import com.pelvirix.baselibrary.view.coil.CoilImageView
+import com.pelvirix.baselibrary.view.record.RecordVideoActivity
+import com.pelvirix.elife.commodityorder.R
+import com.pelvirix.elife.commodityorder.adapter.AddGoodsIntroAdapter
+import com.pelvirix.elife.commodityorder.databinding.FragmentAddIntroductionBinding
+import com.pelvirix.elife.commodityorder.ui.addintroduction.vm.AddIntroductionIntent
+import com.pelvirix.elife.commodityorder.ui.addintroduction.vm.AddIntroductionViewModel
+import com.pelvirix.elife.commodityorder.viewext.applyIntroductionTheme
+import com.pelvirix.elife.commodityorder.viewext.layoutAddIntroduction
+import kotlinx.coroutines.launch
+
+@SuppressLint("SetTextI18n")
+class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
+    CompressImage.CompressListener {
+
+    private val viewModel: AddIntroductionViewModel by viewModels()
+
+    private val activityLauncher = StartActivityLauncher(this)
+
+    private lateinit var compressConfig: CompressConfig
+
+    /**
+     * Lazy, because contextOrThrow needs the fragment attached. The adapter is first touched in
+     * initListener.
+     */
+    private val mAdapter by lazy { AddGoodsIntroAdapter(contextOrThrow) }
+
+    override fun initView() {
+        initTitleBar()
+        titleTitleTv.text = resources.getString(R.string.addIntroduce)
+    }
+
+    private var productId = 0
+
+    override fun parseArguments(bundle: Bundle?) {
+        super.parseArguments(bundle)
+        // A missing bundle or key leaves productId at 0, which is still sent with every upload.
+        productId = bundle?.getInt("productID", 0) ?: 0
+    }
+
+    override fun initData() {
+        statusViewOwner = StatusViewOwner(requireActivity())
+        compressConfig = CompressConfig.a()
+            .i(1000)
+            .j(2000)
+            .f(1000)
+            .g(100 * 1024)
+            .b(true)
+            .c(true)
+            .d(true)
+            .h(true)
+            .a()
+    }
+
+    /**
+     * Success callback. Each photo contributes a() when it is non-empty and b() otherwise.
+     * photoList!! throws if the compressor passes null. The resulting paths go to uploadFile in
+     * the same order as the photos.
+     */
+    override fun a(photoList: ArrayList<Photo>?) {
+        DebugLog.logChunked("压缩成功=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}")
+        val listUrl = ArrayList<String>()
+        photoList.forEach { photo ->
+            listUrl.add(if (TextUtils.isEmpty(photo.a())) photo.b() else photo.a())
+        }
+        viewModel.uploadFile(listUrl, productId, null)
+    }
+
+    /**
+     * On compression failure the submit still proceeds. It uploads the original selectedImageUrls
+     * instead of compressed files. photoList!! throws here too if null is passed.
+     */
+    override fun b(photoList: ArrayList<Photo>?, errorMsg: String?) {
+        DebugLog.logChunked("压缩失败=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}")
+        viewModel.uploadFile(viewModel.selectedImageUrls, productId, null)
+    }
+
+    override fun onThemeChanged(appTheme: AppTheme) {
+        (appTheme as MyAppTheme).let {
+            applyIntroductionTheme(
+                binding = binding,
+                context = context ?: return,
+                theme = appTheme,
+            )
+        }
+    }
+
+    /**
+     * @param canChosenImageCount 最多可选图片数量
+     */
+    private fun chooseImage(canChosenImageCount: Int) {
+        requestFragmentPermissions(
+            this,
+            arrayOf(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA,
+            ),
+        ) {
+            openFragmentImagePicker(
+                activityLauncher,
+                selectLimit = canChosenImageCount, // 最大选择数量
+            ) { result ->
+                run {
+                    //已经选中的图片
+                    mAdapter.addItems(result)
+                    val listUrl = ArrayList<String>()
+                    // result!! throws if the picker returns null. addItems has already received
+                    // that value by this point.
+                    result!!.forEach { photo ->
+                        listUrl.add(photo.d())
+                    }
+                    // Appends in pick order, matching the items just added to the adapter. Deletes
+                    // later rebuild this list from the adapter.
+                    viewModel.selectedImageUrls.addAll(listUrl)
+
+                }
+            }
+        }
+
+    }
+
+    /**
+     * 点击添加视频布局
+     */
+    private fun startRecordVideo() {
+        activityLauncher.j(
+            RecordVideoActivity::class.java,
+            bundleOf(),
+            Callback2<Int, Intent?> { result, data ->
+                run {
+                    // Only result code 10010 with non-null data is handled. Any other result
+                    // leaves the video area unchanged.
+                    if (result == 10010) {
+                        if (data != null) {
+                            val videoPath = data.getStringExtra("videoUrl")
+                            viewModel.loading.set(true)
+                            binding.relayout.showView()
+
+                            binding.addVideo.hideView()
+                            // videoPath!! throws if the "videoUrl" extra is missing. The same path
+                            // is used for the thumbnail and for playback.
+                            viewModel.setCoverUrl(videoPath!!)
+                            val imageView = CoilImageView(contextOrThrow)
+                            val mediaMetadataRetriever = MediaMetadataRetriever()
+                            mediaMetadataRetriever.setDataSource(videoPath) //根据文件路径获取缩略图
+                            val bitmap = mediaMetadataRetriever.getFrameAtTime() //获得视频第一帧的Bitmap对象
+                            imageView.setImageBitmap(bitmap)
+                            binding.standardGsYVideo.thumbImageView = imageView
+                            binding.standardGsYVideo.setUp(videoPath, true, "")
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    override fun initViewAdapter() {
+        layoutAddIntroduction(binding)
+    }
+
+
+    override fun initListener() {
+        // Lets the video view receive this fragment's lifecycle events.
+        lifecycle.addObserver(binding.standardGsYVideo)
+
+        // Starts in the no-video state, with the same steps as the delete handler: cover URL
+        // cleared, player paused, loading off, add button shown.
+        viewModel.setCoverUrl("")
+        binding.standardGsYVideo.onVideoPause()
+        viewModel.loading.set(false)
+        binding.relayout.hideView()
+        binding.addVideo.showView()
+
+        val onAddVideoClick = View.OnClickListener { view ->
+            //开启录制视频权限
+            requestFragmentPermissions(
+                this,
+                arrayOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.RECORD_AUDIO,
+                ),
+            ) {
+                startRecordVideo()
+            }
+        }
+        binding.addVideo.setOnClickListener(onAddVideoClick)
+
+        binding.etContent.addTextChangedCallback {
+            viewModel.setDescription(it)
+            // The counter only displays the length, e.g. 37 characters shows "37/100". It does not
+            // cap input.
+            binding.tvLength.text = it.length.toString() + "/100"
+        }
+        val onDeleteVideoClick = View.OnClickListener {
+            viewModel.setCoverUrl("")
+            binding.standardGsYVideo.onVideoPause()
+            viewModel.loading.set(false)
+            binding.relayout.hideView()
+            binding.addVideo.showView()
+        }
+        binding.ivDelete.setOnClickListener(onDeleteVideoClick)
+
+        val onSubmitClick = View.OnClickListener {
+            submitIntroduction()
+        }
+        binding.btnCommit.setOnClickListener(onSubmitClick)
+
+        binding.recycleCareImage.addItemDecoration(
+            GridItemDecoration.Builder(contextOrThrow)
+                .d(30f).g(20f).c(com.pelvirix.baselibrary.R.color.transparent)
+                .a(),
+        )
+
+        // Three columns with vertical scrolling disabled, so the grid does not scroll on its own.
+        val gridLayoutManager = object : GridLayoutManager(contextOrThrow, 3) {
+            override fun canScrollVertically(): Boolean = false
+        }
+        binding.recycleCareImage.setupRecyclerView(gridLayoutManager, mAdapter)
+
+        mAdapter.apply {
+            //点击图片条目
+            setOnItemViewClickListener(
+                object : AddGoodsIntroAdapter.OnItemClickListener {
+                    override fun onItemClick(position: Int) {
+                        //判断是否是赋值URL
+                        if (position <= (items.size - 1) && items[position].d()
+                                .isNotBlank()
+                        ) {
+                            //说明是网络地址不需要选择照片
+                        } else {
+                            //是添加照片
+                            //最多可选择的图片数量
+                            val canChosenImageCount = 6 - items.size
+                            chooseImage(canChosenImageCount)
+                        }
+
+                    }
+                },
+            )
+            setOnDeleteItemClickListener(
+                object : AddGoodsIntroAdapter.OnDeleteItemClickListener {
+                    override fun onDeleteItemClick(position: Int) {
+                        //判断位置是否有效
+                        if (position <= (items.size - 1)) {
+                            mAdapter.items.removeAt(position)
+                            mAdapter.notifyItemRemoved(position)
+                            // Rebinds the items after the removed one so their bound positions
+                            // shift down by one.
+                            mAdapter.notifyItemRangeChanged(position, items.size - position)
+
+                            // Rebuilds selectedImageUrls from the adapter after a delete, so the
+                            // upload list keeps the grid's order and contents.
+                            viewModel.selectedImageUrls.clear()
+                            mAdapter.items.forEach {
+                                viewModel.selectedImageUrls.add(
+                                    it.d(),
+                                )
+                            }
+                        }
+                    }
+                },
+            )
+        }
+        registerEvent()
+    }
+
+    private fun compressPhotos(photos: ArrayList<Photo>) {
+        CompressImageManager.c(
+            contextOrThrow,
+            compressConfig,
+            photos,
+            this,
+        ).a()
+    }
+
+    private fun submitIntroduction() {
+        val photoArrayList = ArrayList<Photo>()
+
+        for (url in viewModel.selectedImageUrls) {
+            photoArrayList.add(Photo(url))
+        }
+
+        // With no images, compression is skipped and uploadFile gets null instead of a list.
+        if (photoArrayList.isNotEmpty()) {
+            compressPhotos(photoArrayList)
+        } else {
+            viewModel.uploadFile(null, productId, null)
+        }
+    }
+
+    private fun registerEvent() {
+        val uiStateFlow = viewModel.uiStateFlow()
+        lifecycleScope.launch {
+            // Collects only while the fragment is at least STARTED, and restarts collection when
+            // it returns to that state.
+            uiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { uiState ->
+                when (uiState) {
+                    is LoadUiState.Loading -> statusViewOwner.showLoading(uiState.isShow)
+                    is LoadUiState.Error -> statusViewOwner.showError(uiState.msg)
+                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.ShowToast -> statusViewOwner.showToast(uiState.msg)
+                }
+            }
+        }
+
+        viewModel.observeIntents(this) {
+            when (it) {
+                is AddIntroductionIntent.AddIntroduction -> {
+                    ToastUtils.showToast(contextOrThrow,
+                        resources.getString(com.pelvirix.baselibrary.R.string.productIntroductionAddedSuccessfully),)
+                    // Leaves the screen only after a successful AddIntroduction intent.
+                    findNavControllerForFragment().navigateUp()
+                }
+            }
+        }
+    }
+
+    override fun loadData() {}
+}

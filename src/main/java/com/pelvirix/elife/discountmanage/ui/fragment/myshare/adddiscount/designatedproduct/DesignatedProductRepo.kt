@@ -1,0 +1,35 @@
+package com.pelvirix.elife.discountmanage.ui.fragment.myshare.adddiscount.designatedproduct
+
+import com.pelvirix.baselibrary.base.BaseRepository
+import com.pelvirix.elife.discountmanage.apiservice.DiscountManageApiService
+import com.pelvirix.elife.discountmanage.bean.CouponProductVarResponse
+import com.pelvirix.networklibrary.http.RetrofitManager
+
+class DesignatedProductRepo : BaseRepository() {
+
+    /**
+     * Last page requested; reset to 1 by each first-page load.
+     */
+    var page:Int = 1
+    suspend fun getCouponProductVar(type:Int, varName:String?): CouponProductVarResponse {
+        val apiService = RetrofitManager.create(DiscountManageApiService::class.java)
+        // A new search always restarts from page 1, with 20 per page.
+        page = 1
+        return apiService.getCouponProductVar("MobileAPP", type,
+                varName, page,20).data() ?: CouponProductVarResponse()
+    }
+
+    suspend fun getMoreCouponProductVar(type:Int, varName:String?): CouponProductVarResponse {
+
+        val apiService = RetrofitManager.create(DiscountManageApiService::class.java)
+        // Step the page back when the next page brought nothing
+        return apiService.getCouponProductVar("MobileAPP", type, varName,
+                ++page,20).data()?.apply {
+            if (isEmpty()) --page
+        } ?: let{
+            // Missing data also steps back, so the next call retries the same page.
+            --page
+            CouponProductVarResponse()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.pelvirix.elife.discountmanage.ui.fragment.shoppingdeals.shoppinguse.repo
+
+import com.pelvirix.baselibrary.base.BaseRepository
+import com.pelvirix.baselibrary.base.ConstantObj
+import com.pelvirix.elife.discountmanage.apiservice.DiscountManageApiService
+import com.pelvirix.elife.discountmanage.bean.DiscountManageResponse
+import com.pelvirix.networklibrary.http.RetrofitManager
+
+/**
+ * Repo
+ */
+class ShoppingUseRepo : BaseRepository() {
+
+    suspend fun getCouponDetailList(couponStatus: Int): DiscountManageResponse {
+        val service = RetrofitManager.build(DiscountManageApiService::class.java)
+        // A fresh load always restarts paging at page 1, so the next load-more asks for page 2.
+        pageNum = 1
+        val result = service
+            .run {
+                // isDisCoupon() picks the discount endpoint, which gets couponStatus as
+                // discountStatus; both use pages of 20.
+                if (!ConstantObj.isDisCoupon()) getCouponDetailList(
+                    client = "MobileAPP",
+                    couponStatus = couponStatus,
+                    pageNum = pageNum,
+                    pageSize = 20,
+                )
+                else getDiscountDetailList(
+                    client = "MobileAPP",
+                    discountStatus = couponStatus,
+                    pageNum = pageNum,
+                    pageSize = 20,
+                )
+            }
+        // A null body becomes an empty response, which callers treat as no items.
+        return (result.data() ?: DiscountManageResponse())
+    }
+
+    /**
+     * Shared by both loads; reset by the first load and advanced by load-more.
+     */
+    var pageNum = 1
+
+    suspend fun getMoreCouponDetailList(couponStatus: Int): DiscountManageResponse {
+        val service = RetrofitManager.build(DiscountManageApiService::class.java)
+        // Advanced before the request so this call fetches the next page.
+        pageNum += 1
+        val result = service
+            .run {
+                if (!ConstantObj.isDisCoupon()) getCouponDetailList(
+                    client = "MobileAPP",
+                    couponStatus = couponStatus,
+                    pageNum = pageNum,
+                    pageSize = 20,
+                )
+                else getDiscountDetailList(
+                    client = "MobileAPP",
+                    discountStatus = couponStatus,
+                    pageNum = pageNum,
+                    pageSize = 20,
+                )
+            }
+        // An empty page means there is nothing more to load, so step the page back
+        val resultData = (result.data() ?: DiscountManageResponse()).apply {
+            if (isEmpty()) --pageNum
+        }
+        return resultData
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvirix.elife.networkauthorization;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.pelvirix.elife.networkauthorization";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "product";
+}

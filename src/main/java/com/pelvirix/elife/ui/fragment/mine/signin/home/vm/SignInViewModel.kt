@@ -1,0 +1,72 @@
+package com.pelvirix.elife.ui.fragment.mine.signin.home.vm
+
+import com.pelvirix.baselibrary.R
+import com.pelvirix.baselibrary.base.BaseViewModel
+import com.pelvirix.baselibrary.base.BasicLibApplication
+import com.pelvirix.baselibrary.base.LoadUiState
+import com.pelvirix.elife.ui.fragment.mine.signin.home.repo.SignInRepo
+
+class SignInViewModel : BaseViewModel<SignInIntent>() {
+
+    /**
+     * Built on the first request, so a ViewModel that never loads creates no repo.
+     */
+    private val repo by lazy { SignInRepo() }
+
+    fun loadSignInInfo() {
+        N(
+            false,
+            request = { repo.getSignInInfo() },
+            onSuccess = {
+                U(SignInIntent.GetByMonth(it))
+            },
+            onFailed = {
+                T(
+                    LoadUiState.ShowToast(
+                        it.errorMessage ?: BasicLibApplication.instance().resources.getString(R.string.errorMessage)
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * Null start or end dates are allowed and are forwarded unchanged.
+     */
+    fun loadSignInRecord(startDate: String?, endDate: String?) {
+        N(
+            false,
+            request = { repo.getSignInRecord(startDate, endDate) },
+            onSuccess = {
+                U(SignInIntent.GetSignInRec(it))
+            },
+            onFailed = {
+                T(
+                    LoadUiState.ShowToast(
+                        it.errorMessage ?: BasicLibApplication.instance().resources.getString(R.string.errorMessage)
+                    )
+                )
+            }
+        )
+    }
+
+    /**
+     * 簽到
+     */
+    fun signIn() {
+        N(
+            false,
+            request = { repo.signIn() },
+            onSuccess = {
+                U(SignInIntent.SignIn(it))
+            },
+            onFailed = {
+                T(
+                    LoadUiState.ShowToast(
+                        it.errorMessage ?: "\u7b7e\u5230\u5931\u8d25"
+                    )
+                )
+            }
+        )
+    }
+}

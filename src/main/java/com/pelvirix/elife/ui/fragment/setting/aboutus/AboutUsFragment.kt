@@ -1,0 +1,255 @@
+package com.pelvirix.elife.ui.fragment.setting.aboutus
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.galrirel.swift.downloader.library.core.SwiftDownloader
+import com.galrirel.swift.downloader.library.tool.PathSelector
+import com.pelvirix.baselibrary.base.BaseFragment
+import com.pelvirix.baselibrary.base.LoadUiState
+import com.pelvirix.baselibrary.bean.UpVerRequest
+import com.pelvirix.baselibrary.showView
+import com.pelvirix.baselibrary.themes.MyAppTheme
+import com.pelvirix.baselibrary.utils.APKInstall
+import com.pelvirix.baselibrary.utils.DebugLog
+import com.pelvirix.baselibrary.utils.DensityUtil
+import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
+import com.pelvirix.baselibrary.utils.property.PropertyUtils
+import com.pelvirix.baselibrary.utils.toast.ToastUtils
+import com.pelvirix.baselibrary.view.StatusViewOwner
+import com.pelvirix.baselibrary.view.ToolAlertDialog
+import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
+import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
+import com.pelvirix.elife.R
+import com.pelvirix.elife.databinding.FragmentAboutUsBinding
+import com.pelvirix.elife.ui.fragment.setting.aboutus.vm.AboutUsIntent
+import com.pelvirix.elife.ui.fragment.setting.aboutus.vm.AboutUsViewModel
+import com.pelvirix.elife.ui.main.vm.MainViewModel
+import com.pelvirix.elife.viewext.initDownloaderForFragment
+import kotlinx.coroutines.launch
+
+class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
+
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    private val aboutUsViewModel by viewModels<AboutUsViewModel>()
+
+    private var upgradeDialog: ToolAlertDialog? = null
+
+    override fun initView() {
+        initTitleBar()
+        titleTitleTv.text = resources.getString(R.string.aboutUs)
+    }
+
+    override fun initListener() {
+        binding.tvFUXY.setTextViewSize(40)
+        binding.tvYSXY.setTextViewSize(40)
+        binding.tvCompany.setTextViewSize(36)
+        binding.tvVersionName.setTextViewSize(36)
+        binding.linUp.applyViewLayout(
+            height = 150
+        )
+        binding.ivLogo.applyViewLayout(
+            369,
+            97,
+            leftMargin = 500,
+            topMargin = 55
+        )
+        binding.tvVersionName.applyViewLayout(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            topMargin = 120
+        )
+        binding.ivRedTip.applyViewLayout(
+            20,
+            20,
+            rightMargin = 50
+        )
+        binding.tvModeTip.applyViewLayout(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            rightMargin = 50
+        )
+    }
+
+    override fun onThemeChanged(appTheme: AppTheme) {
+        val theme = appTheme as MyAppTheme
+        context?.let {
+            binding.root.setBackgroundColor(theme.getMainBgColor(it, 1))
+            binding.linUp.setBackgroundColor(theme.getMainBgColor(it, 2))
+            binding.tvVersionName.setTextColor(theme.getTextColor(it  , 3))
+            binding.tvCopyright.setTextColor(theme.getTextColor(it, 5))
+            binding.tvCompany.setTextColor(theme.getTextColor(it, 3))
+            binding.lineTop.setBackgroundColor(theme.getDivisionLineColor(it))
+            binding.lineBottom.setBackgroundColor(theme.getDivisionLineColor(it))
+        }
+    }
+
+    override fun initViewModel() {
+        initDownloaderForFragment(this)
+        binding.tvVersionName.text = String.format(
+            resources.getString(
+                R.string.currentVersion
+            ),
+            DensityUtil.getVersionName() ?: ""
+        )
+    }
+
+    override fun initTheme() {
+        binding.linUp.setOnClickListener {
+            aboutUsViewModel.requestVersionUpgrade(
+                UpVerRequest(
+                    "YOUR_PROJECT_ID",
+                    DensityUtil.getVersionCode(contextOrThrow)
+                )
+            )
+        }
+
+        binding.tvFUXY.setOnClickListener {
+            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+            val bundle = Bundle()
+            bundle.putString("titleName", resources.getString(com.pelvirix.baselibrary.R.string.userAgreement))
+            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/treaty.html")
+            intent.putExtras(bundle)
+            startActivity(intent)
+        }
+        binding.tvYSXY.setOnClickListener {
+            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+            val bundle = Bundle()
+            bundle.putString("titleName", resources.getString(R.string.privacyClause))
+            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/clause.html")
+            intent.putExtras(bundle)
+            startActivity(intent)
+        }
+        mainViewModel.versionUpgradeLiveEvent.observe(this) {
+            binding.tvModeTip.applyViewLayout(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                rightMargin = 20
+            )
+            binding.tvModeTip.text = resources.getString(R.string.findNewVersion)
+            binding.ivRedTip.showView()
+        }
+        observeIntents()
+    }
+
+    private fun downloadApk(fileUrl: String) {
+        val downloadPath = PathSelector(contextOrThrow).b()
+        DebugLog.instance.logChunked("文件路径：$downloadPath" + "/YiLife.apk")
+        SwiftDownloader.j.i(
+            true,
+            fileUrl,
+            downloadPath,
+            "YiLife.apk"
+        )
+        SwiftDownloader.j
+            .L { progress ->
+                upgradeDialog?.getProgressBar()?.progress = progress.toInt()
+                upgradeDialog?.getProgressText()?.text = String.format(
+                    resources.getString(R.string.downloadedMuch),
+                    progress
+                )
+            }
+            .M { downloadedByte, totalByte ->
+                // 字节进度无需处理
+            }.K { localFileUrl, fileName, rawMessage ->
+                SwiftDownloader.j.h(fileUrl)
+                ToastUtils.instance.showToast(
+                    contextOrThrow,
+                    resources.getString(R.string.downLoadFinish)
+                )
+                upgradeDialog?.getProgressBar()?.progress = 100
+                upgradeDialog?.getProgressText()?.text =
+                    String.format(resources.getString(R.string.downloadedMuch), 100)
+                DebugLog.instance.logChunked("下载路径==$localFileUrl/$fileName")
+                APKInstall.instance.installApk(
+                    contextOrThrow,
+                    "$localFileUrl/$fileName"
+                )
+            }.J { errorInfo ->
+                SwiftDownloader.j.d()
+                ToastUtils.instance.showToast(
+                    contextOrThrow, resources.getString(R.string.downLoadFailed)
+                )
+                DebugLog.instance.logChunked("下载失败: ${errorInfo.message}")
+            }
+
+    }
+
+    private fun observeIntents() {
+        val flow = aboutUsViewModel.loadUiStateFlow
+        lifecycleScope.launch {
+            flow.flowWithLifecycle(this@AboutUsFragment.lifecycle, Lifecycle.State.STARTED)
+                .collect {
+                    when (it) {
+                        is LoadUiState.ShowMainView -> {
+                            statusViewOwner.showMainView()
+                        }
+
+                        is LoadUiState.Loading -> {
+                            statusViewOwner.showLoading(it.isShow)
+                        }
+
+                        is LoadUiState.ShowToast -> {
+                            statusViewOwner.showToast(it.msg)
+                        }
+
+                        is LoadUiState.ShowEmpty -> {
+                            statusViewOwner.showEmpty()
+                        }
+
+                        is LoadUiState.Error -> {
+                            statusViewOwner.showError(it.msg)
+                        }
+                    }
+                }
+        }
+        aboutUsViewModel.collectIntent(this) {
+            when (it) {
+                is AboutUsIntent.VersionUpgrade -> {
+                    if (it.response.isNullOrEmpty()) {
+                        ToastUtils.instance.showToast(
+                            contextOrThrow,
+                            resources.getString(R.string.noUpdate)
+                        )
+                        return@collectIntent
+                    }
+                    if (it.response[0].files.isNullOrEmpty()) {
+                        ToastUtils.instance.showToast(
+                            contextOrThrow,
+                            resources.getString(R.string.noUpdate)
+                        )
+                        return@collectIntent
+                    }
+                    val file =
+                        it.response[0].files!!.findLast { elem ->
+                            elem.buildNo == it.response[0].buildNo
+                        }
+                    if (upgradeDialog == null) {
+                        upgradeDialog = ToolAlertDialog(contextOrThrow)
+                    }
+                    upgradeDialog!!.showUpdateDialog(
+                        it.response[0].description ?: "",
+                        it.response[0].displayVersion ?: "",
+                        it.response[0].upgradePolicy,
+                        {
+                            downloadApk(file?.fileUrl ?: "")
+                        }) {
+                        if (it.response[0].upgradePolicy == 1) {
+                            requireActivity().finish()
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun initData() {
+        statusViewOwner = StatusViewOwner(requireActivity())
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelvirix.elife.ui.fragment.setting.accountsecurity.changepassword.repo
+
+import com.pelvirix.baselibrary.base.BaseRepository
+
+/**
+ * Adds nothing to BaseRepository; all behaviour is inherited.
+ */
+class ChangePasswordRepo : BaseRepository() {
+
+}

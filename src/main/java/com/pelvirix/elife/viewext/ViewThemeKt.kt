@@ -1,0 +1,256 @@
+package com.pelvirix.elife.viewext
+
+import android.content.Context
+
+import com.pelvirix.baselibrary.R
+import com.pelvirix.baselibrary.themes.MyAppTheme
+import com.pelvirix.baselibrary.themes.NightTheme
+import com.pelvirix.elife.databinding.FragmentDataokeGoodsDetailsBinding
+import com.pelvirix.elife.databinding.FragmentEditProductBinding
+import com.pelvirix.elife.databinding.FragmentFeedbackBinding
+import com.pelvirix.elife.databinding.FragmentFindDetailsBinding
+import com.pelvirix.elife.databinding.FragmentMallBinding
+import com.pelvirix.elife.databinding.FragmentMineBinding
+import com.pelvirix.elife.databinding.FragmentProductShareBinding
+import com.pelvirix.elife.databinding.FragmentSettingBinding
+
+/**
+ * 页面主题扩展
+ */
+
+fun FragmentDataokeGoodsDetailsBinding.applyDataokeGoodsDetailsTheme(
+    mContext: Context,
+    myAppTheme: MyAppTheme
+) {
+    // Each call sets the colours once and nothing ties them to the theme afterwards. This must run
+    // again after a theme switch, and a view added to the layout stays uncoloured until it gets
+    // its own line here.
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    bottomLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    intoStoreText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    customerServiceText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    introduceText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    productDetailsText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    text1.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    text2.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    text3.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    // Only NightTheme selects the night drawable; any other MyAppTheme gets the light one.
+    introduceText.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner5_night else R.drawable.bg_corner5_light)
+    productDetailLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner10_shadow_night else R.drawable.bg_corner10_shadow_light)
+    zbLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner100_night else R.drawable.bg_corner100_light)
+    icon1.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.check_night else R.drawable.check_light)
+    icon2.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.check_night else R.drawable.check_light)
+    icon3.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.check_night else R.drawable.check_light)
+}
+
+/**
+ * Typed text uses text level 4, while the hint and the counter use level 2, so an empty field
+ * reads differently from a filled one.
+ */
+fun FragmentFeedbackBinding.applyFeedbackTheme(
+    mContext: Context,
+    myAppTheme: MyAppTheme
+) {
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    // setCardBackgroundColor keeps the card's rounded corners and elevation, which
+    // setBackgroundColor would replace.
+    feedbackCard.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 4))
+    certificateInput.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    certificateInput.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
+    certificateNumText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+}
+
+
+/**
+ * Every row layout gets background level 2 and every row label gets text level 5, except
+ * modeNameText, which uses level 2. A new row needs both a layout line and a text line to match
+ * its neighbours.
+ */
+fun FragmentSettingBinding.applySettingTheme(
+    mContext: Context,
+    myAppTheme: MyAppTheme
+) {
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    darkModelLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    accountSecurityLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    notificationLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    feedbackLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    thirdPartySdkLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    aboutLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+
+    businessPlanLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    memberBenefitsLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    membershipAgreementLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    userAgreementLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    privacyPolicyLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    descriptionPermissionsLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+
+    loginOutLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+
+    modeText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    modeNameText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    accountSecurityText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    notificationText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    feedbackText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    aboutText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    loginOutText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+
+    businessPlanText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    memberBenefitsText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    membershipAgreementText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    userAgreementText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    descriptionPermissionsText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    privacyPolicyText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    thirdPartySdkText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+
+    // Dividers take getDivisionLineColor, which has no level argument, so all of them share one
+    // colour.
+    divider1.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider2.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider4.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider7.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider8.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider9.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider10.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider15.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    divider16.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+}
+
+/**
+ * Text and hint levels here follow the feedback screen: level 4 for entered text and level 2 for
+ * the hint and the counter.
+ */
+fun FragmentEditProductBinding.applyEditProductTheme(
+    mContext: Context,
+    myAppTheme: MyAppTheme
+) {
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    productNameLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.alert_dialog_shape_night else R.drawable.alert_dialog_shape_light)
+    productNameText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+
+    firstLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 4))
+    evaluationText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    addToShopText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    // This runs after the plain colour set just above and replaces that background, so the rounded
+    // drawable is what shows. Swapping the two lines would leave a flat colour instead.
+    firstLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.alert_dialog_shape_night else R.drawable.alert_dialog_shape_light)
+
+    recommendedReasonEdit.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    recommendedReasonEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
+
+    recommendedReasonCountText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+}
+
+
+fun FragmentFindDetailsBinding.applyFindDetailsTheme(
+    mContext: Context,
+    myAppTheme: MyAppTheme
+) {
+    // This screen uses level 2 for its root, while the other screens in this file use level 1.
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    titleText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    // The app module's R is written out in full because the imported R belongs to the base
+    // library, and these two drawables are resolved from the app module's R.
+    constraintRoot.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.shap_canceliation_night else com.pelvirix.elife.R.drawable.shap_canceliation_light)
+    productNameText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    messageText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    timeText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+}
+
+
+/**
+ * The app bar gets the same level 1 as the root, so it has the same colour as the page behind it,
+ * while the list sits on level 2.
+ */
+fun FragmentMallBinding.applyMallTheme(mContext: Context, myAppTheme: MyAppTheme) {
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    appBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    storeRecyclerView.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+}
+
+/**
+ * Icons are tinted through getIconColor rather than a text level, so changing text levels leaves
+ * them as they are.
+ */
+fun FragmentMineBinding.applyMineTheme(mContext: Context, myAppTheme: MyAppTheme) {
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    topBgLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    sectionLayout2.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    sectionLayout3.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+
+    nicknameText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    phoneText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    balanceText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    vipLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner10_shadow_night else R.drawable.bg_corner10_shadow_light)
+
+    couponText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    pointsText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    historyText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    favoriteText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    settingsText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    logoutText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+
+    // ImageView.setColorFilter with a colour int tints with SRC_ATOP, so every icon comes out in
+    // the single icon colour whatever colours its drawable has.
+    iconWallet.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconCoupon.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconPoints.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconSetting.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconHistory.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconService.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconFavorite.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconShare.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconMessage.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconAddress.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconCard.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconTeam.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconHelp.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconInvite.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconAbout.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconPhone.setColorFilter(myAppTheme.getIconColor(mContext))
+    iconLogout.setColorFilter(myAppTheme.getIconColor(mContext))
+
+
+    // This uses the same shadow drawable as vipLayout above, so both switch together when the
+    // theme changes.
+    vipBadge.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner10_shadow_night else R.drawable.bg_corner10_shadow_light)
+
+    orderPendingText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    orderPaidText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    orderShippedText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    orderReceivedText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    orderDoneText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    afterSaleText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+
+    addressText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    versionText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    cardText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    inviteText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    teamText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    walletText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    rewardText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+}
+
+
+/**
+ * Only the root, the title bar and the count text are recoloured here. Other views in this layout
+ * keep their XML colours in both themes.
+ */
+fun FragmentProductShareBinding.applyProductShareTheme(
+    mContext: Context,
+    myAppTheme: MyAppTheme
+) {
+    root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    linMyCollectionTitle.setBackgroundColor(
+        myAppTheme.getMainBgColor(
+            mContext,
+            2
+        )
+    )
+
+    tvProductCount.setTextColor(
+        myAppTheme.getTextColor(
+            mContext, 3
+        )
+    )
+}

@@ -1,0 +1,65 @@
+package com.pelvirix.elife.yibeimanagement.ui.fragment.incomoutlay.repo
+
+import com.pelvirix.baselibrary.base.BaseRepository
+import com.pelvirix.baselibrary.bean.ShareDisCouponResponseItem
+import com.pelvirix.baselibrary.bean.WalletResponse
+import com.pelvirix.elife.yibeimanagement.apiservice.YibeiIncomeApiService
+import com.pelvirix.elife.yibeimanagement.bean.YibeiRecResponse
+import com.pelvirix.networklibrary.http.RetrofitManager
+
+class YibeiIncomeRepo : BaseRepository() {
+
+    /**
+     * Page of the last loaded batch: the first load sets it to 1 and each load-more moves it on by
+     * one.
+     */
+    var pageNo = 1
+
+    suspend fun getWallet(): WalletResponse? =
+        RetrofitManager.create(YibeiIncomeApiService::class.java).getWallet(channel = "MobileAPP")
+            .data()
+
+    suspend fun getCouponById(id: Int): ShareDisCouponResponseItem? =
+        RetrofitManager.create(YibeiIncomeApiService::class.java).getCouponById(id, channel = "MobileAPP")
+            .data()
+
+    suspend fun getYibeiRec(type: Int?): YibeiRecResponse {
+        // Restart paging so the next load-more asks for page 2.
+        pageNo = 1
+        return RetrofitManager.create(YibeiIncomeApiService::class.java).getYibeirec(
+            channel = "MobileAPP",
+            type = type,
+            pageNo = pageNo,
+            pageSize = 20
+        ).data() ?: YibeiRecResponse()
+    }
+
+    suspend fun getMoreYibeiRec(type: Int?): YibeiRecResponse {
+        // The counter moves before the request, so after two loads of 20 items this one asks for
+        // page 3.
+        return RetrofitManager.create(YibeiIncomeApiService::class.java).getYibeirec(
+            channel = "MobileAPP",
+            type = type,
+            pageNo = ++pageNo,
+            pageSize = 20
+        ).data().also {
+            // An empty or missing page rolls the page counter back
+            when {
+                // This return leaves getMoreYibeiRec itself, so the caller gets an empty response,
+                // never null.
+                it == null -> {
+                    --pageNo
+                    return YibeiRecResponse()
+                }
+                // The empty page itself is returned, because also discards the value built in this
+                // branch.
+                it.isEmpty() -> {
+                    --pageNo
+                    YibeiRecResponse()
+                }
+                else -> {
+                }
+            }
+        } ?: YibeiRecResponse()
+    }
+}
