@@ -5,7 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+
+/**
+ * 持有列表项 ViewBinding 的 ViewHolder，itemView 即 binding.root
+ */
+open class BindingViewHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 
 // 通过反射调用 VB 的静态 inflate(LayoutInflater, ViewGroup, Boolean) 方法创建绑定
 inline fun <reified VB : ViewBinding> createBindingViewHolder(parent: ViewGroup) =

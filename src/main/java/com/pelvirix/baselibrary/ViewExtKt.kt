@@ -67,13 +67,13 @@ fun BannerView.setupBanner(mContext: Context, autoPlay: Boolean = true): BannerV
     return this.setIndicator(
         IndicatorView(
             mContext
-        ).setIndicatorWidth(1.0f)
-            .setIndicatorHeight(3.0f)
-            .setIndicatorSpacing(3.0f)
-            .setIndicatorMargin(3.0f)
+        ).setIndicatorRatio(1.0f)
+            .setIndicatorRadius(3.0f)
+            .setIndicatorSelectedRatio(3.0f)
+            .setIndicatorSelectedRadius(3.0f)
             .setIndicatorStyle(0)
-            .setNormalColor(Color.GRAY)
-            .setSelectedColor(Color.WHITE)
+            .setIndicatorColor(Color.GRAY)
+            .setIndicatorSelectorColor(Color.WHITE)
     ).setAutoPlay(autoPlay)
         .setInterval(5000)
 }
@@ -613,7 +613,7 @@ fun FragmentActivity.checkNotificationPermission() {
                         if (messageChannel.importance == NotificationManager.IMPORTANCE_NONE) {
                             DataStoreUtils.put(this@checkNotificationPermission, "NotifyCheck", true)
                             val dialog = ToolAlertDialog(this@checkNotificationPermission)
-                            dialog.showTipDialog("", "为了避免错过重要的消息，请允许开启通知权限") {
+                            dialog.showTitleDialog("", "为了避免错过重要的消息，请允许开启通知权限") {
                                 dialog.dismissDialog()
                                 val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
                                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
@@ -627,7 +627,7 @@ fun FragmentActivity.checkNotificationPermission() {
                     // settings are opened instead.
                     DataStoreUtils.put(this@checkNotificationPermission, "NotifyCheck", true)
                     val dialog = ToolAlertDialog(this@checkNotificationPermission)
-                    dialog.showTipDialog("通知权限", "为了避免错过重要的消息，请允许开启通知权限") {
+                    dialog.showTitleDialog("通知权限", "为了避免错过重要的消息，请允许开启通知权限") {
                         dialog.dismissDialog()
                         openNotificationSettings(this@checkNotificationPermission)
                     }

@@ -63,11 +63,11 @@ class BannerImageAdapter(val mContext: Context) :
         // The toggle acts on the single GSYVideoManager instance, so it affects playback
         // everywhere, not just this item; the icon follows the branch taken.
         ivNeedMute.setOnClickListener {
-            if (GSYVideoManager.instance().r()) {
-                GSYVideoManager.instance().v(false)
+            if (GSYVideoManager.instance().isNeedMute()) {
+                GSYVideoManager.instance().setNeedMute(false)
                 ivNeedMute.setBackgroundResource(R.mipmap.youyin_icon_video)
             } else {
-                GSYVideoManager.instance().v(true)
+                GSYVideoManager.instance().setNeedMute(true)
                 ivNeedMute.setBackgroundResource(R.mipmap.wuyin_icon_video)
             }
         }
@@ -77,7 +77,7 @@ class BannerImageAdapter(val mContext: Context) :
      * Acts on GSYVideoManager as a whole, not on any one holder.
      */
     fun releaseVideo() {
-        GSYVideoManager.F()
+        GSYVideoManager.onPause()
     }
 
     override fun createItemViewHolder(

@@ -91,14 +91,13 @@ class CertificateAdapter(val mContext: Context) :
                 ivCertificate.showView()
                 ivDeleteIcon.showView()
                 standardGsYVideo.hideView()
-                // Remote URLs get a placeholder while loading; other strings go through
-                // loadImageUrl.
+                // Remote URLs get a placeholder while loading; other strings load without one.
                 if (dataList[position].startsWith("http")) {
-                    ivCertificate.loadImageWithPlaceholder(
+                    ivCertificate.loadImage(
                         dataList[position],
                         R.mipmap.product_default
                     )
-                } else ivCertificate.loadImageUrl(dataList[position])
+                } else ivCertificate.loadImage(dataList[position])
             }
         } else {
             ivCertificate.showView()

@@ -78,7 +78,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
      * @return 页面的ViewBinding
      */
     open fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): VB {
-        return ViewBindingUtil.d(this, layoutInflater, container, false)
+        return ViewBindingUtil.inflateWithGeneric(this, layoutInflater, container, false)
     }
 
     /**
@@ -393,7 +393,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         ) { date: Date?, _: View? ->
             timeCallBack.invoke(DataUtils.formatDate(date, dataFormat))
         }
-            .J( //显示年月日时分秒中的哪些项
+            .setType( //显示年月日时分秒中的哪些项
                 booleanArrayOf(
                     elements[0],
                     elements[1],
@@ -402,24 +402,24 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                     elements[4],
                     elements[5]
                 )
-            ) .j("取消") //取消按钮文字
-            .A("确定") //确认按钮文字
-            .H(20)
-            .I("选择时间") //标题
-            .v(true)
-            .e(false)
-            .G(Color.BLACK)
-            .w(0)
-            .h(Color.WHITE)
-            .z(Color.parseColor("#ff6600"))
-            .i(Color.parseColor("#ff6600"))
-            .l(selectedDate)
-            .x(startDate, endDate) //时间范围
-            .b()
-        if (pvTime.r()) {
+            ) .setCancelText("取消") //取消按钮文字
+            .setSubmitText("确定") //确认按钮文字
+            .setContentTextSize(20)
+            .setTitleText("选择时间") //标题
+            .isCyclic(true)
+            .setOutSideCancelable(false)
+            .setTitleColor(Color.BLACK)
+            .setOutSideColor(0)
+            .setBgColor(Color.WHITE)
+            .setSubmitColor(Color.parseColor("#ff6600"))
+            .setCancelColor(Color.parseColor("#ff6600"))
+            .setDate(selectedDate)
+            .setRangeDate(startDate, endDate) //时间范围
+            .build()
+        if (pvTime.isShowing()) {
             return
         }
-        pvTime.x()
+        pvTime.show()
     }
 
     /**
@@ -457,26 +457,26 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                         OptionsPickerBuilder(mContext) { options1: Int, options2: Int, options3: Int, _: View? ->
                             checkCity(data[options1].pickerViewText + data[options1].cities?.get(options2)?.areaName + data[options1].cities?.get(options2)?.counties?.get(options3)?.areaName)
                         }
-                            .I("城市选择") //标题
-                            .k(20)
-                            .n(Color.parseColor("#e7e7e7"))
-                            .x(0, 0)
-                            .h(Color.WHITE)
-                            .F(Color.parseColor("#f5f5f5"))
-                            .i(Color.parseColor("#ff6600"))
-                            .A(Color.parseColor("#ff6600"))
-                            .C(Color.BLACK)
-                            .u(true)
-                            .f(true)
-                            .d(false)
-                            .v(0)
-                            .b()
+                            .setTitleText("城市选择") //标题
+                            .setContentTextSize(20)
+                            .setDividerColor(Color.parseColor("#e7e7e7"))
+                            .setSelectOptions(0, 0)
+                            .setBgColor(Color.WHITE)
+                            .setTitleBgColor(Color.parseColor("#f5f5f5"))
+                            .setCancelColor(Color.parseColor("#ff6600"))
+                            .setSubmitColor(Color.parseColor("#ff6600"))
+                            .setTextColorCenter(Color.BLACK)
+                            .isRestoreItem(true)
+                            .isCenterLabel(true)
+                            .setOutSideCancelable(false)
+                            .setOutSideColor(0)
+                            .build()
                     optionsPicker = picker as OptionsPickerView<Any>
                 }
                 optionsPicker
             }
 
-            if (optionsPicker!!.r()) return@launch
+            if (optionsPicker!!.isShowing()) return@launch
 
             withContext(Dispatchers.Default) {
                 // Both lists stay index-aligned with data: options2Items[i] holds the cities of
@@ -503,8 +503,8 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                     options3Items.add(countyList)
                 }
                 withContext(Dispatchers.Main) {
-                    optionsPicker!!.I(data.toList<Province>(), options2Items.toList<ArrayList<CityBean>>(), options3Items.toList<ArrayList<ArrayList<County>>>())
-                    optionsPicker!!.x()
+                    optionsPicker!!.setPicker(data.toList<Province>(), options2Items.toList<ArrayList<CityBean>>(), options3Items.toList<ArrayList<ArrayList<County>>>())
+                    optionsPicker!!.show()
                 }
             }
         }

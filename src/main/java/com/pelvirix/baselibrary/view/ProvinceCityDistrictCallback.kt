@@ -8,7 +8,7 @@ class ProvinceCityDistrictCallback(private val onLabel: (label: String) -> Unit,
                                    private val onValue: (value: String) -> Unit,
                                    private val dialog: ToolAlertDialog
 ) : AreaPickerView.AreaPickerViewCallback {
-    override fun onAddressPicked(addressBean: MutableList<AddressBean>, vararg index: Int) {
+    override fun onAddressPicked(addressBean: List<AddressBean>, vararg index: Int) {
         // Three indexes mean province, city and district. Any other count is read as two levels,
         // so fewer than two indexes throws. Labels come from view.addressBeans, not the parameter,
         // and are joined with no separator; values are joined with "-".

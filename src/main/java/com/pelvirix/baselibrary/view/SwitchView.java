@@ -28,14 +28,14 @@ public class SwitchView extends View {
         @Override
         public void onTurnedOn() {
             // The default listener finishes a tap by moving to the opposite resting state: a tap
-            // on STATE_ON raises onTurnedOn, which lands on STATE_OFF.
-            SwitchView.applyStateChange(SwitchView.this, STATE_OFF);
+            // on STATE_OFF raises onTurnedOn, which lands on STATE_ON.
+            SwitchView.applyStateChange(SwitchView.this, STATE_ON);
         }
 
         @Override
         public void onTurnedOff() {
-            // A tap on STATE_OFF raises onTurnedOff, which lands on STATE_ON.
-            SwitchView.applyStateChange(SwitchView.this, STATE_ON);
+            // A tap on STATE_ON raises onTurnedOff, which lands on STATE_OFF.
+            SwitchView.applyStateChange(SwitchView.this, STATE_OFF);
         }
     };
     public float bgProgress;
@@ -299,10 +299,11 @@ public class SwitchView extends View {
                             invalidate();
                             // The listener must move the switch to a resting state itself; until
                             // then state stays in a switching value and further taps are ignored.
+                            // SWITCHING_OFF means leaving OFF, so the user is turning the switch on.
                             if (stateListener != null) {
-                                if (state == STATE_SWITCHING_ON) {
+                                if (state == STATE_SWITCHING_OFF) {
                                     stateListener.onTurnedOn();
-                                } else if (state == STATE_SWITCHING_OFF) {
+                                } else if (state == STATE_SWITCHING_ON) {
                                     stateListener.onTurnedOff();
                                 }
                             }

@@ -160,21 +160,21 @@ class ToolAlertDialog(ctx: Context) {
             dialog!!.setCancelable(false)
 
             if (showCancelBtn) {
-                binding.ivCancel.showView()
+                binding.cancelImage.showView()
             } else {
-                binding.ivCancel.hideView()
+                binding.cancelImage.hideView()
             }
-            binding.baseDialogCommitBtn.text = btnContent
-            binding.tvMessage.text = messageText
-            binding.tvMessage.setViewLayout(topMargin = 156)
-            binding.relaAlterBack.applyViewLayout(881, 509)
-            binding.line1.applyViewLayout(height = 509)
-            binding.ivCancel.applyViewLayout(72, 72)
-            binding.tvMessage.setTextViewSize(50)
-            binding.baseDialogCommitBtn.setTextViewSize(44)
-            binding.baseDialogCommitBtn.setViewLayout(487, 89, 105, 111)
+            binding.commitButton.text = btnContent
+            binding.messageText.text = messageText
+            binding.messageText.setViewLayout(topMargin = 156)
+            binding.alterBackLayout.applyViewLayout(881, 509)
+            binding.lineLayout.applyViewLayout(height = 509)
+            binding.cancelImage.applyViewLayout(72, 72)
+            binding.messageText.setTextViewSize(50)
+            binding.commitButton.setTextViewSize(44)
+            binding.commitButton.setViewLayout(487, 89, 105, 111)
 
-            binding.baseDialogCommitBtn.setOnClickListener {
+            binding.commitButton.setOnClickListener {
                 // The dialog is dismissed before the callback runs, so the dialog field is already
                 // null. A callback that opens another dialog through this instance then passes the
                 // isShowing guard.
@@ -182,7 +182,7 @@ class ToolAlertDialog(ctx: Context) {
                 onClickAction()
             }
 
-            binding.ivCancel.setOnClickListener {
+            binding.cancelImage.setOnClickListener {
                 dismissDialog()
             }
         } catch (e: Exception) {
@@ -210,12 +210,12 @@ class ToolAlertDialog(ctx: Context) {
             setWindowHeight(UIUtils.getInstance()!!.scaleSize(544))
             window!!.setGravity(Gravity.CENTER)
             dialog!!.setCancelable(false)
-            binding.tvMessage.text = messageText
-            binding.tvMessage.setViewLayout(topMargin = 97, bottomMargin = 40, leftMargin = 20, rightMargin = 20)
-            binding.tvMessage.setTextViewSize(38)
-            binding.tvTip.setTextViewSize(34)
-            binding.baseDialogCommitBtn.setViewLayout(487, 88, 61, 59)
-            binding.baseDialogCommitBtn.setOnClickListener {
+            binding.messageText.text = messageText
+            binding.messageText.setViewLayout(topMargin = 97, bottomMargin = 40, leftMargin = 20, rightMargin = 20)
+            binding.messageText.setTextViewSize(38)
+            binding.tipText.setTextViewSize(34)
+            binding.commitButton.setViewLayout(487, 88, 61, 59)
+            binding.commitButton.setOnClickListener {
                 dismissDialog()
                 onClickAction()
             }
@@ -251,17 +251,17 @@ class ToolAlertDialog(ctx: Context) {
             window = dialog!!.window
             val binding = ViewDialog003AlertBaseBinding.inflate(layoutInflater)
             window!!.setContentView(binding.root)
-            binding.baseDialogMessage.text = messageText
-            binding.tvTitle.text = title
-            binding.tvTitle.setTextViewSize(32)
-            binding.baseDialogMessage.setTextViewSize(28)
-            binding.baseDialogCancelBtn.setTextViewSize(28)
-            binding.baseDialogConfirmBtn.setTextViewSize(28)
-            binding.tvTitle.setViewLayout(topMargin = 48, bottomMargin = 32)
-            binding.baseDialogMessage.setViewLayout(bottomMargin = 48, leftMargin = 62, rightMargin = 62)
-            binding.baseDialogCancelBtn.setViewLayout(height = 80, bottomMargin = 48, leftMargin = 32, rightMargin = 16)
-            binding.baseDialogConfirmBtn.setViewLayout(height = 80, bottomMargin = 48, leftMargin = 16, rightMargin = 32)
-            binding.baseDialogCancelBtn.setOnClickListener { v: View ->
+            binding.messageText.text = messageText
+            binding.titleText.text = title
+            binding.titleText.setTextViewSize(32)
+            binding.messageText.setTextViewSize(28)
+            binding.cancelButton.setTextViewSize(28)
+            binding.confirmButton.setTextViewSize(28)
+            binding.titleText.setViewLayout(topMargin = 48, bottomMargin = 32)
+            binding.messageText.setViewLayout(bottomMargin = 48, leftMargin = 62, rightMargin = 62)
+            binding.cancelButton.setViewLayout(height = 80, bottomMargin = 48, leftMargin = 32, rightMargin = 16)
+            binding.confirmButton.setViewLayout(height = 80, bottomMargin = 48, leftMargin = 16, rightMargin = 32)
+            binding.cancelButton.setOnClickListener { v: View ->
                 if (cancelClick != null) {
                     cancelClick.onClick(v)
                 }
@@ -269,7 +269,7 @@ class ToolAlertDialog(ctx: Context) {
             }
             // Here the callback runs while this dialog is still showing. A dialog opened from the
             // callback through this instance is therefore rejected by the guard at the top.
-            binding.baseDialogConfirmBtn.setOnClickListener { v: View ->
+            binding.confirmButton.setOnClickListener { v: View ->
                 if (confirmClick != null) {
                     confirmClick.onClick(v)
                 }
@@ -321,26 +321,26 @@ class ToolAlertDialog(ctx: Context) {
             setWindowWidth(UIUtils.getInstance()!!.scaleSize(897))
             window!!.setGravity(Gravity.CENTER)
             dialog!!.setCancelable(false)
-            binding.relaAlterBack.setViewLayout(height = 545)
-            binding.line1.applyViewLayout(880, 509)
-            binding.ivCancel.applyViewLayout(70, 70)
-            binding.tvTitle.setViewLayout(topMargin = 76, bottomMargin = 74)
-            binding.baseDialogMessage.setViewLayout(height = 120)
-            binding.view1.setViewLayout(height = 2)
-            binding.view2.setViewLayout(height = 2, bottomMargin = 57)
-            binding.baseDialogCommitBtn.setViewLayout(486, 87)
-            binding.baseDialogCommitBtn.setTextViewSize(44)
-            binding.tvTitle.setTextViewSize(44)
-            binding.tvTitle.text = title
-            binding.baseDialogMessage.setText(messageText)
-            binding.baseDialogMessage.hint = hint
-            binding.ivCancel.setOnClickListener { v: View? -> dismissDialog() }
-            binding.baseDialogCommitBtn.setOnClickListener { v: View? ->
-                if (binding.baseDialogMessage.getNonBlankTextView(hint) == null) {
+            binding.alterBackLayout.setViewLayout(height = 545)
+            binding.dividerLayout.applyViewLayout(880, 509)
+            binding.cancelImage.applyViewLayout(70, 70)
+            binding.titleText.setViewLayout(topMargin = 76, bottomMargin = 74)
+            binding.messageInput.setViewLayout(height = 120)
+            binding.firstDivider.setViewLayout(height = 2)
+            binding.secondDivider.setViewLayout(height = 2, bottomMargin = 57)
+            binding.commitButton.setViewLayout(486, 87)
+            binding.commitButton.setTextViewSize(44)
+            binding.titleText.setTextViewSize(44)
+            binding.titleText.text = title
+            binding.messageInput.setText(messageText)
+            binding.messageInput.hint = hint
+            binding.cancelImage.setOnClickListener { v: View? -> dismissDialog() }
+            binding.commitButton.setOnClickListener { v: View? ->
+                if (binding.messageInput.getNonBlankTextView(hint) == null) {
                     return@setOnClickListener
                 }
                 dismissDialog()
-                confirmClick(binding.baseDialogMessage.trimEditText())
+                confirmClick(binding.messageInput.trimEditText())
             }
         } catch (e: Exception) {
         }
@@ -393,7 +393,7 @@ class ToolAlertDialog(ctx: Context) {
                 dismissDialog()
             }
             // 朋友圈
-            binding.circleOfFriendsLayout.setOnClickListener { v: View? ->
+            binding.lineCircleOfFriends.setOnClickListener { v: View? ->
                 shareCircleOfFriends()
                 dismissDialog()
             }
@@ -477,26 +477,26 @@ class ToolAlertDialog(ctx: Context) {
             window!!.setContentView(binding.root)
             // The policy text is capped at a third of the screen height. For example, a 2400 px
             // screen gives 800 px.
-            binding.tvPolicyContent.maxHeight = DensityUtil.getScreenHeight(context) / 3
-            binding.tvPolicyContent.text =
+            binding.alertContent.maxHeight = DensityUtil.getScreenHeight(context) / 3
+            binding.alertContent.text =
                 buildPolicySpannable(context.resources.getString(R.string.privacyPolicyContent))
-            binding.tvPolicyContentOne.text =
+            binding.alertLookCau.text =
                 buildPolicySpannable(context.resources.getString(R.string.privacyPolicyContentOne))
             // Without LinkMovementMethod the clickable spans are drawn, but taps on them do
             // nothing.
-            binding.tvPolicyContent.movementMethod = LinkMovementMethod.getInstance()
-            binding.tvPolicyContentOne.movementMethod = LinkMovementMethod.getInstance()
-            binding.baseDialogCancelBtn.setViewLayout(height = 120, leftMargin = 32, rightMargin = 16)
-            binding.baseDialogConfirmBtn.setViewLayout(height = 120, leftMargin = 16, rightMargin = 32)
-            binding.baseDialogCancelBtn.setTextViewSize(40)
-            binding.baseDialogConfirmBtn.setTextViewSize(40)
-            binding.baseDialogCancelBtn.setOnClickListener { v: View ->
+            binding.alertContent.movementMethod = LinkMovementMethod.getInstance()
+            binding.alertLookCau.movementMethod = LinkMovementMethod.getInstance()
+            binding.cancelButton.setViewLayout(height = 120, leftMargin = 32, rightMargin = 16)
+            binding.confirmButton.setViewLayout(height = 120, leftMargin = 16, rightMargin = 32)
+            binding.cancelButton.setTextViewSize(40)
+            binding.confirmButton.setTextViewSize(40)
+            binding.cancelButton.setOnClickListener { v: View ->
                 if (cancelClick != null) {
                     cancelClick.onClick(v)
                 }
                 dismissDialog()
             }
-            binding.baseDialogConfirmBtn.setOnClickListener { v: View ->
+            binding.confirmButton.setOnClickListener { v: View ->
                 if (confirmClick != null) {
                     confirmClick.onClick(v)
                 }
@@ -526,7 +526,7 @@ class ToolAlertDialog(ctx: Context) {
                 val bundle = Bundle()
                 bundle.putString("titleName", context.resources.getString(R.string.privacyPolicy))
                 // The page address is the base URL from PropertyUtils plus a fixed path.
-                bundle.putString("webUrl", PropertyUtils.getBaseUrl() + "agreement/clause.html")
+                bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/clause.html")
                 intent.putExtras(bundle)
                 context.startActivity(intent)
             }
@@ -550,7 +550,7 @@ class ToolAlertDialog(ctx: Context) {
                 val treatyTitle = context.resources.getString(R.string.privacyPolicyContentThree)
                 // The 《》 brackets are stripped for the page title, so "《Terms》" becomes "Terms".
                 bundle.putString("titleName", treatyTitle.replace("《", "").replace("》", ""))
-                bundle.putString("webUrl", PropertyUtils.getBaseUrl() + "agreement/treaty.html")
+                bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/treaty.html")
                 intent.putExtras(bundle)
                 context.startActivity(intent)
             }
@@ -619,8 +619,8 @@ class ToolAlertDialog(ctx: Context) {
             dialog!!.setCancelable(false)
             // These are exposed so the caller can drive download progress. They keep pointing at
             // the views of the most recent update dialog, even after it closes.
-            progressBar = binding.progressBar
-            progressText = binding.progressText
+            progressBar = binding.pbProgress
+            progressText = binding.tvProgress
             // flag 1 is a forced update: no cancel button, and setCancelable(false) blocks
             // back-press dismissal.
             if (flag == 1) {
@@ -639,8 +639,8 @@ class ToolAlertDialog(ctx: Context) {
                 // progress bar and text. Otherwise the dialog closes before the callback runs.
                 if (flag == 1) {
                     binding.tvUp.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
-                    binding.progressText.visibility = View.VISIBLE
+                    binding.pbProgress.visibility = View.VISIBLE
+                    binding.tvProgress.visibility = View.VISIBLE
                 } else {
                     dialog!!.dismiss()
                 }
@@ -1174,19 +1174,18 @@ class ToolAlertDialog(ctx: Context) {
             setWindowHeight(UIUtils.getInstance()!!.scaleSize(1688))
             window!!.setGravity(Gravity.BOTTOM)
             dialog!!.setCancelable(false)
-            val picker = binding.areaPicker
+            val picker = binding.areaPickerView
             picker.initViews(context)
             picker.updateProvinceList(addressList)
             // The picker and both lambdas go to the callback object, together with this instance.
-            picker.setAreaPickerViewCallback(
+            picker.areaPickerViewCallback =
                 ProvinceCityDistrictCallback(
                     provinceCityDistrict,
                     picker,
                     provinceCityCoding,
                     this
                 )
-            )
-            binding.closeButton.setOnClickListener { dismissDialog() }
+            binding.closeDialog.setOnClickListener { dismissDialog() }
         } catch (e: Exception) {
         }
     }

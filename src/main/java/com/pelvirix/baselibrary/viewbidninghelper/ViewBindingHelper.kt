@@ -14,7 +14,7 @@ fun CoilImageView.bindHeadPic(imageUrl:String?){
 }
 //加载默认图片
 fun CoilImageView.loadProductImage(imageUrl:String?,radius: Float = 0f){
-    loadRoundImage(imageUrl, R.mipmap.product_default,radius)
+    loadImage(imageUrl, R.mipmap.product_default,radius)
 }
 
 /**

@@ -48,7 +48,7 @@ class FindAdapter(mContext: Context) :
         binding.findMessage.setTextColor(appTheme!!.getTextColor(context,4))///备注
     }
     @SuppressLint("SetTextI18n")
-    override fun onBindVH(
+    override fun bindItem(
         vh: BaseViewHolder<ItemFindBinding>,
         position: Int
     ) {
@@ -95,7 +95,7 @@ class FindAdapter(mContext: Context) :
 
     }
 
-    override fun onCreateVH(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemFindBinding> {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemFindBinding> {
         // Calls the binding's static inflate(LayoutInflater, ViewGroup, boolean) by reflection;
         // false leaves attaching to the RecyclerView.
         val binding = ItemFindBinding::class.java

@@ -25,10 +25,10 @@ class MallAdapter(mContext: Context,val tabId:Int) : BaseAdapter<MallProductResp
     val context: Context= mContext
     private var appTheme: MyAppTheme? = null
     @SuppressLint("SetTextI18n")
-    override fun onBindVH(vh: BaseViewHolder<ItemMallBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemMallBinding>, position: Int) {
         val binding = binding as ItemMallBinding
         binding.adaptMallItemLayout()
-        binding.coilImage.loadRoundImage(
+        binding.coilImage.loadImage(
             dataList[position].coverImage,R.mipmap.product_default,8f)
         //商品名称
         binding.tvName.text=dataList[position].productName
@@ -42,10 +42,10 @@ class MallAdapter(mContext: Context,val tabId:Int) : BaseAdapter<MallProductResp
         binding.tvOldPrice.text=String.format(context.getString(com.pelvirix.baselibrary.R.string.productPrice),(dataList[position].scribingPrice?:0.0).formatDecimal()).toStrikethrough()
 
         binding.tvJF.text=if (tabId==1) {
-            context.resources.getString(R.string.yhj_juan)+"："+String.format(context.resources.getString(
+            context.resources.getString(com.pelvirix.elife.R.string.yhj_juan)+"："+String.format(context.resources.getString(
                 com.pelvirix.baselibrary.R.string.productPrice),(dataList[position].couponPrice?:0.0).formatDecimal())
         }else{
-            context.resources.getString(R.string.jf)+"："+(dataList[position].userScore?:0.0).formatDecimal()
+            context.resources.getString(com.pelvirix.elife.R.string.jf)+"："+(dataList[position].userScore?:0.0).formatDecimal()
         }
         //产品描述
         binding.tvFunction.text=dataList[position].shortDescription
@@ -76,7 +76,7 @@ class MallAdapter(mContext: Context,val tabId:Int) : BaseAdapter<MallProductResp
         refreshThemeColors()
     }
 
-    override fun onCreateVH(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemMallBinding> {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemMallBinding> {
         val binding = ItemMallBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, inflater, parent, false) as ItemMallBinding

@@ -24,11 +24,11 @@ class MallBannerImageAdapter(val mContext: Context) :
         binding.standardGsYVideo.hideView()
         binding.coilImage.showView()
 
-        binding.coilImage.loadRoundedImage(dataList[i].pic,R.mipmap.icon_loading, 8f)
+        binding.coilImage.loadImage(dataList[i].pic,R.mipmap.icon_loading, 8f)
     }
 
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         viewGroup: ViewGroup?, i: Int
     ): BaseViewHolder<ItemBannerImageAdapterBinding> {
         // Calls the binding's static inflate(LayoutInflater, ViewGroup, boolean) by reflection;

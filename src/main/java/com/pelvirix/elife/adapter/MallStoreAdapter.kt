@@ -30,7 +30,7 @@ class MallStoreAdapter(val mContext: Context) :
         val itemBinding = binding as ItemMallStoreBinding
         itemBinding.adaptMallStoreItemLayout()
 
-        itemBinding.tvStore.isSelected = dataList[i].clicked
+        itemBinding.tvStore.isSelected = dataList[i].isClicked
         val ivStore = itemBinding.ivStore
         // Positions 0 and 1 always show fixed local icons, whatever their data holds. From
         // position 2 on, the store's shopLogo is loaded with icon_shop_logo as placeholder.
@@ -52,7 +52,7 @@ class MallStoreAdapter(val mContext: Context) :
         refreshTextColor()
     }
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         viewGroup: ViewGroup?,
         i: Int
     ): BaseViewHolder<ItemMallStoreBinding> {
@@ -83,7 +83,7 @@ class MallStoreAdapter(val mContext: Context) :
         if (currentBinding.tvStore.isSelected) {
             currentBinding.tvStore.setTextColor(Color.WHITE)
         } else {
-            currentBinding.tvStore.setTextColor(theme!!.getTextColor(mContext, sType = 4))
+            currentBinding.tvStore.setTextColor(theme!!.getTextColor(mContext, colorType = 4))
         }
     }
 }

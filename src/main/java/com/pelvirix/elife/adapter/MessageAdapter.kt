@@ -45,12 +45,12 @@ class MessageAdapter(val mContext: Context) :
         val currentBinding = (binding ?: return) as ItemMessageBinding
 
         // 设置根布局背景色
-        currentBinding.root.setBackgroundColor(theme!!.getMainBgColor(mContext, sType = 2))
+        currentBinding.root.setBackgroundColor(theme!!.getMainBgColor(mContext, colorType = 2))
         // 标题颜色：已读用次要文本色，未读用主要文本色
-        currentBinding.tvTitle.setTextColor(theme!!.getTextColor(mContext, sType = if (isRead) 3 else 4))
+        currentBinding.tvTitle.setTextColor(theme!!.getTextColor(mContext, colorType = if (isRead) 3 else 4))
         // 时间和消息内容用次要文本颜色
-        currentBinding.tvTime.setTextColor(theme!!.getTextColor(mContext, sType = 3))
-        currentBinding.tvMessage.setTextColor(theme!!.getTextColor(mContext, sType = 3))
+        currentBinding.tvTime.setTextColor(theme!!.getTextColor(mContext, colorType = 3))
+        currentBinding.tvMessage.setTextColor(theme!!.getTextColor(mContext, colorType = 3))
     }
 
     @SuppressLint("SetTextI18n")
@@ -59,7 +59,7 @@ class MessageAdapter(val mContext: Context) :
         itemBinding.adaptMessageItemLayout()
         // A missing timestamp is passed as 0; when formatTimeAgo returns null the raw createdTime
         // is shown instead.
-        itemBinding.tvTime.text = DataUtils.instance.formatTimeAgo(dataList[i].timestamp ?: 0L)
+        itemBinding.tvTime.text = DataUtils.formatTimeAgo(dataList[i].timestamp ?: 0L)
             ?: dataList[i].createdTime
         itemBinding.checkBoxIcon.isChecked = dataList[i].isChecked
 
@@ -118,7 +118,7 @@ class MessageAdapter(val mContext: Context) :
         updateTextColors(dataList[i].isRead)
     }
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         viewGroup: ViewGroup?,
         i: Int
     ): BaseViewHolder<ItemMessageBinding> {

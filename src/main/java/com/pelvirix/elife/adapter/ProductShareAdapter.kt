@@ -55,15 +55,15 @@ class ProductShareAdapter(val mContext: Context) :
             if (theme is NightTheme) R.drawable.bg_gray2gray_round8 else R.drawable.bg_white2gray_round8
         )
         // 设置文本颜色
-        currentBinding.tvProductName.setTextColor(theme!!.getTextColor(mContext, sType = 4))
-        currentBinding.tvEditProduct.setTextColor(theme!!.getTextColor(mContext, sType = 3))
+        currentBinding.tvProductName.setTextColor(theme!!.getTextColor(mContext, colorType = 4))
+        currentBinding.tvEditProduct.setTextColor(theme!!.getTextColor(mContext, colorType = 3))
     }
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(vh: BaseViewHolder<ItemProductShareBinding>, i: Int) {
         val itemBinding = binding as ItemProductShareBinding
         itemBinding.adaptProductShareItemLayout()
-        itemBinding.coilImage.loadRoundedImage(dataList[i].coverImage, R.mipmap.icon_loading, 8f)
+        itemBinding.coilImage.loadImage(dataList[i].coverImage, R.mipmap.icon_loading, 8f)
         itemBinding.tvProductName.text = dataList[i].productName
         // Both click handlers report the position captured at bind time.
         itemBinding.tvShare.setOnClickListener {
@@ -77,7 +77,7 @@ class ProductShareAdapter(val mContext: Context) :
         refreshColors()
     }
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         viewGroup: ViewGroup?,
         i: Int
     ): BaseViewHolder<ItemProductShareBinding> {

@@ -31,16 +31,16 @@ class SignInDetailAdapter(val context: Context) : BaseAdapter<SignDetailResponse
             // Only the first row shows view1; recycled rows must hide it again or it reappears
             // lower down.
             if (position == 0) this.view1.showView() else this.view1.hideView()
-            this.timeText.text=getDataList()[position].signintime
+            this.tvTime.text=dataList[position].signintime
             // Shows the jf_text label, a plus sign, then the formatted score.
-            this.jfText.text=context.resources.getString(R.string.jf_text)+"+"+getDataList()[position].score.formatNumber()
+            this.tvJf.text=context.resources.getString(R.string.jf_text)+"+"+dataList[position].score.formatNumber()
             // Runs on every bind so recycled rows take the current theme.
             applyTheme()
         }
     }
 
     // The binding is inflated through its static inflate method looked up by reflection
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemSignInDetailBinding> {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemSignInDetailBinding> {
         // Boolean::class.java is the primitive boolean, which matches the static inflate
         // signature; attachToRoot stays false so the holder's view is not attached by inflation.
         val itemBinding = ItemSignInDetailBinding::class.java
@@ -64,8 +64,8 @@ class SignInDetailAdapter(val context: Context) : BaseAdapter<SignDetailResponse
                 if (appTheme is NightTheme) R.drawable.bg_sign_in_detail_item
                 else R.drawable.bg_sign_in_detail_item_no_night
             )
-            itemBinding.titleText.setTextColor(appTheme.getTextColor(context, 4))
-            itemBinding.timeText.setTextColor(appTheme.getTextColor(context, 3))
+            itemBinding.tvTitle.setTextColor(appTheme.getTextColor(context, 4))
+            itemBinding.tvTime.setTextColor(appTheme.getTextColor(context, 3))
         }
     }
 }

@@ -26,7 +26,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
     private var dialog: ToolAlertDialog? = null
 
     override fun initParams() {
-        setStatusTextColor(false, true)
+        setStatusBackTextColor(false, true)
     }
 
     override fun initViews() {
@@ -98,8 +98,8 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
             // on an earlier launch.
             BaseApplication.getInstance().init()
             if(isFirst){
-                showView(binding.viewPager2)
-                hideView(binding.imageView)
+                binding.viewPager2.showView()
+                binding.imageView.hideView()
                 // First launch shows three pages (indices 0 to 2), each given the incoming extras,
                 // instead of going straight to MainActivity.
                 val fragmentList = arrayListOf<Fragment>(
@@ -119,8 +119,8 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
                 )
                 binding.viewPager2.setFragmentActivityAdapter(this@LaunchPageActivity, fragmentList)
             }else{
-                hideView(binding.viewPager2)
-                showView(binding.imageView)
+                binding.viewPager2.hideView()
+                binding.imageView.showView()
                 // The splash shows for 2000 ms. If the activity is destroyed first, lifecycleScope
                 // cancels the wait and MainActivity is not started.
                 delay(2000)

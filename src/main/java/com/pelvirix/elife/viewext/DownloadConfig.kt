@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galrirel.swift.downloader.library.core.SwiftDownloader
 import com.galrirel.swift.downloader.library.core.sender.NotificationSender
-import com.galrirel.swift.downloader.library.tool.d
+import com.galrirel.swift.downloader.library.tool.isApkFile
 import com.pelvirix.elife.R
 import java.io.File
 
@@ -23,11 +23,11 @@ import java.io.File
  */
 @SuppressLint("ResourceType")
 fun Fragment.initDownloaderForFragment() {
-    SwiftDownloader.j.apply {
-        this.x(requireActivity().application)
-        this.s().i(true);
-        this.C(object : NotificationSender(requireActivity().application) {
-            override fun b(progress: Int, fileName: String): Notification {
+    SwiftDownloader.apply {
+        this.init(requireActivity().application)
+        this.config.showNotification = true;
+        this.setNotificationSender(object : NotificationSender(requireActivity().application) {
+            override fun createProgressNotification(progress: Int, fileName: String): Notification {
                 // All three builders use the same channel id, "NotificationSender", and the
                 // activity variant uses it too. The bar max is 100, so progress is expected in
                 // 0..100; for example, 45 fills the bar to 45%. Only the first update alerts.
@@ -50,10 +50,10 @@ fun Fragment.initDownloaderForFragment() {
                     .build()
             }
 
-            // Only when d(fileName) is true does the notification get a tap action that opens
-            // "$filePath/$fileName" as an APK.
-            override fun a(filePath: String, fileName: String): Notification {
-                return if (d(fileName)) {
+            // Only when isApkFile(fileName) is true does the notification get a tap action that
+            // opens "$filePath/$fileName" as an APK.
+            override fun createFinishedNotification(filePath: String, fileName: String): Notification {
+                return if (isApkFile(fileName)) {
                     val fileApk = File("$filePath/$fileName")
                     val data = Uri.fromFile(fileApk)
                     val install = Intent(Intent.ACTION_VIEW).apply {
@@ -122,7 +122,7 @@ fun Fragment.initDownloaderForFragment() {
 
             // The stopped state shows an indeterminate bar; with the flag set, max 100 and
             // progress 0 are ignored.
-            override fun c(fileName: String): Notification {
+            override fun createPausedNotification(fileName: String): Notification {
                 return NotificationCompat.Builder(requireActivity(), "NotificationSender")
                     .setContentTitle(resources.getString(R.string.progressNotification))
                     .setContentText(resources.getString(R.string.downLoadStop))
@@ -147,11 +147,11 @@ fun Fragment.initDownloaderForFragment() {
  */
 @SuppressLint("ResourceType")
 fun FragmentActivity.initDownloaderForActivity() {
-    SwiftDownloader.j.apply {
-        this.x(this@initDownloaderForActivity.application)
-        this.s().i(true);
-        this.C(object : NotificationSender(this@initDownloaderForActivity.application) {
-            override fun b(progress: Int, fileName: String): Notification {
+    SwiftDownloader.apply {
+        this.init(this@initDownloaderForActivity.application)
+        this.config.showNotification = true;
+        this.setNotificationSender(object : NotificationSender(this@initDownloaderForActivity.application) {
+            override fun createProgressNotification(progress: Int, fileName: String): Notification {
                 return NotificationCompat.Builder(
                     this@initDownloaderForActivity,
                     "NotificationSender"
@@ -174,8 +174,8 @@ fun FragmentActivity.initDownloaderForActivity() {
                     .build()
             }
 
-            override fun a(filePath: String, fileName: String): Notification {
-                return if (d(fileName)) {
+            override fun createFinishedNotification(filePath: String, fileName: String): Notification {
+                return if (isApkFile(fileName)) {
                     val fileApk = File("$filePath/$fileName")
                     val data = Uri.fromFile(fileApk)
                     val install = Intent(Intent.ACTION_VIEW).apply {
@@ -238,7 +238,7 @@ fun FragmentActivity.initDownloaderForActivity() {
                 }
             }
 
-            override fun c(fileName: String): Notification {
+            override fun createPausedNotification(fileName: String): Notification {
                 return NotificationCompat.Builder(this@initDownloaderForActivity, "NotificationSender")
                     .setContentTitle(resources.getString(R.string.progressNotification))
                     .setContentText(resources.getString(R.string.downLoadStop))

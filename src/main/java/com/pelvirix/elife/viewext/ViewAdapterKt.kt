@@ -262,7 +262,7 @@ fun FragmentSignInBinding.adaptSignInLayout(){
 }
 
 fun ItemSignInDetailBinding.adaptSignInDetailItemLayout(){
-    cons1.applyViewLayoutF(height = 207, leftMargin = 37, rightMargin = 37)
+    consLayout.applyViewLayoutF(height = 207, leftMargin = 37, rightMargin = 37)
 
     tvTitle.applyViewLayoutF(width = ViewGroup.LayoutParams.WRAP_CONTENT, topMargin = 41, leftMargin = 33)
     tvTime.applyViewLayoutF(width = ViewGroup.LayoutParams.WRAP_CONTENT, topMargin = 25, leftMargin = 33)

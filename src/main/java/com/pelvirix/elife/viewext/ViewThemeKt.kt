@@ -26,21 +26,21 @@ fun FragmentDataokeGoodsDetailsBinding.applyDataokeGoodsDetailsTheme(
     // again after a theme switch, and a view added to the layout stays uncoloured until it gets
     // its own line here.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    bottomLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    intoStoreText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    customerServiceText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    introduceText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    productDetailsText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    text1.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    text2.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    text3.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    lineBottomView.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    tvIntoStore.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCustomerService.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvIntroduce.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvProductDetails.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tv1.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tv2.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tv3.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // Only NightTheme selects the night drawable; any other MyAppTheme gets the light one.
-    introduceText.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner5_night else R.drawable.bg_corner5_light)
-    productDetailLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner10_shadow_night else R.drawable.bg_corner10_shadow_light)
-    zbLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner100_night else R.drawable.bg_corner100_light)
-    icon1.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.check_night else R.drawable.check_light)
-    icon2.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.check_night else R.drawable.check_light)
-    icon3.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.check_night else R.drawable.check_light)
+    tvIntroduce.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.bg_corner5_night else com.pelvirix.elife.R.drawable.bg_corner5_light)
+    linProductDetail.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.bg_corner10_shadow_night else com.pelvirix.elife.R.drawable.bg_corner10_shadow_light)
+    lineZB.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.bg_corner100_night else com.pelvirix.elife.R.drawable.bg_corner100_light)
+    iv1.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.check_night else com.pelvirix.elife.R.drawable.check_light)
+    iv2.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.check_night else com.pelvirix.elife.R.drawable.check_light)
+    iv3.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.check_night else com.pelvirix.elife.R.drawable.check_light)
 }
 
 /**
@@ -54,16 +54,16 @@ fun FragmentFeedbackBinding.applyFeedbackTheme(
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     // setCardBackgroundColor keeps the card's rounded corners and elevation, which
     // setBackgroundColor would replace.
-    feedbackCard.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 4))
-    certificateInput.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    certificateInput.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
-    certificateNumText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    cardViewFeedback.setCardBackgroundColor(myAppTheme.getMainBgColor(mContext, 4))
+    etCertificate.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    etCertificate.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvCertificateNum.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 
 
 /**
  * Every row layout gets background level 2 and every row label gets text level 5, except
- * modeNameText, which uses level 2. A new row needs both a layout line and a text line to match
+ * tvModeName, which uses level 2. A new row needs both a layout line and a text line to match
  * its neighbours.
  */
 fun FragmentSettingBinding.applySettingTheme(
@@ -71,49 +71,49 @@ fun FragmentSettingBinding.applySettingTheme(
     myAppTheme: MyAppTheme
 ) {
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    darkModelLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    accountSecurityLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    notificationLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    feedbackLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    thirdPartySdkLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    aboutLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linDarkModel.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineAccountSecurity.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linNotification.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linFeedback.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineThirdPartySdk.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linAbout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    businessPlanLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    memberBenefitsLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    membershipAgreementLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    userAgreementLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    privacyPolicyLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    descriptionPermissionsLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineBusinessPlan.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineMemberBenefits.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineMembershipAgreement.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineUserAgreement.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linePrivacyPolicy.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineDescriptionPermissions.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    loginOutLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linLoginOut.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    modeText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    modeNameText.setTextColor(myAppTheme.getTextColor(mContext, 2))
-    accountSecurityText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    notificationText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    feedbackText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    aboutText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    loginOutText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvMode.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvModeName.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvAccountSecurity.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvNotification.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvFeedback.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvAbout.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvLoginOut.setTextColor(myAppTheme.getTextColor(mContext, 5))
 
-    businessPlanText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    memberBenefitsText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    membershipAgreementText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    userAgreementText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    descriptionPermissionsText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    privacyPolicyText.setTextColor(myAppTheme.getTextColor(mContext, 5))
-    thirdPartySdkText.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvBusinessPlan.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvMemberBenefits.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvMembershipAgreement.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvUserAgreement.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvDescriptionPermissions.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvPrivacyPolicy.setTextColor(myAppTheme.getTextColor(mContext, 5))
+    tvThirdPartySdk.setTextColor(myAppTheme.getTextColor(mContext, 5))
 
     // Dividers take getDivisionLineColor, which has no level argument, so all of them share one
     // colour.
-    divider1.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider2.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider4.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider7.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider8.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider9.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider10.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider15.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    divider16.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view1.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view2.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view4.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view7.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view8.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view9.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view10.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view15.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    view16.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
 }
 
 /**
@@ -125,20 +125,20 @@ fun FragmentEditProductBinding.applyEditProductTheme(
     myAppTheme: MyAppTheme
 ) {
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    productNameLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.alert_dialog_shape_night else R.drawable.alert_dialog_shape_light)
-    productNameText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    lineProductName.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.alert_dialog_shape_night else R.drawable.alert_dialog_shape_light)
+    tvProductName.setTextColor(myAppTheme.getTextColor(mContext, 4))
 
-    firstLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 4))
-    evaluationText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    addToShopText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    line1.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 4))
+    linePJ.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvAddSC.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // This runs after the plain colour set just above and replaces that background, so the rounded
     // drawable is what shows. Swapping the two lines would leave a flat colour instead.
-    firstLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.alert_dialog_shape_night else R.drawable.alert_dialog_shape_light)
+    line1.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.alert_dialog_shape_night else R.drawable.alert_dialog_shape_light)
 
-    recommendedReasonEdit.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    recommendedReasonEdit.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
+    etRecommendedReason.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    etRecommendedReason.setHintTextColor(myAppTheme.getTextColor(mContext, 2))
 
-    recommendedReasonCountText.setTextColor(myAppTheme.getTextColor(mContext, 2))
+    tvRecommendedReasonNum.setTextColor(myAppTheme.getTextColor(mContext, 2))
 }
 
 
@@ -148,13 +148,13 @@ fun FragmentFindDetailsBinding.applyFindDetailsTheme(
 ) {
     // This screen uses level 2 for its root, while the other screens in this file use level 1.
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    titleText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvTitle.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // The app module's R is written out in full because the imported R belongs to the base
     // library, and these two drawables are resolved from the app module's R.
-    constraintRoot.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.shap_canceliation_night else com.pelvirix.elife.R.drawable.shap_canceliation_light)
-    productNameText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    messageText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    timeText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    consRoot.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.shap_canceliation_night else com.pelvirix.elife.R.drawable.shap_canceliation_light)
+    tvProductName.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvMessage.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvTime.setTextColor(myAppTheme.getTextColor(mContext, 3))
 }
 
 
@@ -164,7 +164,7 @@ fun FragmentFindDetailsBinding.applyFindDetailsTheme(
  */
 fun FragmentMallBinding.applyMallTheme(mContext: Context, myAppTheme: MyAppTheme) {
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    appBar.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    appLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     storeRecyclerView.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 }
 
@@ -181,7 +181,7 @@ fun FragmentMineBinding.applyMineTheme(mContext: Context, myAppTheme: MyAppTheme
     nicknameText.setTextColor(myAppTheme.getTextColor(mContext, 3))
     phoneText.setTextColor(myAppTheme.getTextColor(mContext, 3))
     balanceText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    vipLayout.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner10_shadow_night else R.drawable.bg_corner10_shadow_light)
+    vipLayout.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.bg_corner10_shadow_night else com.pelvirix.elife.R.drawable.bg_corner10_shadow_light)
 
     couponText.setTextColor(myAppTheme.getTextColor(mContext, 4))
     pointsText.setTextColor(myAppTheme.getTextColor(mContext, 4))
@@ -213,7 +213,7 @@ fun FragmentMineBinding.applyMineTheme(mContext: Context, myAppTheme: MyAppTheme
 
     // This uses the same shadow drawable as vipLayout above, so both switch together when the
     // theme changes.
-    vipBadge.setBackgroundResource(if (myAppTheme is NightTheme) R.drawable.bg_corner10_shadow_night else R.drawable.bg_corner10_shadow_light)
+    vipBadge.setBackgroundResource(if (myAppTheme is NightTheme) com.pelvirix.elife.R.drawable.bg_corner10_shadow_night else com.pelvirix.elife.R.drawable.bg_corner10_shadow_light)
 
     orderPendingText.setTextColor(myAppTheme.getTextColor(mContext, 4))
     orderPaidText.setTextColor(myAppTheme.getTextColor(mContext, 4))

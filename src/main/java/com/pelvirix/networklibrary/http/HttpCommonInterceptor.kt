@@ -1,7 +1,7 @@
 package com.pelvirix.networklibrary.http
 
 import com.pelvirix.baselibrary.utils.property.PropertyUtils
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -13,41 +13,41 @@ class HttpCommonInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val originHttpUrl = request.url
-        // Only the first url_name value picks the target base URL; names not listed fall back to
-        // PropertyUtils.apiBaseUrl.
+        // Only the first url_name value picks the target base URL (hosts read from the settings);
+        // names not listed fall back to PropertyUtils.getApiBaseUrl().
         val urlNames = request.headers("url_name")
         val requestBuilder: Request.Builder = request.newBuilder()
         val url = if (urlNames.isEmpty()) null else {
             // The routing marker is removed so it is not forwarded as a real header.
             requestBuilder.removeHeader("url_name")
             when (urlNames[0]) {
-                "lianwukeji" -> HttpUrl.Companion.l("https://public.backend.example/")
-                "dataoke" -> HttpUrl.Companion.l("https://openapi.dataoke.com/")
-                "careapiint" -> HttpUrl.Companion.l("https://careapiint.backend.example/")
-                else -> HttpUrl.Companion.l(PropertyUtils.apiBaseUrl)
+                "lianwukeji" -> PropertyUtils.getApiUpVerUrl().toHttpUrlOrNull()
+                "dataoke" -> PropertyUtils.getApiDataokeUrl().toHttpUrlOrNull()
+                "careapiint" -> PropertyUtils.getApiCareApiIntUrl().toHttpUrlOrNull()
+                else -> PropertyUtils.getApiBaseUrl().toHttpUrlOrNull()
             }
         }
         if (url == null) {
             // Without url_name, the request is rebuilt from the original request rather than
             // requestBuilder.
-            val host = originHttpUrl.newBuilder().g("Os", "8.1.0").build()
+            val host = originHttpUrl.newBuilder().addQueryParameter("Os", "8.1.0").build()
             val newBuilder = request.newBuilder().url(host)
             newBuilder.method(request.method, request.body)
             // Every header stored through Builder is applied to each request, whichever branch
             // runs.
             if (headers.isNotEmpty()) {
                 for ((key, value) in headers) {
-                    newBuilder.n(key, value)
+                    newBuilder.header(key, value)
                 }
             }
             return chain.proceed(newBuilder.build())
         } else {
-            val host = originHttpUrl.newBuilder().M(url.X()).x(url.F()).D(url.N()).g("Os", "8.1.0").build()
+            val host = originHttpUrl.newBuilder().scheme(url.scheme).host(url.host).port(url.port).addQueryParameter("Os", "8.1.0").build()
             val newBuilder = requestBuilder.url(host)
             newBuilder.method(request.method, request.body)
             if (headers.isNotEmpty()) {
                 for ((key, value) in headers) {
-                    newBuilder.n(key, value)
+                    newBuilder.header(key, value)
                 }
             }
             return chain.proceed(newBuilder.build())

@@ -28,7 +28,7 @@ object RetrofitFactory {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(PropertyUtils.apiBaseUrl)
+            .baseUrl(PropertyUtils.getApiBaseUrl())
             .build()
     }
 
@@ -50,7 +50,7 @@ object RetrofitFactory {
     fun createAuthInterceptor(): Interceptor {
         // The token is read once, here; this client keeps sending that value until a new one is
         // built, for example by RetrofitManager.reset().
-        return HttpCommonInterceptor.Builder().put2("Authorization", ConstantObj.token.invoke()).build()
+        return HttpCommonInterceptor.Builder().put2("Authorization", ConstantObj.getToken()).build()
     }
 
     /**
@@ -71,10 +71,10 @@ object RetrofitFactory {
      */
     fun createClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
-            .j0(10000L, TimeUnit.MILLISECONDS)
-            .k(10000L, TimeUnit.MILLISECONDS)
-            .c(createAuthInterceptor())
-            .c(createLoggingInterceptor())
+            .readTimeout(10000L, TimeUnit.MILLISECONDS)
+            .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+            .addInterceptor(createAuthInterceptor())
+            .addInterceptor(createLoggingInterceptor())
             .cookieJar(createCookieJar())
             .cache(createCache())
     }

@@ -80,6 +80,36 @@ object PropertyUtils {
     }
 
     /**
+     * 获取版本升级接口地址（HttpCommonInterceptor 中 url_name 为 "lianwukeji" 的请求）
+     *
+     * @return 版本升级接口地址。如果未找到，返回默认地址。
+     */
+    @JvmStatic
+    fun getApiUpVerUrl(): String {
+        return properties.getProperty("api.upver.url", "https://public.backend.example/")
+    }
+
+    /**
+     * 获取大淘客开放接口地址（url_name 为 "dataoke" 的请求）
+     *
+     * @return 大淘客接口地址。如果未找到，返回默认地址。
+     */
+    @JvmStatic
+    fun getApiDataokeUrl(): String {
+        return properties.getProperty("api.dataoke.url", "https://openapi.dataoke.com/")
+    }
+
+    /**
+     * 获取 careapiint 接口地址（url_name 为 "careapiint" 的请求）
+     *
+     * @return careapiint 接口地址。如果未找到，返回默认地址。
+     */
+    @JvmStatic
+    fun getApiCareApiIntUrl(): String {
+        return properties.getProperty("api.careapiint.url", "https://careapiint.backend.example/")
+    }
+
+    /**
      * 获取资源地址
      *
      * @return 资源地址。如果未找到，返回空字符串。

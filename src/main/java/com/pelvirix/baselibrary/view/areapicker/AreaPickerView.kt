@@ -234,18 +234,20 @@ class AreaPickerView @JvmOverloads constructor(
                 cityBinding.indexBar.setOnTouchIndexBarListener(object :
                         IndexBarView.OnTouchIndexBarListener {
                         override fun onIndexChanged(choose: Int) {
+                            // The city bar shows this province's own letters, so the tapped index
+                            // is looked up in that list.
                             if (!InteractHelper.scrollToCityLetter(
                                     choose,
                                     cityLayoutManager,
                                     cityBeans,
-                                    letters,
+                                    SortHelper.getLetterList(cityBeans),
                                 )
                             ) {
                                 InteractHelper.syncCityIndex(
                                     cityBinding.indexBar,
                                     cityLayoutManager,
                                     cityBeans,
-                                    letters,
+                                    SortHelper.getLetterList(cityBeans),
                                 )
                             }
                         }
@@ -258,18 +260,19 @@ class AreaPickerView @JvmOverloads constructor(
                 areaBinding.indexBar.setOnTouchIndexBarListener(object :
                         IndexBarView.OnTouchIndexBarListener {
                         override fun onIndexChanged(choose: Int) {
+                            // Likewise the district bar shows the city's own district letters.
                             if (!InteractHelper.scrollToAreaLetter(
                                     choose,
                                     areaLayoutManager,
                                     areaBeans,
-                                    letters,
+                                    SortHelper.getAreaLetterList(areaBeans),
                                 )
                             ) {
                                 InteractHelper.syncAreaIndex(
                                     areaBinding.indexBar,
                                     areaLayoutManager,
                                     areaBeans,
-                                    letters,
+                                    SortHelper.getAreaLetterList(areaBeans),
                                 )
                             }
                         }
@@ -413,7 +416,7 @@ class AreaPickerView @JvmOverloads constructor(
                     // selection with a province and city callback, and no third tab is added.
                     if (cityBeans[position].children != null) {
                         //重新设置区级列表
-                        val letterList = SortHelper.getAreaLetters(cityBeans[position].children)
+                        val letterList = SortHelper.getAreaLetterList(cityBeans[position].children)
                         areaBinding.indexBar.setLetterList(letterList)
                         val layoutParams = areaBinding.indexBar.layoutParams
                         layoutParams.width = UIUtils.of()?.dp2px(40) ?: 40
@@ -424,7 +427,7 @@ class AreaPickerView @JvmOverloads constructor(
                         areaBeans.addAll(
                             SortHelper.sortAreaByLetter(
                                 cityBeans[position].children,
-                                SortHelper.getAreaLetters(cityBeans[position].children),
+                                letterList,
                                 "#",
                             ),
                         )
@@ -485,7 +488,7 @@ class AreaPickerView @JvmOverloads constructor(
                                 areaBinding.indexBar,
                                 areaLayoutManager,
                                 areaBeans,
-                                SortHelper.getAreaLetters(areaBeans),
+                                SortHelper.getAreaLetterList(areaBeans),
                             )
                         }
                     })

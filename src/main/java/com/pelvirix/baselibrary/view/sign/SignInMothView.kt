@@ -40,7 +40,7 @@ class SignInMothView(context: Context?) : MonthView(context) {
         canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mSchemePaint) // 绘制空心圆
     }
 
-    override fun h() {
+    override fun onPreviewHook() {
         // Two fifths of the shorter cell side, with integer division first. For a 100x80 cell,
         // 80/5*2 = 32.
         circleRadius = mItemWidth.coerceAtMost(mItemHeight) / 5 * 2
@@ -194,7 +194,7 @@ class SignInMothView(context: Context?) : MonthView(context) {
         )
     }
 
-    override fun s(x: Int, y: Int) {
+    override fun onLoopStart(x: Int, y: Int) {
 
 
     }

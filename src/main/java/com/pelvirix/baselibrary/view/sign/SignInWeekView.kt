@@ -42,19 +42,19 @@ class SignInWeekView(context: Context?) : WeekView(context) {
         }
     }
 
-    override fun h() {
+    override fun onPreviewHook() {
 
         this.setOnClickListener(null)
         // Integer division runs before the doubling, e.g. a smaller value of 100 gives 100 / 5 * 2
         // = 40.
-        iconRadius = (min(q, p) / 5) * 2
-        h.style = Paint.Style.FILL
+        iconRadius = (min(mItemWidth, mItemHeight) / 5) * 2
+        mSchemePaint.style = Paint.Style.FILL
     }
 
 
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
-        val cx = x + q / 2
-        val cy = p / 2
+        val cx = x + mItemWidth / 2
+        val cy = mItemHeight / 2
         // Only the exact scheme "NO" gets the not-signed icon; any other value, null included,
         // gets the signed-in icon.
         if (calendar.scheme == "NO") {
@@ -75,8 +75,8 @@ class SignInWeekView(context: Context?) : WeekView(context) {
     override fun onDrawSelected(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean): Boolean {
         // Unmarked selected days draw no icon here; onDrawText draws theirs.
         if (hasScheme) {
-            val cx = x + q / 2
-            val cy = p / 2
+            val cx = x + mItemWidth / 2
+            val cy = mItemHeight / 2
             if (calendar.scheme == "NO") {
                 drawIcon(cx, cy, R.mipmap.icon_sign_in_no, canvas)
             } else {
@@ -97,11 +97,11 @@ class SignInWeekView(context: Context?) : WeekView(context) {
      * @param isSelected 是否选中
      */
     override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
-        val baselineY: Float = r
-        val cx = x + q / 2
-        val cy = p / 2
+        val baselineY: Float = mTextBaseLine
+        val cx = x + mItemWidth / 2
+        val cy = mItemHeight / 2
         if (isSelected) {
-            b.color = Color.WHITE
+            mCurMonthTextPaint.color = Color.WHITE
             // Month and day are not zero-padded, so isBeginBeforeEnd has to read this form
             // alongside getToday().
             val todayString = "${calendar.year}-${calendar.month}-${calendar.day}"
@@ -122,18 +122,18 @@ class SignInWeekView(context: Context?) : WeekView(context) {
                 calendar.day.toString(),
                 (cx).toFloat(),
                 baselineY,
-                b
+                mCurMonthTextPaint
             )
         } else if (hasScheme) {
-            k.color = Color.WHITE
+            mSchemeTextPaint.color = Color.WHITE
             canvas.drawText(
                 calendar.day.toString(),
                 (cx).toFloat(),
                 baselineY,
-                k
+                mSchemeTextPaint
             )
         } else {
-            b.color = Color.WHITE
+            mCurMonthTextPaint.color = Color.WHITE
 
             val todayString = "${calendar.year}-${calendar.month}-${calendar.day}"
             val today = DataUtils.getToday()
@@ -151,7 +151,7 @@ class SignInWeekView(context: Context?) : WeekView(context) {
                     calendar.day.toString(),
                     (cx).toFloat(),
                     baselineY,
-                    b
+                    mCurMonthTextPaint
                 )
             }
         }
@@ -161,8 +161,8 @@ class SignInWeekView(context: Context?) : WeekView(context) {
      * 以 (cx, cy) 为中心、iconRadius 为半径绘制图标
      */
     fun drawIcon(cx: Int, cy: Int, @DrawableRes icon: Int, canvas: Canvas) {
-        h.style = Paint.Style.FILL
-        h.color = Color.WHITE
+        mSchemePaint.style = Paint.Style.FILL
+        mSchemePaint.color = Color.WHITE
         val options =
             BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
@@ -177,7 +177,7 @@ class SignInWeekView(context: Context?) : WeekView(context) {
                 cx - iconRadius, cy - iconRadius,
                 cx + iconRadius, cy + iconRadius
             ),
-            h
+            mSchemePaint
         )
     }
 

@@ -128,9 +128,6 @@ class H5AlipayActivity : BaseActivity<ActivityH5AlipayBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (this.isDestroyed) {
-            return
-        }
         val parent: ViewParent? =
             binding.webview.parent
         if (parent is ViewGroup) {

@@ -174,9 +174,6 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (this.isDestroyed) {
-            return
-        }
         val parent: ViewParent? =
             binding.webview.parent
         if (parent is ViewGroup) {

@@ -44,7 +44,7 @@ class AddGoodsIntroAdapter(
         // Positions at or past mList.size can only be the trailing add tile.
         if (position < mList.size) {
             binding.ivDeleteIcon.showView()
-            binding.addGoodsIntro.loadImage(mList[position].imageUrl)
+            binding.addGoodsIntro.loadImage(mList[position].path)
         } else {
             binding.ivDeleteIcon.hideView()
             binding.addGoodsIntro.loadImageRes(R.mipmap.add_image)

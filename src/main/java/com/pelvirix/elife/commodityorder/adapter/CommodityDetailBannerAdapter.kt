@@ -56,7 +56,7 @@ class CommodityDetailBannerAdapter(
 
             // 封面
             val imageView = CoilImageView(context)
-            imageView.loadImageWithPlaceholder(
+            imageView.loadImage(
                 mList[position].split(",")[0],
                 R.mipmap.product_default
             )
@@ -69,10 +69,10 @@ class CommodityDetailBannerAdapter(
             binding.standardGsYVideo.hideView()
             binding.coilImage.showView()
             binding.ivNeedMute.hideView()
-            binding.coilImage.loadImageWithRadius(
+            binding.coilImage.loadImage(
                 mList[position],
-                defaultImgResId = R.mipmap.product_default,
-                radiusDp = 8f
+                placeholder = R.mipmap.product_default,
+                cornerRadius = 8f
             )
         }
         // The toggle reads the shared manager's mute state and swaps the icon to match the new

@@ -37,7 +37,7 @@ class PromotionDetailsAdapter(mContext: Context) : BaseAdapter<ProductShareRecRe
         binding.layoutPromotionItem()
         val item = dataList[position]
         // Rounded with an 8F corner radius, and product_default is passed as the default image.
-        binding.coilImage.loadRoundImage(item.coverImage, R.mipmap.product_default, 8F)
+        binding.coilImage.loadImage(item.coverImage, R.mipmap.product_default, 8F)
         binding.tvProductName.text = item.productName ?: ""
         binding.tvShareNumber.text = "${item.shareNum ?: 0}"
         binding.tvCheckNumber.text = "${item.viewNum ?: 0}"

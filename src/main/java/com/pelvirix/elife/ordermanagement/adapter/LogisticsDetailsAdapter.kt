@@ -52,7 +52,7 @@ class LogisticsDetailsAdapter(val mContext: Context) : BaseAdapter<LogisticsBill
                 /**
                  * on link clicked callback
                  */
-                override fun a(url: String?) {
+                override fun onLinkClicked(url: String?) {
                     val webIntent = Intent(mContext, LoadWebViewActivity::class.java)
                     val bundle = Bundle()
                     bundle.putString("titleName", "\u8d85\u94fe\u63a5")
@@ -66,14 +66,14 @@ class LogisticsDetailsAdapter(val mContext: Context) : BaseAdapter<LogisticsBill
                 /**
                  * on email clicked callback
                  */
-                override fun b(mailAddress: String?) {
+                override fun onEmailClicked(mailAddress: String?) {
 
                 }
 
                 /**
                  * on phone clicked callback
                  */
-                override fun c(phoneNumber: String?) {
+                override fun onPhoneClicked(phoneNumber: String?) {
                     // ACTION_DIAL only fills in the dialer, and the user still has to place the
                     // call.
                     val dialIntent = Intent(Intent.ACTION_DIAL)

@@ -26,7 +26,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     private val messageFragment by lazy { MessageFragment.newInstance() }
     private val findFragment by lazy { FindFragment.newInstance() }
     private val mineFragment by lazy { MineFragment.newInstance() }
-    private val manager by lazy { parentFragmentManager }
+    private val manager by lazy { childFragmentManager }
 
     // 当前显示的Fragment
     private var currentFragment: Fragment = Fragment()
@@ -36,7 +36,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     override fun initData() {
         // Tab index 0 to 3 maps to mall, message, find and mine, in that order.
-        val navigation = binding.mainNavigation.setupNavigation {
+        val navigation = binding.main_navigation.setupNavigation {
             when (it) {
                 0 -> switchFragment(mallFragment)
                 1 -> switchFragment(messageFragment)
@@ -58,20 +58,20 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     override fun initListener() {
-        binding.mainNavigation.applyViewLayout(viewWidth = 165)
-        binding.linMessageBar.applyViewLayout(viewWidth = 165)
+        binding.main_navigation.applyViewLayout(height = 165)
+        binding.linMessageBar.applyViewLayout(height = 165)
         binding.tvCancel.setTextViewSize(46)
         binding.tvCommit.setTextViewSize(46)
     }
 
-    override fun connectViewModel() {}
+    override fun initViewModel() {}
 
     override fun onThemeChanged(appTheme: AppTheme) {
         // The cast throws ClassCastException if any other AppTheme is passed.
         val theme = appTheme as MyAppTheme
         // Skipped while detached, when context is null.
         context?.let {
-            binding.mainNavigation.setBackgroundColor(theme.getMainBgColor(it, 2))
+            binding.main_navigation.setBackgroundColor(theme.getMainBgColor(it, 2))
         }
     }
 
@@ -107,10 +107,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 // value swaps it back.
                 if (it == 1) {
                     binding.linMessageBar.showView()
-                    binding.mainNavigation.hideView()
+                    binding.main_navigation.hideView()
                 } else {
                     binding.linMessageBar.hideView()
-                    binding.mainNavigation.showView()
+                    binding.main_navigation.showView()
                 }
             }
         // Cancel restores the navigation itself. Commit only posts an event and leaves the bar
@@ -119,7 +119,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             LiveDataBus.get().obtainEvent("cancelActionBar", String::class.java)
                 .postValue("")
             binding.linMessageBar.hideView()
-            binding.mainNavigation.showView()
+            binding.main_navigation.showView()
         }
         binding.tvCommit.setOnClickListener {
             LiveDataBus.get().obtainEvent("commitActionBar", String::class.java)

@@ -39,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun initObservers() {
-        checkNotificationPermission(this)
+        checkNotificationPermission()
 
         var extMapPosition: Int? = intent?.getIntExtra("extMapPosition", 0)
         var data = intent?.getStringExtra("extMap") ?: ""
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.requestVersionUpgrade(verRequest)
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // 返回键处理逻辑
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                 }
                 // 第二步：创建下载器
-                initDownloaderForActivity(this@MainActivity)
+                initDownloaderForActivity()
                 // 第三步：弹窗
                 if (upgradeDialog == null) upgradeDialog = ToolAlertDialog(getContext())
                 upgradeDialog!!.showUpdateDialog(
@@ -151,39 +151,39 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun gotoDown(fileUrl: String) {
 
-        val downloadDir = PathSelector(getContext()).b()
+        val downloadDir = PathSelector(getContext()).getDownloadPath()
         DebugLog.logChunked("文件路径：${downloadDir}/YiLife.apk")
 
         // 启动下载
-        SwiftDownloader.i(
+        SwiftDownloader.addTask(
             true,
             fileUrl,
             downloadDir,
             "YiLife.apk",
         )
 
-        SwiftDownloader.L { progress ->
+        SwiftDownloader.setOnProgressListener { progress ->
             // 获取当前弹窗实例
             if (upgradeDialog != null) {
-                upgradeDialog!!.getProgressBar()?.progress = progress.toInt()
-                upgradeDialog!!.getProgressText()?.text =
+                upgradeDialog!!.progressBar?.progress = progress.toInt()
+                upgradeDialog!!.progressText?.text =
                     resources.getString(R.string.downloadedMuch).format(progress)
             }
 
         }
-            .M { _, _ ->
+            .setOnStopListener { _, _ ->
                 // 无需处理
             }
-            .K { path, name, fileSize ->
-                SwiftDownloader.h(fileUrl)
+            .setOnFinishListener { path, name, fileSize ->
+                SwiftDownloader.removeTaskByUrl(fileUrl)
                 ToastUtils.showToast(
                     getContext(),
                     resources.getString(R.string.downLoadFinish)
                 )
 
                 if (upgradeDialog != null) {
-                    upgradeDialog!!.getProgressBar()?.progress = 100
-                    upgradeDialog!!.getProgressText()?.text =
+                    upgradeDialog!!.progressBar?.progress = 100
+                    upgradeDialog!!.progressText?.text =
                         resources.getString(R.string.downloadedMuch).format(100)
                 }
 
@@ -194,8 +194,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     "${path}/${name}"
                 )
             }
-            .J { error ->
-                SwiftDownloader.d()
+            .setOnErrorListener { error ->
+                SwiftDownloader.cancel()
                 ToastUtils.showToast(
                     getContext(),
                     resources.getString(R.string.downLoadFailed)

@@ -77,28 +77,28 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
 
     override fun initData() {
         statusViewOwner = StatusViewOwner(requireActivity())
-        compressConfig = CompressConfig.a()
-            .i(1000)
-            .j(2000)
-            .f(1000)
-            .g(100 * 1024)
-            .b(true)
-            .c(true)
-            .d(true)
-            .h(true)
-            .a()
+        compressConfig = CompressConfig.builder()
+            .setMaxWidth(1000)
+            .setMaxHeight(2000)
+            .setQuality(1000)
+            .setMaxSize(100 * 1024)
+            .enableCrop(true)
+            .enableCompress(true)
+            .enableScale(true)
+            .deleteSource(true)
+            .create()
     }
 
     /**
-     * Success callback. Each photo contributes a() when it is non-empty and b() otherwise.
-     * photoList!! throws if the compressor passes null. The resulting paths go to uploadFile in
+     * Success callback. Each photo contributes compressPath when it is non-empty and originalPath
+     * otherwise. photoList!! throws if the compressor passes null. The resulting paths go to uploadFile in
      * the same order as the photos.
      */
-    override fun a(photoList: ArrayList<Photo>?) {
+    override fun onCompressSuccess(photoList: ArrayList<Photo>?) {
         DebugLog.logChunked("压缩成功=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}")
         val listUrl = ArrayList<String>()
         photoList.forEach { photo ->
-            listUrl.add(if (TextUtils.isEmpty(photo.a())) photo.b() else photo.a())
+            listUrl.add(if (TextUtils.isEmpty(photo.compressPath)) photo.originalPath else photo.compressPath)
         }
         viewModel.uploadFile(listUrl, productId, null)
     }
@@ -107,7 +107,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
      * On compression failure the submit still proceeds. It uploads the original selectedImageUrls
      * instead of compressed files. photoList!! throws here too if null is passed.
      */
-    override fun b(photoList: ArrayList<Photo>?, errorMsg: String?) {
+    override fun onCompressFailed(photoList: ArrayList<Photo>?, errorMsg: String?) {
         DebugLog.logChunked("压缩失败=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}")
         viewModel.uploadFile(viewModel.selectedImageUrls, productId, null)
     }
@@ -145,7 +145,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                     // result!! throws if the picker returns null. addItems has already received
                     // that value by this point.
                     result!!.forEach { photo ->
-                        listUrl.add(photo.d())
+                        listUrl.add(photo.path)
                     }
                     // Appends in pick order, matching the items just added to the adapter. Deletes
                     // later rebuild this list from the adapter.
@@ -161,7 +161,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
      * 点击添加视频布局
      */
     private fun startRecordVideo() {
-        activityLauncher.j(
+        activityLauncher.launch(
             RecordVideoActivity::class.java,
             bundleOf(),
             Callback2<Int, Intent?> { result, data ->
@@ -245,8 +245,8 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
 
         binding.recycleCareImage.addItemDecoration(
             GridItemDecoration.Builder(contextOrThrow)
-                .d(30f).g(20f).c(com.pelvirix.baselibrary.R.color.transparent)
-                .a(),
+                .setHorizontalSpacing(30f).setVerticalSpacing(20f).setColorResource(com.pelvirix.baselibrary.R.color.transparent)
+                .build(),
         )
 
         // Three columns with vertical scrolling disabled, so the grid does not scroll on its own.
@@ -261,7 +261,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                 object : AddGoodsIntroAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int) {
                         //判断是否是赋值URL
-                        if (position <= (items.size - 1) && items[position].d()
+                        if (position <= (items.size - 1) && items[position].path
                                 .isNotBlank()
                         ) {
                             //说明是网络地址不需要选择照片
@@ -291,7 +291,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                             viewModel.selectedImageUrls.clear()
                             mAdapter.items.forEach {
                                 viewModel.selectedImageUrls.add(
-                                    it.d(),
+                                    it.path,
                                 )
                             }
                         }
@@ -303,12 +303,12 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
     }
 
     private fun compressPhotos(photos: ArrayList<Photo>) {
-        CompressImageManager.c(
+        CompressImageManager.build(
             contextOrThrow,
             compressConfig,
             photos,
             this,
-        ).a()
+        ).compress()
     }
 
     private fun submitIntroduction() {

@@ -158,7 +158,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
         // The Elvis operator binds tighter than ==, so a null id and an id of 0 both count as
         // having no related article.
         if (articleId ?: 0 == 0){
-            alertDialog.showTipDialog(resources.getString(com.pelvirix.elife.commodityorder.R.string.noRelatedArticles), true){ }
+            alertDialog.showMessageDialog(resources.getString(com.pelvirix.elife.commodityorder.R.string.noRelatedArticles), true){ }
             return
         }
         viewModel.loadMaterialArticles(articleId ?: 0)
@@ -167,7 +167,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
     private fun onVideoClick(it: View) {
         morePopup.dismiss()
         if (promotionalVideoId ?: 0 == 0){
-            alertDialog.showTipDialog(resources.getString(com.pelvirix.elife.commodityorder.R.string.noRelatedVideo), true){ }
+            alertDialog.showMessageDialog(resources.getString(com.pelvirix.elife.commodityorder.R.string.noRelatedVideo), true){ }
             return
         }
         // The video uses the same loader as articles, so its result also arrives as
@@ -389,7 +389,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
     private fun onRefreshResult(it: Boolean?) {
         // Clears stored user data and the Retrofit cache before asking the user to log in again.
         ConstantObj.instance.clearWithNotFirstLogin.invoke()
-        RetrofitManager.clearCache()
+        RetrofitManager.reset()
         startActionIfLoggedIn(true) {
         }
     }

@@ -38,7 +38,7 @@ class ContactShopkeeperFragment :BaseFragment<FragmentContactShopkeeperBinding>(
     }
 
     override fun initData() {
-        binding.coilImage.loadAvatar(ConstantObj.referrerHeadPhoto(), BaseR.mipmap.head_pic)
+        binding.coilImage.loadImage(ConstantObj.referrerHeadPhoto(), BaseR.mipmap.head_pic)
         binding.tvName.text = ConstantObj.referrerNickName()
         binding.coilImageQr.loadImage(ConstantObj.weChatQR(), BaseR.mipmap.product_default)
     }

@@ -96,7 +96,7 @@ class PromotionalArticleVideoFragment :
             imageView.loadImage(
                 imageUrl,
                 R.mipmap.product_default,
-                ImageView.ScaleType.CENTER_CROP
+                scaleType = ImageView.ScaleType.CENTER_CROP
             )
             binding.gsyVideoBanner.setThumbImageView(imageView)
             binding.gsyVideoBanner.setUp(mArt.video,true,"")
@@ -146,7 +146,7 @@ class PromotionalArticleVideoFragment :
 
                 // super is not called here; this only restarts the slow progress bar.
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                    progressBar?.onProgressStart()
+                    progressBar?.start()
                 }
             }
 
@@ -160,7 +160,7 @@ class PromotionalArticleVideoFragment :
                 }
 
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
-                    progressBar?.onProgressChange(newProgress)
+                    progressBar?.progress = newProgress
                 }
 
                 override fun onReceivedIcon(view: WebView, icon: Bitmap) {
@@ -198,7 +198,7 @@ class PromotionalArticleVideoFragment :
             (binding.webview.parent as ViewGroup).removeView(binding.webview)
         }
         binding.webview.destroy()
-        progressBar?.destroy()
+        progressBar?.release()
     }
 
     override fun initListener() {

@@ -94,7 +94,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showContent()
+                            statusViewOwner.showMainView()
                         }
 
                         is LoadUiState.ShowEmpty -> {

@@ -346,7 +346,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 is LoginIntent.GotoRegister -> {
                     // On confirm, the register page receives the phone number typed here. The
                     // plain register button at 371 passes no number.
-                    alertDialog.showConfirm(
+                    alertDialog.showMessageDialog(
                         resources.getString(R.string.toRegisterFirst),
                         true
                     ) {

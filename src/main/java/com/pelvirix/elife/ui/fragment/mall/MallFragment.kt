@@ -82,7 +82,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
     override fun initData() {
         setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh))
         // 使用扩展函数配置 Banner
-        setupBanner(binding.bannerView, getContextOrThrow())
+        binding.bannerView.setupBanner(getContextOrThrow())
             .setBannerGalleryMZ(UIUtils.getInstance()!!.dp2px(15), UIUtils.getInstance()!!.dp2px(15), true)
 
         binding.bannerView.setAdapter(bannerAdapter)
@@ -90,14 +90,13 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         lifecycle.addObserver(binding.bannerView)
 
         // 使用扩展函数配置 RecyclerView
-        setupRecyclerView(
-            binding.storeRecyclerView,
+        binding.storeRecyclerView.setupRecyclerView(
             LinearLayoutManager(getContextOrThrow(), LinearLayoutManager.HORIZONTAL, false),
             (storeAdapter ?: MallStoreAdapter(getContextOrThrow()).also { storeAdapter = it })
         )
         // The adapter starts with the phone's current mode. onThemeChanged updates it afterwards.
         storeAdapter?.setTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
-        binding.titleToolbar.shareView.setOnClickListener {
+        binding.titleToolbar.tvShare.setOnClickListener {
             startNoLoginAction {
                 showLoadingDialog()
                 // The share image is fetched off the main thread. The loading dialog is dismissed
@@ -152,7 +151,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         viewModel.observeIntent(this) {
             when (it) {
                 is MallIntent.GetAdmaterialList -> {
-                    bannerAdapter.submitList(it.response)
+                    bannerAdapter.replaceItems(it.response)
                 }
 
                 is MallIntent.GetStoreList -> {
@@ -164,14 +163,14 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                     storeList.add(
                         0,
                         MallStoreResponseItem(
-                            categoryName = resources.getString(BaseR.string.product),
+                            storeName = resources.getString(BaseR.string.product),
                             isClicked = true
                         )
                     )
                     storeList.add(
                         1,
                         MallStoreResponseItem(
-                            categoryName = resources.getString(BaseR.string.surprise)
+                            storeName = resources.getString(BaseR.string.surprise)
                         )
                     )
                     var views: ArrayList<Fragment>? = null
@@ -323,7 +322,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
             binding.linMagic.setBackgroundColor(theme.getMainBgColor(it, 1))
             // Title views are rebuilt here, so their colors pick up the new dark or light mode.
             navigator?.adapter?.notifyDataSetChanged()
-            applyMallTheme(binding, it, theme)
+            binding.applyMallTheme(it, theme)
             storeAdapter?.setTheme(theme)
         }
     }
@@ -331,18 +330,18 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
     private var needRefresh = true
     override fun initViewModel() {
         // One placeholder record fills the banner until loadAdmaterialList delivers the real list.
-        val mall1 = Record(imgUrl = "")
-        bannerAdapter.submitList(listOf(mall1))
+        val mall1 = Record(pic = "")
+        bannerAdapter.replaceItems(listOf(mall1))
         // The two fixed tabs are shown before the store list arrives. They match the entries
         // inserted when GetStoreList is handled.
         storeAdapter?.replaceItems(
             listOf<MallStoreResponseItem>(
                 MallStoreResponseItem(
-                    categoryName = resources.getString(BaseR.string.product),
+                    storeName = resources.getString(BaseR.string.product),
                     isClicked = true
                 ),
                 MallStoreResponseItem(
-                    categoryName = resources.getString(BaseR.string.surprise)
+                    storeName = resources.getString(BaseR.string.surprise)
                 )
             )
         )
@@ -359,16 +358,16 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
     }
 
     override fun initTheme() {
-        adaptMallLayout(binding)
+        binding.adaptMallLayout()
     }
 
-    private fun updateLoginUi(isLogin: Boolean?) {
+    fun updateLoginUi(isLogin: Boolean?) {
         binding.titleToolbar.coilHead.loadImage(
             ConstantObj.referrerHeadPhoto(),
             R.mipmap.ic_head_img_def
         )
         binding.titleToolbar.also {
-            it.loginText.text =
+            it.tvName.text =
                 if (isLogin!!) "${ConstantObj.referrerNickName()}" else resources.getString(
                     R.string.loginImmediately
                 )
@@ -377,7 +376,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
     }
 
     override fun initListener() {
-        binding.titleToolbar.loginView.setOnClickListener {
+        binding.titleToolbar.linToLogin.setOnClickListener {
             // 检查用户是否登录
             if (!ConstantObj.isLogin()) {
                 // 未登录时跳转登录页
@@ -409,7 +408,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         binding.smartRefresh.setRefreshEnabled(enableLoadMore = false)
         //点击主内容列表
         storeAdapter?.let {
-            it.setItemClickListener { _, position ->
+            it.onItemClickListener = { _, position ->
                 it.items[position].isClicked = true
                 it.items.forEachIndexed { index, mallStoreResponseItem ->
                     mallStoreResponseItem.isClicked = position == index
@@ -441,8 +440,8 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                 }
             }
         }
-        bannerAdapter.setOnBannerListener { _, position ->
-            startActivity(Intent(bannerAdapter.context, LoadWebViewActivity::class.java).apply {
+        bannerAdapter.onItemClickListener = { _, position ->
+            startActivity(Intent(bannerAdapter.mContext, LoadWebViewActivity::class.java).apply {
                 val bundle = Bundle()
                 bundle.putString("titleName", bannerAdapter.items[position].title)
                 bundle.putString("webUrl", bannerAdapter.items[position].url)
@@ -452,7 +451,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
 
         // When the login state emits, the stored session is cleared and the Retrofit client is
         // reset. The toolbar is then returned to its logged-out look.
-        viewModel.loginState().observe(this) {
+        viewModel.clearUserDataLiveEvent.observe(this) {
             ConstantObj.clearWithNotFirstLogin.invoke()
             RetrofitManager.reset()
             // 恢复登录按钮
@@ -460,7 +459,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                 ConstantObj.referrerHeadPhoto(),
                 R.mipmap.ic_head_img_def
             )
-            binding.titleToolbar.loginText.text =
+            binding.titleToolbar.tvName.text =
                 resources.getString(R.string.loginImmediately)
         }
         // Child pages post on this key to end the refresh spinner once their own load finishes.
@@ -470,7 +469,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
         observeIntents()
     }
 
-    private fun refreshData() {
+    fun refreshData() {
         viewModel.loadAdmaterialList()
         viewModel.loadStoreList()
     }

@@ -133,11 +133,11 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         // The cache is set up for the current account before the first load compares timestamps
         // against it.
         initMessageCache(ConstantObj.getUserAccount())
-        binding.loadingTip.show()
+        binding.loadingTip.showLoading()
         fetchMessages(true)
     }
 
-    override fun initTheme() {
+    override fun initListener() {
         binding.smartRefresh.setOnRefreshListener {
             fetchMessages(true)
         }
@@ -156,7 +156,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                         .postValue(1)
                 }
             })
-            messageAdapter.setItemClickListener { _, position ->
+            messageAdapter.onItemClickListener = { _, position ->
                 val item = adapter!!.items[position] as MessageResponseItem
                 // In edit mode a tap only toggles selection and never opens the detail screen.
                 if (item.isEdit) {
@@ -226,7 +226,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                             // The refresh and load-more indicators are stopped on error and empty,
                             // or they would keep spinning.
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingTip.show()
+                            binding.loadingTip.hideLoading()
                             getStatusView().showError(uiState.msg)
                         }
                         is LoadUiState.ShowMainView -> {
@@ -240,7 +240,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                         }
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingTip.hide()
+                            binding.loadingTip.hideLoading()
                             getStatusView().showEmpty()
                         }
                         else -> {}
@@ -251,7 +251,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         viewModel.observeIntents(this) { intent ->
             when (intent) {
                 is MessageIntent.GetMessageList -> {
-                    binding.loadingTip.hide()
+                    binding.loadingTip.hideLoading()
                     binding.smartRefresh.resetRefreshState()
                     val response: List<MessageResponseItem>? = intent.response
                     val bean: MessageCacheBean = loadMessageCache()
@@ -289,7 +289,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         }
     }
 
-    override fun initListener() {
+    override fun initTheme() {
     }
 
     /**

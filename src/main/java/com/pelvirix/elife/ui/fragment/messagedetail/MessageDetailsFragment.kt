@@ -18,7 +18,7 @@ class MessageDetailsFragment :
 
     }
 
-    override fun initObserver() {
+    override fun initViewModel() {
 
     }
 

@@ -88,7 +88,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             findNavControllerForFragment().navigateWithInterval(R.id.action_aboutUsFragment)
         }
         binding.loginOutLayout.setOnClickListener {
-            toolAlertDialog.showTipDialog(resources.getString(R.string.areYouSureToLogOut), true) {
+            toolAlertDialog.showMessageDialog(resources.getString(R.string.areYouSureToLogOut), true) {
                 // 退出登录设置
                 MobclickAgent.onProfileSignOff()
                 // Logout runs only after the user confirms. Session data is cleared before

@@ -12,7 +12,7 @@ class MainRepo : BaseRepository() {
      * 版本检测/更新
      */
     suspend fun fetchVersionUpgrade(content: UpVerRequest): UpVerResponse? {
-        return RetrofitManager.create(APPApiService::class.java)
+        return RetrofitManager.getService(APPApiService::class.java)
             .checkUpVersion(content)
             .data()
     }

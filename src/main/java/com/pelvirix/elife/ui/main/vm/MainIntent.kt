@@ -7,6 +7,6 @@ sealed class MainIntent {
     /**
      * The request may be null, so any handler must cope with a missing value.
      */
-    data class VersionUpgrade(val response: UpVerRequest?)
+    data class VersionUpgrade(val response: UpVerRequest?) : MainIntent()
 
 }

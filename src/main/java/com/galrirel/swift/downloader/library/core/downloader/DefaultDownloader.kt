@@ -46,7 +46,7 @@ class DefaultDownloader(
      * on first use.
      */
     override val okHttpClient: OkHttpClient by lazy {
-        OkHttpManager.createClient(SwiftDownloader.getConfig(),downloadListener,downloadController)
+        OkHttpManager.createClient(SwiftDownloader.config,downloadListener,downloadController)
     }
 
     /**
@@ -55,7 +55,7 @@ class DefaultDownloader(
     override val scope: CoroutineScope = viewModelScope
 
     override fun close() {
-        stopAll()
+        pauseAllTasks()
         task = null
         SwiftDownloader.getDownloaderHolder().clear()
     }

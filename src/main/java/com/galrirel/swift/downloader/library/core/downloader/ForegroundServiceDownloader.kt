@@ -49,7 +49,7 @@ class ForegroundServiceDownloader : LifecycleService(),IDownloader {
     }
 
     override val okHttpClient: OkHttpClient by lazy {
-        OkHttpManager.createClient(SwiftDownloader.getConfig(),downloadListener,downloadController)
+        OkHttpManager.createClient(SwiftDownloader.config,downloadListener,downloadController)
     }
 
     override val downloadListener: IDownloadListener by lazy {
@@ -60,7 +60,7 @@ class ForegroundServiceDownloader : LifecycleService(),IDownloader {
      * stopSelf ends the started state; the service is destroyed only once no clients remain bound.
      */
     override fun close() {
-        stopAll()
+        pauseAllTasks()
         task = null
         stopSelf()
     }

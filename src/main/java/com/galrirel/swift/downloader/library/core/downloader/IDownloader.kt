@@ -13,6 +13,7 @@ import com.galrirel.swift.downloader.library.tool.writeToFile
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,40 +22,42 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 interface IDownloader {
-    var context: Context
+    var appContext: Context
 
     // Refills the queue from the stored tasks and starts the next one, if the controller allows it
     fun resumeDownload() {
         // Runs only while stopped, so an active queue is never replaced.
-        if (!controller.isStopped()) {
+        if (!downloadController.isStopped()) {
             return
         }
         scope.launch(Dispatchers.Default) {
             val tasks = queryWaitingTasks()
             if (tasks.isNotEmpty()) {
                 // Clearing first keeps tasks already queued from appearing twice.
-                taskQueue.clear()
-                taskQueue.addAll(tasks)
-                controller.start()
+                downloadQueue.clear()
+                downloadQueue.addAll(tasks)
+                downloadController.start()
                 startedDownload()
             }
         }
     }
 
     fun clearQueue() {
-        controller.stop()
-        taskQueue.clear()
+        downloadController.stop()
+        downloadQueue.clear()
     }
 
     fun cancelAllTasks() {
-        controller.stop()
+        downloadController.stop()
         scope.launch(Dispatchers.Default) {
             taskManager.deleteAll()
-            taskQueue.forEach {
+            // The running task's partial file goes too, not only the queued ones.
+            task?.let { deleteTaskFile(it) }
+            downloadQueue.forEach {
                 deleteTaskFile(it)
             }
-            taskQueue.clear()
-            currentTask = null
+            downloadQueue.clear()
+            task = null
         }
         SwiftDownloader.notificationSender.cancelProgress()
     }
@@ -78,10 +81,10 @@ interface IDownloader {
         return taskManager.queryCompletedTasks()
     }
 
-    val httpClient: OkHttpClient
-    var currentTask: TaskInfo?
-    val taskQueue: Queue<TaskInfo>
-    fun toTaskArray(): Array<TaskInfo> = taskQueue.toTypedArray()
+    val okHttpClient: OkHttpClient
+    var task: TaskInfo?
+    val downloadQueue: Queue<TaskInfo>
+    fun toTaskArray(): Array<TaskInfo> = downloadQueue.toTypedArray()
     fun formatSpeed(size: Long): String {
         // Zero or negative sizes would break log10, so they get a fixed string.
         if (size <= 0) return "0KB/S"
@@ -97,8 +100,9 @@ interface IDownloader {
         ) + " " + units[digitGroups] + "/S"
     }
 
-    fun newProgressListener(): IDownloadListener {
-        return object : IDownloadListener {
+    // A new listener on each read; implementers keep one as their downloadListener
+    val progressListener: IDownloadListener
+        get() = object : IDownloadListener {
             var lastDownloadBytes = 0L
             var lastPercent = 0L
             var lastTime = System.currentTimeMillis()
@@ -109,13 +113,13 @@ interface IDownloader {
                 // divides by the listener's total, any other by the stored total. Example: 300
                 // stored plus 200 now over 1000 gives 50.
                 val percent =
-                    (downloadBytes + currentTask!!.downloadedBytes) * 100 / (if (currentTask!!.status == 0) totalBytes else currentTask!!.totalBytes)
+                    (downloadBytes + task!!.downloadedBytes) * 100 / (if (task!!.status == 0) totalBytes else task!!.totalBytes)
                 // Updates fire only when the whole percent changes, so at most about 100 per task.
                 // Reaching 100 goes to onFinish instead.
                 if (lastPercent != percent && percent < 100L) {
                     lastPercent = percent
                     if (SwiftDownloader.config.showNotification) {
-                        SwiftDownloader.notificationSender.updateProgress(lastPercent.toInt(), currentTask?.fileName ?: "null")
+                        SwiftDownloader.notificationSender.updateProgress(lastPercent.toInt(), task?.fileName ?: "null")
                     }
                     scope.launch(Dispatchers.Main) {
                         SwiftDownloader.progressListener.invoke(lastPercent)
@@ -136,10 +140,10 @@ interface IDownloader {
             }
 
             override fun onFinish(downloadBytes: Long, totalBytes: Long) {
-                // Captured once, so the UI callback gets this task even if currentTask changes
+                // Captured once, so the UI callback gets this task even if the current task changes
                 // before it runs.
-                val task = currentTask
-                task?.let {
+                val finishedTask = task
+                finishedTask?.let {
                     if (it.status == 0) {
                         it.totalBytes = totalBytes
                     }
@@ -156,19 +160,19 @@ interface IDownloader {
                 }
                 if (SwiftDownloader.config.showNotification) {
                     SwiftDownloader.notificationSender.showFinished(
-                        currentTask?.fileName ?: "null",
-                        currentTask?.filePath ?: "null"
+                        task?.fileName ?: "null",
+                        task?.filePath ?: "null"
                     )
                     SwiftDownloader.notificationSender.cancelProgress()
                 }
 
                 scope.launch(Dispatchers.Main) {
-                    onFinishUi(task, totalBytes)
+                    onFinishUi(finishedTask, totalBytes)
                 }
             }
 
             override fun onStop(downloadBytes: Long, totalBytes: Long) {
-                currentTask?.let {
+                task?.let {
                     val finalBitCount = it.downloadedBytes + downloadBytes
                     it.downloadedBytes = finalBitCount
                     // The total is recorded only on the first stop of a new task, and the status
@@ -188,9 +192,27 @@ interface IDownloader {
             }
 
         }
+
+    val downloadListener: IDownloadListener
+
+    fun createDownloadController(): DownloadController = DownloadController()
+
+    fun createDownloadQueue(): ConcurrentLinkedQueue<TaskInfo> = ConcurrentLinkedQueue()
+
+    // Hands the finished task to the listener set through SwiftDownloader.setOnFinishListener
+    fun onFinishUi(finishedTask: TaskInfo?, totalBytes: Long) {
+        finishedTask?.let {
+            SwiftDownloader.finishListener.invoke(it.filePath, it.fileName, totalBytes)
+        }
     }
 
-    fun getDownloadListener(): IDownloadListener
+    fun onStopUi(downloadBytes: Long, totalBytes: Long) {
+        SwiftDownloader.stopListener.invoke(downloadBytes, totalBytes)
+    }
+
+    fun onAddTaskFailed(e: Exception) {
+        SwiftDownloader.errorHandler.invoke(e)
+    }
 
     fun addTask(singleTask: Boolean, url: String, filePath: String, fileName: String) {
 
@@ -216,9 +238,9 @@ interface IDownloader {
                     0
                 )
                 taskManager.save(downloadTask)
-                taskQueue.offer(downloadTask)
+                downloadQueue.offer(downloadTask)
                 // Starts the chain only when idle. Otherwise the task waits in the queue.
-                if (currentTask == null) startedDownload()
+                if (task == null) startedDownload()
 
             } catch (e: Exception) {
                 // Failures are reported on the main thread.
@@ -229,21 +251,23 @@ interface IDownloader {
         }
     }
 
+    // Stops the running task (its listener stores the bytes so far) and empties the queue; the
+    // task records stay, so resumeDownload can pick them up again
     fun pauseAllTasks() {
-        scope.launch(Dispatchers.Default) {
-            taskManager.deleteAll()
-        }
+        downloadController.stop()
+        downloadQueue.clear()
     }
 
     // Drops the current task with its file and record, then moves on to the next one
     fun cancel() {
-        controller.stop()
-        if (currentTask != null) {
+        downloadController.stop()
+        if (task != null) {
             scope.launch(Dispatchers.Default) {
-                deleteTaskFile(currentTask!!)
-                taskManager.deleteById(currentTask!!.id)
-                taskQueue.poll()
-                currentTask = null
+                deleteTaskFile(task!!)
+                taskManager.deleteById(task!!.id)
+                // startedDownload already took the current task off the queue, so the next one
+                // stays queued for the restart below.
+                task = null
                 SwiftDownloader.notificationSender.cancelProgress()
                 delay(2000L)
                 startedDownload()
@@ -266,7 +290,7 @@ interface IDownloader {
 
     private fun notifyMediaStore(taskInfo: TaskInfo) {
         try {
-            MediaStoreHelper.insert(taskInfo, context)
+            MediaStoreHelper.insert(taskInfo, appContext)
         } catch (e: Exception) {
             SwiftDownloader.errorHandler.invoke(e)
         }
@@ -274,38 +298,39 @@ interface IDownloader {
 
     private suspend fun downloadTask() {
         withContext(Dispatchers.Default) {
-            if (currentTask == null) {
+            if (task == null) {
                 return@withContext
             }
-            val task = currentTask!!
-            val request = OkHttpManager.createRequest(task)
+            val runningTask = task!!
+            val request = OkHttpManager.createRequest(runningTask)
             // execute() blocks, which is why this runs on Dispatchers.Default. A null body throws
             // here.
-            val body = httpClient.newCall(request).execute().body!!
-            val file = File(task.filePath, task.fileName)
+            val body = okHttpClient.newCall(request).execute().body!!
+            val file = File(runningTask.filePath, runningTask.fileName)
             // A stopped task continues its partial file
-            val append = task.status == 1
+            val append = runningTask.status == 1
             writeToFile(body, file, append)
             // Each finished write starts the next queued task, so one call works through the whole
-            // queue in turn.
-            startedDownload()
+            // queue in turn. A stop (pause or cancel) ends the chain here; resumeDownload or
+            // cancel start it again.
+            if (!downloadController.isStopped()) startedDownload()
         }
     }
 
     /**
-     * poll() returns null on an empty queue, so currentTask becomes null and downloadTask()
+     * poll() returns null on an empty queue, so task becomes null and downloadTask()
      * returns at once, which ends the chain of downloads.
      */
     private suspend fun startedDownload() {
-        val task = taskQueue.poll()
-        currentTask = task
-        controller.start()
+        val nextTask = downloadQueue.poll()
+        task = nextTask
+        downloadController.start()
         downloadTask()
     }
 
     val scope: CoroutineScope
     val taskManager: DownloadTaskManager
-    val controller: DownloadController
+    val downloadController: DownloadController
 
 
 }

@@ -17,7 +17,7 @@ class AddIntroductionRepo :BaseRepository(){
      * 编辑完善商品详情
      */
     suspend fun editProductdescription(content:AddIntroductionRequest): Boolean? {
-        val service = RetrofitManager.create(CommodityDetailApiService::class.java)
+        val service = RetrofitManager.getService(CommodityDetailApiService::class.java)
         val result=  service.editProductDescription("MobileAPP",content)
         return result.data()
     }
@@ -25,7 +25,7 @@ class AddIntroductionRepo :BaseRepository(){
     //多张图片上传
     suspend fun gotoUpLoadFile(part: ArrayList<MultipartBody.Part>): List<String>? {
         // All parts go up in a single request, and the returned list may be null.
-        val service = RetrofitManager.create(CommodityDetailApiService::class.java)
+        val service = RetrofitManager.getService(CommodityDetailApiService::class.java)
         val result=  service.uploadImages("MobileAPP",
             part)
 
@@ -36,7 +36,7 @@ class AddIntroductionRepo :BaseRepository(){
      * The result is typed Any?, so callers get no specific shape back.
      */
     suspend fun returnGoodsApply(content: ReturnGoodsApplyRequest): Any? {
-        val service = RetrofitManager.create(CommodityDetailApiService::class.java)
+        val service = RetrofitManager.getService(CommodityDetailApiService::class.java)
         val result=  service.applyReturnOrder("MobileAPP",content)
 
         return result.data()

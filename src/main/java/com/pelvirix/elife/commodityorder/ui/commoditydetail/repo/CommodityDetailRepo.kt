@@ -24,12 +24,12 @@ class CommodityDetailRepo : BaseRepository() {
      * memberId may be null and is passed on unchanged.
      */
     suspend fun getProductById(productId: Int, memberId: Int?): CommodityDetailResponse? {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.getProductById("MobileAPP", productId, memberId).data()
     }
 
     suspend fun getClientMaterialList(): FindResponse {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         // Each reload starts from the first page of 20 and resets the counter that
         // getMoreClientMaterialList builds on.
         page = 1
@@ -42,7 +42,7 @@ class CommodityDetailRepo : BaseRepository() {
     }
 
     suspend fun getMoreClientMaterialList(): FindResponse {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         // Advance before the request so it asks for the page after the last one loaded. Callers
         // must load the first page before this.
         page++
@@ -67,27 +67,27 @@ class CommodityDetailRepo : BaseRepository() {
     }
 
     suspend fun addCollection(productId: AddCollectionRequest): Any? {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.addCollection("MobileAPP", productId).data()
     }
 
     suspend fun deleteCollection(collectionId: Int): Any? {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.deleteCollection(collectionId, "MobileAPP").data()
     }
 
     suspend fun getProductByMaterialId(materialId: Int): ProductByMaterialResponse? {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.getProductByMaterialId(materialId, "MobileAPP").data()
     }
 
     suspend fun shareProduct(content: ProductVisitrecRequest): Any? {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.shareProduct("MobileAPP", content).data()
     }
 
     suspend fun recordProductVisit(content: ProductVisitrecRequest): Any? {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.visitProduct("MobileAPP", content).data()
     }
 
@@ -96,12 +96,12 @@ class CommodityDetailRepo : BaseRepository() {
      * only its payload.
      */
     suspend fun getMaterialArticles(id: Int): BaseBean<MaterialArticlesResponse> {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.getMaterialArticlesById(id, "MobileAPP")
     }
 
     suspend fun getProductVariants(productId: Int): BaseBean<ProductVarResponse> {
-        val mService = RetrofitManager.getServices(CommodityDetailApiService::class.java)
+        val mService = RetrofitManager.getService(CommodityDetailApiService::class.java)
         return mService.getProductVarList("MobileAPP", productId)
     }
 }

@@ -21,12 +21,12 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 class SubmitOrderRepo:BaseRepository() {
 
     suspend fun getOrderCoupon(productVarId:Int,num:Int):OrderCouponResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java)
+        return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderCoupon("MobileAPP",productVarId,num).data()
     }
 
     suspend fun getOrderCouponDetailCount(productVarId:Int,num:Int,type:Int):OrderCouponDetailCountResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java)
+        return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderCouponDetailCount("MobileAPP",productVarId,num,type).data()
     }
 
@@ -35,7 +35,7 @@ class SubmitOrderRepo:BaseRepository() {
      * paging.
      */
     suspend fun getOrderCouponDetailList(productVarId:Int,num:Int,type:Int):OrderCouponDetailResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java)
+        return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderCouponDetailList("MobileAPP",productVarId,num,type,1,10000).data()
     }
 
@@ -43,7 +43,7 @@ class SubmitOrderRepo:BaseRepository() {
      * Same single-page request as the coupon list: page 1, size 10000.
      */
     suspend fun getOrderDiscountDetailList(productVarId:Int,num:Int,type:Int):OrderCouponDetailResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java)
+        return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderDiscountDetailList("MobileAPP",productVarId,num,type,1,10000).data()
     }
 
@@ -53,18 +53,18 @@ class SubmitOrderRepo:BaseRepository() {
      * receive null here.
      */
     suspend fun getMemberAddress():AddressListResponse{
-        return RetrofitManager.createService(PersonalApiService::class.java).getAddressList("MobileAPP",1,20).data()?:AddressListResponse()
+        return RetrofitManager.getService(PersonalApiService::class.java).getAddressList("MobileAPP",1,20).data()?:AddressListResponse()
     }
 
     suspend fun createOrder(content: CreateOrderRequest):CreateOrderResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java).createOrder("MobileAPP",content).data()
+        return RetrofitManager.getService(CommodityDetailApiService::class.java).createOrder("MobileAPP",content).data()
     }
 
     suspend fun goPay(content: GoPayRequest):GoPayResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java).goPay("MobileAPP",content).data()
+        return RetrofitManager.getService(CommodityDetailApiService::class.java).goPay("MobileAPP",content).data()
     }
 
     suspend fun getWallet():WalletResponse{
-        return RetrofitManager.createService(CommodityDetailApiService::class.java).getWallet("MobileAPP").data()
+        return RetrofitManager.getService(CommodityDetailApiService::class.java).getWallet("MobileAPP").data()
     }
 }

@@ -21,7 +21,7 @@ class DesignatedProductAdapter(val mContext: Context, val type: Int) :
         holder.binding.apply {
             applyDesignatedProductItemLayout()
 
-            coilImage.loadRoundedImage(
+            coilImage.loadImage(
                 dataList[position].coverImage,
                 R.mipmap.product_default,
                 8f

@@ -74,10 +74,10 @@ class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
             setFragmentAdapter(this, this@DiscountManageFragment, fragments)
         }
         val commonNavigator = object : CommonNavigator(contextOrThrow) {
-            override fun c(position: Int, totalCount: Int) {
+            override fun onSelected(position: Int, totalCount: Int) {
                 // Every page must be a BaseLazyFragment, or this cast throws ClassCastException.
                 // The page at position is marked not loaded after the base call.
-                super.c(position, totalCount)
+                super.onSelected(position, totalCount)
                 (fragments[position] as BaseLazyFragment<*>).setLoaded(false)
             }
         }

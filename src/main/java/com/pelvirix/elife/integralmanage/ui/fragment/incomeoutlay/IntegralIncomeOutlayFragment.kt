@@ -117,13 +117,13 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        binding.loadingTip.loading()
+        binding.loadingTip.showLoading()
         //ViewModel请求数据
         loadData(true)
     }
 
     override fun lazyLoad() {
-        binding.loadingTip.loading()
+        binding.loadingTip.showLoading()
         //ViewModel请求数据
         loadData(true)
     }
@@ -160,7 +160,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
                         // indicators and the loading tip are cleared before the status view
                         // changes.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.dismiss()
+                        binding.loadingTip.hideLoading()
                         statusViewOwner.showError(it.msg)
                     }
 
@@ -178,7 +178,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
 
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.dismiss()
+                        binding.loadingTip.hideLoading()
                         statusViewOwner.showEmpty()
                     }
                 }
@@ -189,7 +189,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
             when (it) {
                 is IntegralIncomeOutlayIntent.GetScoreRec -> {
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingTip.dismiss()
+                    binding.loadingTip.hideLoading()
                     // Items are replaced, not appended, for both refresh and load-more results.
                     adapter?.replaceItems(it.responseItems)
                 }

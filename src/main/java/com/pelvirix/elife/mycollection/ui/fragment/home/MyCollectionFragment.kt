@@ -62,14 +62,14 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
         rightMenu: SwipeMenu,
         viewType: Int
     ) {
-        val deleteItem = SwipeMenuItem(contextOrThrow).s(getString(com.pelvirix.baselibrary.R.string.delete))
-            .u(ContextCompat.getColor(contextOrThrow, com.pelvirix.baselibrary.R.color.white))
-            .z(
+        val deleteItem = SwipeMenuItem(contextOrThrow).setText(getString(com.pelvirix.baselibrary.R.string.delete))
+            .setTextColor(ContextCompat.getColor(contextOrThrow, com.pelvirix.baselibrary.R.color.white))
+            .setWidth(
                 UIUtils.c()!!.o(235)
             )
-            .m(Color.parseColor("#de3f81"))
-            .o(-1)
-        rightMenu.a(deleteItem)
+            .setBackgroundColor(Color.parseColor("#de3f81"))
+            .setHeight(-1)
+        rightMenu.addMenuItem(deleteItem)
     }
 
     override fun initView() {
@@ -84,7 +84,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     }
 
     override fun initViewModel() {
-        binding.loadingTip.e()
+        binding.loadingTip.showLoading()
 
         loadData(true)
     }
@@ -120,8 +120,8 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
         // onThemeChanged.
         adapter?.setAppTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
         binding.smartRefresh.apply {
-            h0 { onRefresh(it) }
-            O { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
             initRefreshLayout()
         }
 
@@ -212,26 +212,26 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                     when (state) {
                         is LoadUiState.Error -> {
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingTip.c()
-                            statusViewOwner.c(state.msg)
+                            binding.loadingTip.hideLoading()
+                            statusViewOwner.showError(state.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.a()
+                            statusViewOwner.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.b(state.isShow)
+                            statusViewOwner.showLoading(state.isShow)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.d(state.msg)
+                            statusViewOwner.showToast(state.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingTip.c()
-                            statusViewOwner.e()
+                            binding.loadingTip.hideLoading()
+                            statusViewOwner.showEmpty()
                         }
 
                         else -> {}
@@ -244,7 +244,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
         viewModel.observeIntent(this) { intent ->
             when (intent) {
                 is MyCollectionIntent.GetMemberProductDescription -> {
-                    binding.loadingTip.c()
+                    binding.loadingTip.hideLoading()
                     binding.smartRefresh.resetRefreshState()
                     adapter?.replaceItems(intent.records)
                 }
@@ -274,7 +274,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                         if (totalCount == 0) {
                             binding.loadingTip.showEmpty { onLazyLoad() }
                             binding.loadingTip.setEmptyToRefresh {
-                                binding.loadingTip.e()
+                                binding.loadingTip.showLoading()
                                 loadData(true)
                             }
                         }
@@ -326,8 +326,8 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
             resources.getString(R.string.areYouSureDeleteCollection),
             true
         ) {
-            menuBridge.a()
-            selectedPosition = menuBridge.b()
+            menuBridge.closeMenu()
+            selectedPosition = menuBridge.adapterPosition
             // The stored value indexes adapter items here and again when the delete result
             // arrives.
             val model = adapter!!.items[selectedPosition!!] as RecordCollection

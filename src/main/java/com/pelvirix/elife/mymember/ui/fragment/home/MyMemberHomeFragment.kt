@@ -118,7 +118,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
 
                     is LoadUiState.ShowMainView -> {
                         // 显示主体内容
-                        statusViewOwner.showContent()
+                        statusViewOwner.showMainView()
                     }
 
                     is LoadUiState.Loading -> {

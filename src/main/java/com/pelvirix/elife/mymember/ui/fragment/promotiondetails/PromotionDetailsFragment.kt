@@ -74,7 +74,7 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        binding.loadingView.show()
+        binding.loadingView.showLoading()
         loadData(true)
     }
 
@@ -89,7 +89,7 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
     }
 
     override fun initViewModel() {
-        binding.loadingView.show()
+        binding.loadingView.showLoading()
         loadData(true)
     }
 
@@ -148,14 +148,14 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
                             // Every end state (error, empty, result) resets the refresh layout;
                             // otherwise a pull-to-refresh or load-more spinner would keep running.
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingView.hide()
+                            binding.loadingView.hideLoading()
                             statusView.showError(state.msg)
                         }
 
                         is LoadUiState.ShowToast -> statusView.showToast(state.msg)
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingView.hide()
+                            binding.loadingView.hideLoading()
                             statusView.showEmpty()
                         }
                     }
@@ -168,7 +168,7 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
                 is MyMemberHomeIntent.GetDirectMemberList -> {}
                 is MyMemberHomeIntent.GetProductsharerecList -> {
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingView.hide()
+                    binding.loadingView.hideLoading()
                     adapter?.replaceItems(intent.response)
                 }
                 else -> {}

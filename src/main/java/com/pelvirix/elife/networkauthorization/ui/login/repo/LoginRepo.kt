@@ -11,14 +11,14 @@ class LoginRepo:BaseRepository(){
    suspend fun fastLogin(content: PhoneNetworkAuthorizationRequest):NetworkAuthorizationResponse?{
        // The service is obtained from RetrofitManager on each call rather than kept in a field of
        // the repository.
-       val api = RetrofitManager.create(NetworkAuthorizaApiService::class.java)
+       val api = RetrofitManager.getService(NetworkAuthorizaApiService::class.java)
        // Both requests pass the same fixed "MobileAPP" value as the first argument; the result may
        // be null.
        return api.fastLogin("MobileAPP",content).data()
    }
 
     suspend fun sendFastLoginVerCode(content: SendPhoneVerCodeRequest): Any?{
-        val api = RetrofitManager.create(NetworkAuthorizaApiService::class.java)
+        val api = RetrofitManager.getService(NetworkAuthorizaApiService::class.java)
         return api.sendFastLoginVerCode("MobileAPP",content).data()
     }
 }

@@ -11,19 +11,19 @@ class RegisterRepo : BaseRepository() {
     suspend fun getMemberName(content: String): String? {
         // The service is obtained on each call rather than kept in a field, so every request goes
         // through RetrofitManager at call time.
-        val networkWrapper = RetrofitManager.create(NetworkAuthorizaApiService::class.java)
+        val networkWrapper = RetrofitManager.getService(NetworkAuthorizaApiService::class.java)
         // All three calls pass "MobileAPP" first; data() may yield null, which is returned to the
         // caller unchanged.
         return networkWrapper.getMemberName("MobileAPP", content).data()
     }
 
     suspend fun phoneRegister(content: PhoneNetworkAuthorizationRequest): NetworkAuthorizationResponse? {
-        val networkWrapper = RetrofitManager.create(NetworkAuthorizaApiService::class.java)
+        val networkWrapper = RetrofitManager.getService(NetworkAuthorizaApiService::class.java)
         return networkWrapper.phoneRegister("MobileAPP", content).data()
     }
 
     suspend fun sendRegisterVerCode(content: SendPhoneVerCodeRequest): Any? {
-        val networkWrapper = RetrofitManager.create(NetworkAuthorizaApiService::class.java)
+        val networkWrapper = RetrofitManager.getService(NetworkAuthorizaApiService::class.java)
         return networkWrapper.sendRegisterVerCode("MobileAPP", content).data()
     }
 }

@@ -84,13 +84,13 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
         commonNavigator.scrollPivotX = 0.65f
         // With the six tabs added above this is true, and it turns false once a seventh tab is
         // added.
-        commonNavigator.adjustMode = mFragments.size <= 6
+        commonNavigator.isAdjustMode = mFragments.size <= 6
         val navigatorAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mFragments.size
             }
 
-            override fun createIndicator(context: Context?): IPagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.lineHeight = UIUtils.instance!!.scaleSize(6)
@@ -102,7 +102,7 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
                 return indicator
             }
 
-            override fun createTitleView(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val colorFlipPagerTitleView = ColorFlipPagerTitleView(context)
                 colorFlipPagerTitleView.text = mDataList[index]
                 // Selected and normal text share size and colour, so only the line indicator shows

@@ -191,7 +191,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                                 // loading tip. Otherwise the spinner would keep running, because
                                 // no GetOrderList result follows.
                                 resetRefreshState(smartRefresh)
-                                loadingTip.dismiss()
+                                loadingTip.hideLoading()
                                 statusViewOwner.showError(it.msg)
                             }
 
@@ -209,7 +209,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
 
                             is LoadUiState.ShowEmpty -> {
                                 resetRefreshState(smartRefresh)
-                                loadingTip.dismiss()
+                                loadingTip.hideLoading()
                                 statusViewOwner.showEmpty()
                             }
 
@@ -224,7 +224,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 is OrderManagementIntent.GetOrderList -> {
                     binding.run {
                         resetRefreshState(smartRefresh)
-                        loadingTip.dismiss()
+                        loadingTip.hideLoading()
                         // Replaces the whole list rather than appending to it. The paging result
                         // therefore arrives as the full list from the view model.
                         adapter?.replaceItems(it.response)
@@ -300,7 +300,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
             smartRefresh.setOnRefreshListener {
                 loadOrders(true)
             }
-            smartRefresh.O {
+            smartRefresh.setOnLoadMoreListener {
                 // Loads the next page rather than reloading.
                 loadOrders(false)
             }

@@ -91,16 +91,16 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
 
     override fun initView() {
         setStatusViewOwner(StatusViewOwner(requireActivity()))
-        compressConfig = CompressConfig.a()
-            .i(1000)
-            .j(2000)
-            .f(1000)
-            .g(102400)
-            .b(true)
-            .c(true)
-            .d(true)
-            .h(true)
-            .a()
+        compressConfig = CompressConfig.builder()
+            .setMaxWidth(1000)
+            .setMaxHeight(2000)
+            .setQuality(1000)
+            .setMaxSize(102400)
+            .enableCrop(true)
+            .enableCompress(true)
+            .enableScale(true)
+            .deleteSource(true)
+            .create()
         binding.recyclerView.addItemDecoration(
             GridItemDecoration.Builder(getContextOrThrow())
                 .setHorizontalSpacing(30.0f)
@@ -116,9 +116,9 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
             }
         binding.recyclerView.setupRecyclerView(gridLayoutManager, adapter)
         binding.commodityPic.loadImage(
-            data = orderItem?.coverImage,
-            errorPlaceholder = R.mipmap.product_default,
-            radius = 8.0f,
+            url = orderItem?.coverImage,
+            placeholder = R.mipmap.product_default,
+            cornerRadius = 8.0f,
         )
         binding.tvCommodityName.text = orderItem?.productName
         binding.tvGuiGe.text = orderItem?.description
@@ -232,8 +232,8 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
                }
             }
 
-            // Submission continues in a() or b(), which this fragment receives as the compress
-            // listener.
+            // Submission continues in onCompressSuccess or onCompressFailed, which this fragment
+            // receives as the compress listener.
             compressAndUpload(selectList)
         }
 
@@ -245,15 +245,15 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
     }
 
     /**
-     * Each photo is sent using a() when that is non-empty and b() otherwise.
+     * Each photo is sent using compressPath when that is non-empty and originalPath otherwise.
      */
-    override fun a(photoList: ArrayList<Photo>?) {
+    override fun onCompressSuccess(photoList: ArrayList<Photo>?) {
         DebugLog.loge(
             "压缩成功=====${photoList!!.size}==${GsonUtils.gson().toJson(photoList)}",
         )
         val uriList =ArrayList<String>()
          photoList.forEach { itemData ->
-            uriList.add(if (TextUtils.isEmpty(itemData.a())) itemData.b() else itemData.a())
+            uriList.add(if (TextUtils.isEmpty(itemData.compressPath)) itemData.originalPath else itemData.compressPath)
          }
 
         returnGoodsViewModel.returnGoodsApply(
@@ -266,16 +266,16 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
     }
 
     /**
-     * This callback submits exactly as a() does, so the application is still sent when this path
-     * is taken.
+     * This callback submits exactly as onCompressSuccess does, so the application is still sent
+     * when this path is taken.
      */
-    override fun b(photoList: ArrayList<Photo>?, msg: String?) {
+    override fun onCompressFailed(photoList: ArrayList<Photo>?, msg: String?) {
         DebugLog.loge(
             "压缩失败=====${photoList!!.size}==${GsonUtils.gson().toJson(photoList)}",
         )
         val uriList =ArrayList<String>()
         photoList.forEach { itemData ->
-            uriList.add(if (TextUtils.isEmpty(itemData.a())) itemData.b() else itemData.a())
+            uriList.add(if (TextUtils.isEmpty(itemData.compressPath)) itemData.originalPath else itemData.compressPath)
         }
 
         returnGoodsViewModel.returnGoodsApply(
@@ -342,7 +342,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         tipAlterDialog.showMediaDialog(
             showAddViewOption = adapter.items.find { it.endsWith(".mp4") }==null,
             onRecordVideoClick={
-                 launcher.j(
+                 launcher.launch(
                      RecordVideoActivity::class.java,
                      bundleOf(),
                      Callback2 { resultCode, data ->
@@ -360,7 +360,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
                 ) { result ->
                     val pathList = ArrayList<String>()
                     for (item in result!!) {
-                        pathList.add(item!!.d())
+                        pathList.add(item!!.path)
                     }
                     adapter.addItems(pathList)
                 }
@@ -369,6 +369,6 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
     }
 
     private fun compressAndUpload(selectList: ArrayList<Photo>) {
-        CompressImageManager.c(getContextOrThrow(), compressConfig, selectList, this).a()
+        CompressImageManager.build(getContextOrThrow(), compressConfig, selectList, this).compress()
     }
 }

@@ -66,7 +66,7 @@ class ReturnOrderDetailsFragment :
         statusViewOwner = StatusViewOwner(requireActivity())
         binding.apply {
             orderItem?.apply {
-                commodityPic.load(coverImage, R.mipmap.product_default, 8f)
+                commodityPic.loadImage(coverImage, R.mipmap.product_default, 8f)
                 pName.text = productName
                 // A missing amount is shown as 0 instead of leaving the field blank.
                 pPrice.text = String.format(resources.getString(R.string.productPrice), formatPrice(price ?: 0.0))
@@ -141,7 +141,7 @@ class ReturnOrderDetailsFragment :
     private fun onCallClick(it: View) {
         // Without a configured value the service phone is dialled, otherwise the shopkeeper page opens
         if (ConstantObj.weChatQR.invoke().isNullOrEmpty()) {
-            dialog.showServicePhoneDialog { phoneNum ->
+            dialog.showCallPhoneDialog { phoneNum ->
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNum")
                 startActivity(intent)

@@ -114,7 +114,7 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
         val dialog = nickNameDialog ?: ToolAlertDialog(contextOrThrow).also { nickNameDialog = it }
         dialog.showInputDialog(
             title = resources.getString(R.string.changeNickName),
-            inputContent = binding.nickNameValue.text.toString(),
+            messageText = binding.nickNameValue.text.toString(),
             hint = resources.getString(R.string.inputNickName)
         ) { content ->
             nickName = content

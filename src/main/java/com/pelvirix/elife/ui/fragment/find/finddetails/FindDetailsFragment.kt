@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.pelvirix.baselibrary.goneView
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.adapter.BannerImageAdapter
@@ -58,16 +57,16 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
         //轮播图
         binding.bannerView.setIndicator(
             IndicatorView(contextOrThrow)
-                .setStrokeWidth(1f)
-                .setRadius(3f)
-                .setSpacing(3f)
-                .setPadding(3f)
-                .setCurrentPosition(0)
-                .setNormalColor(Color.GRAY)
-                .setSelectedColor(Color.WHITE)
+                .setIndicatorRatio(1f)
+                .setIndicatorRadius(3f)
+                .setIndicatorSelectedRatio(3f)
+                .setIndicatorSelectedRadius(3f)
+                .setIndicatorStyle(0)
+                .setIndicatorColor(Color.GRAY)
+                .setIndicatorSelectorColor(Color.WHITE)
         )
             .setAutoPlay(false)
-            .addOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            .setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                 // The video is the only item and sits at position 0, so leaving that page releases
                 // it and stops playback off screen.
                 override fun onPageSelected(position: Int) {
@@ -79,7 +78,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
             })
         // The adapter is kept across view re-creation and only built the first time.
         if (bannerAdapter == null) bannerAdapter = BannerImageAdapter(contextOrThrow)
-        binding.bannerView.adapter = bannerAdapter
+        binding.bannerView.setAdapter(bannerAdapter)
         // Lets the banner follow the fragment lifecycle.
         lifecycle.addObserver(binding.bannerView)
         // Type 2 items show the banner, but only when a video is present, and never the web view;
@@ -94,7 +93,6 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
         } else {
             binding.bannerView.hideView()
             binding.webview.showView()
-            binding.webview.goneView()
         }
     }
 
@@ -136,7 +134,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
                             statusViewOwner.showError(result.msg)
                         }
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showContent()
+                            statusViewOwner.showMainView()
                         }
                         is LoadUiState.Loading -> {
                             statusViewOwner.showLoading(result.isShow)
@@ -156,18 +154,18 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
                 is CommodityDetailIntent.GetProductByMaterialId -> {
                     // Without a matching product the whole product block is hidden, and productId
                     // keeps its previous value.
-                    if (it.productByMaterialResponse != null) {
+                    if (it.response != null) {
                         binding.coilImage.loadImage(
-                            it.productByMaterialResponse.coverImage,
+                            it.response.coverImage,
                             R.mipmap.default_photo,
                             8f
                         )
-                        binding.productNameText.text = it.productByMaterialResponse.productName
-                        binding.productPriceText.text =
-                            "¥${(it.productByMaterialResponse.price ?: 0.0).formatPrice()}"
+                        binding.tvProductName.text = it.response.productName
+                        binding.tvProductPrice.text =
+                            "¥${(it.response.price ?: 0.0).formatPrice()}"
                         // A missing productId is stored as 0, which the check-product button
                         // treats as no product.
-                        productId = it.productByMaterialResponse.productId ?: 0
+                        productId = it.response.productId ?: 0
                         binding.consRoot.showView()
                     } else {
                         binding.consRoot.hideView()
@@ -199,17 +197,17 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
 
     override fun initViewModel() {
         // A missing item or materialId is requested as material 0.
-        viewModel.loadProductByMaterialId(findResponseItem?.materialId ?: 0)
+        viewModel.getProductByMaterialId(findResponseItem?.materialId ?: 0)
         bannerAdapter?.replaceItems(listOf(findResponseItem?.video ?: ""))
-        binding.titleText.text = findResponseItem?.title
-        binding.timeText.text = findResponseItem?.createdTime
-        binding.messageText.text = findResponseItem?.remark
+        binding.tvTitle.text = findResponseItem?.title
+        binding.tvTime.text = findResponseItem?.createdTime
+        binding.tvMessage.text = findResponseItem?.remark
         loadContent()
     }
 
     override fun initListener() {
         //一键查品
-        binding.checkProductText.setOnClickListener {
+        binding.tvCheckProduct.setOnClickListener {
             // productId stays 0 until a product arrives from the material lookup, so 0 means there
             // is nothing to open and a toast is shown instead.
             if (productId == 0) {
@@ -224,7 +222,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
             }
         }
         //转发分析
-        binding.shareImage.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             startActionIfLoggedIn(true) {
             }
         }

@@ -98,7 +98,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                         // Error and Empty end the pull-to-refresh and hide the loading tip.
                         // Loading and ShowMainView leave them alone.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.hide()
+                        binding.loadingTip.hideLoading()
                         statusViewOwner.showError(state.msg)
                     }
                     is LoadUiState.Loading -> statusViewOwner.showLoading(state.isShow)
@@ -106,7 +106,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                     is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.hide()
+                        binding.loadingTip.hideLoading()
                         statusViewOwner.showEmpty()
                     }
 
@@ -121,8 +121,8 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                 is CommodityDetailIntent.GetClientMaterialList -> {
                     // The list result also ends the refresh state and replaces all items.
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingTip.hide()
-                    adapter?.replaceItems(intent.clientMaterials)
+                    binding.loadingTip.hideLoading()
+                    adapter?.replaceItems(intent.response)
                 }
                 is CommodityDetailIntent.GetProductvarList -> {}
                 is CommodityDetailIntent.Collection -> requestData(true)
@@ -141,7 +141,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
 
 
     override fun initViewModel() {
-        binding.loadingTip.show()
+        binding.loadingTip.showLoading()
         requestData(true)
     }
 
@@ -159,22 +159,22 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
         // The listeners attach only if the adapter already exists. If it is null they are skipped
         // with no error.
         adapter?.run {
-            setItemClickListener { _, position ->
+            onItemClickListener = { _, position ->
                 findNavControllerForFragment().navigateWithInterval(
                     R.id.action_findDetailsFragment, Bundle().apply {
                         putParcelable("FindResponseItem", items[position])
                     }
                 )
             }
-            setOnItemCollectionViewClickListener(object : FindAdapter.OnItemCollectionClickListener{
+            onItemCollectionViewClickListener = object : FindAdapter.OnItemCollectionClickListener{
                 override fun onItemClick(position: Int) {
                     startActionIfLoggedIn(true) {
                         // The last argument is true only when isCollection is exactly 0; null
                         // gives false. A missing collectionId is sent as 0.
-                        viewModel.updateCollection(null, items[position].materialId, 2, items[position].collectionId ?:0, items[position].isCollection != null && items[position].isCollection ==0)
+                        viewModel.collection(null, items[position].materialId, 2, items[position].collectionId ?:0, items[position].isCollection != null && items[position].isCollection ==0)
                     }
                 }
-            })
+            }
         }
         registerEvent()
     }
@@ -185,7 +185,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
 
     private fun requestData(isRefresh: Boolean) {
         // true reloads the first page; false appends the next page.
-        if (isRefresh) viewModel.loadClientMaterialList() else viewModel.loadMoreCouponList()
+        if (isRefresh) viewModel.getClientMaterialList() else viewModel.getMoreCouponList()
     }
 
     companion object {

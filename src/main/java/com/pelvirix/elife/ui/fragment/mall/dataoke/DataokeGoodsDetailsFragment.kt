@@ -74,7 +74,7 @@ class DataokeGoodsDetailsFragment :
         // This assumes the banner is taller than the status bar plus the toolbar, so the divisor
         // is positive.
         val totalScrollY =
-            binding.banner.height - DensityUtil.getStatusBarHeight(requireContextOrNull()) - binding.toolbar.root.height
+            binding.bannerImageView.height - DensityUtil.getStatusBarHeight(requireContextOrNull()) - binding.toolbar.root.height
         val absScrollY = abs(scrollY)
         val alpha = abs(
             absScrollY.let {
@@ -85,16 +85,16 @@ class DataokeGoodsDetailsFragment :
         // mutate() keeps this alpha change from reaching other views that share the same drawable
         // state.
         binding.toolbar.root.background.mutate().alpha = (255f * alpha).toInt()
-        binding.toolbar.titleBarTitleTv.alpha = alpha
+        binding.toolbar.titleText.alpha = alpha
     }
 
-    override fun initTitle() {
+    override fun initView() {
         // Starts fully transparent to match scroll position 0.
         binding.toolbar.root.background.mutate().alpha = 0
-        binding.toolbar.titleBarTitleTv.alpha = 0f
-        binding.toolbar.titleBarTitleTv.text = resources.getString(R.string.app_name)
-        binding.toolbar.titleBarShareTv.hideView()
-        binding.toolbar.titleBarBack.setOnClickListener { v -> onBackClick(v) }
+        binding.toolbar.titleText.alpha = 0f
+        binding.toolbar.titleText.text = resources.getString(R.string.app_name)
+        binding.toolbar.shareText.hideView()
+        binding.toolbar.backText.setOnClickListener { v -> onBackClick(v) }
         val drawable =
             ResourcesCompat.getDrawable(
                 resources,
@@ -104,8 +104,8 @@ class DataokeGoodsDetailsFragment :
         // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic size is
         // applied here.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        binding.toolbar.titleBarRightTv.setCompoundDrawables(null, null, drawable, null)
-        binding.toolbar.titleBarRightTv.setOnClickListener { v -> onShareClick(v) }
+        binding.toolbar.moreText.setCompoundDrawables(null, null, drawable, null)
+        binding.toolbar.moreText.setOnClickListener { v -> onShareClick(v) }
     }
 
     override fun parseArguments(arguments: Bundle?) {
@@ -117,8 +117,8 @@ class DataokeGoodsDetailsFragment :
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.stickyScrollView)
-        binding.banner.setIndicator(
+        statusViewOwner = StatusViewOwner(requireActivity(), binding.scrollView)
+        binding.bannerImageView.setIndicator(
             IndicatorView(
                 requireContextOrNull()
             ).setIndicatorRatio(1f).setIndicatorRadius(3f).setIndicatorSelectedRatio(3f).setIndicatorSelectedRadius(3f)
@@ -139,30 +139,30 @@ class DataokeGoodsDetailsFragment :
         if (bannerAdapter == null) {
             bannerAdapter = CommodityDetailBannerAdapter(requireContextOrNull())
         }
-        binding.banner.adapter = bannerAdapter
-        lifecycle.addObserver(binding.banner)
-        binding.stickyScrollView.setIstouch(false)
-        binding.stickyScrollView.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.stickyScrollView.setOnScrollListener { scrollY: Int ->
+        binding.bannerImageView.setAdapter(bannerAdapter)
+        lifecycle.addObserver(binding.bannerImageView)
+        binding.scrollView.setIstouch(false)
+        binding.scrollView.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.scrollView.setOnScrollListener { scrollY: Int ->
             updateToolbarAlpha(scrollY)
         }
     }
 
     override fun onThemeChanged(theme: AppTheme) {
         theme as MyAppTheme
-        applyDataokeGoodsDetailsTheme(binding, context ?: return, theme)
+        binding.applyDataokeGoodsDetailsTheme(context ?: return, theme)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        GSYVideoManager.I()
+        GSYVideoManager.releaseAllVideos()
         // 回收所有资源
         AlibcTradeSDK.destory()
     }
 
     override fun onPause() {
         super.onPause()
-        GSYVideoManager.F()
+        GSYVideoManager.onPause()
     }
 
     private fun loadHtml(webView: WebView, content: String) {
@@ -175,7 +175,7 @@ class DataokeGoodsDetailsFragment :
     }
 
     override fun initListener() {
-        binding.sumOrderText.setOnClickListener {
+        binding.tvSumOrder.setOnClickListener {
             onBuyClick(it)
         }
         registerEvent()
@@ -285,8 +285,8 @@ class DataokeGoodsDetailsFragment :
                         }
                     }
                     bannerAdapter?.replaceItems(bannerList)
-                    binding.productNameText.text = response.title
-                    binding.introduceText.text = response.desc
+                    binding.tvProductName.text = response.title
+                    binding.tvIntroduce.text = response.desc
                     val detailText: String? = response.detailPics
                     // With no detail pictures the WebView is never shown or loaded.
                     if (detailText.isNullOrEmpty()) return@observeIntent
@@ -326,7 +326,7 @@ class DataokeGoodsDetailsFragment :
         }
     }
 
-    override fun adaptView() {
+    override fun initTheme() {
         binding.adaptGoodsDetailsLayout()
     }
 
@@ -364,8 +364,8 @@ class DataokeGoodsDetailsFragment :
                 )
                 WxShareUtils.getImageBitmapByUrl(
                     requireContextOrNull(), link,
-                    binding.productNameText.text.toString(),
-                    binding.introduceText.text.toString(),
+                    binding.tvProductName.text.toString(),
+                    binding.tvIntroduce.text.toString(),
                     mainPic
                 ) {
                     // The loading dialog closes only from this callback.

@@ -72,7 +72,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
         // with its items.
         binding.recycleView.setupRecyclerView(adapter?:MallAdapter(contextOrThrow,tabId).apply { adapter = this})
         adapter?.apply {
-            appTheme = if (isPhoneDarkMode) NightTheme() else LightTheme()
+            setAppTheme(if (isPhoneDarkMode) NightTheme() else LightTheme())
         }
     }
 
@@ -87,13 +87,13 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
         // The cast throws if any AppTheme other than a MyAppTheme is passed in.
         val theme = appTheme as MyAppTheme
         context?.let {
-            adapter?.appTheme = theme
+            adapter?.setAppTheme(theme)
         }
     }
 
     override fun initViewModel() {
         binding.smartRefresh.apply {
-            setOnRefreshListener { loadDataDelayed(false) }
+            setOnLoadMoreListener { loadDataDelayed(false) }
             setupRefreshLayout(false)
         }
     }
@@ -101,7 +101,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
 
     override fun initListener() {
         adapter?.apply {
-            itemClickListener = { _, position ->
+            onItemClickListener = { _, position ->
                 if (this@apply.tabId!=1){
                     val intent = Intent(this@apply.context, CommodityOrderActivity::class.java)
                     // A null item sends a null productId extra.
@@ -133,7 +133,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
                 .collect {
                     when (it) {
                         is LoadUiState.Loading -> {
-                            statusViewOwner.setLoading(it.isShow)
+                            statusViewOwner.showLoading(it.isShow)
                         }
 
                         is LoadUiState.Error -> statusViewOwner.showError(it.msg)
@@ -177,12 +177,12 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
                     // A null response leaves the list empty, which clears the adapter.
                     it.response?.forEach {item->
                         list.add(MallProductResponseItem(
-                            productImage = item.mainPic,
+                            coverImage = item.mainPic,
                             productName = item.title,
-                            productPrice = item.actualPrice,
-                            productOriginalPrice = item.originalPrice,
-                            productOriginalPriceSystem = item.desc,
-                            productPrivilege = item.couponPrice,
+                            minPrice = item.actualPrice,
+                            scribingPrice = item.originalPrice,
+                            shortDescription = item.desc,
+                            couponPrice = item.couponPrice,
                             goodsSign = item.goodsSign,
                             id = item.id
                         ))
@@ -196,7 +196,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
         }
     }
 
-    private fun loadDataDelayed(isRefresh: Boolean) {
+    fun loadDataDelayed(isRefresh: Boolean) {
         // The calling thread must have a Looper or the !! throws. The request is sent 100 ms after
         // the call.
         Handler(Looper.myLooper()!!).postDelayed({

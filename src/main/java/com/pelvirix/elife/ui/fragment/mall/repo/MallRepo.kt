@@ -18,7 +18,7 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 class MallRepo : BaseRepository() {
 
     suspend fun getAdMaterialList(): MutableList<Record> {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
 
         val baseBean: BaseBean<BannerResponse> = service.fetchAdMaterials("MobileAPP", 1)
 
@@ -27,7 +27,7 @@ class MallRepo : BaseRepository() {
     }
 
     suspend fun getTkcIdsList(): List<RecordTkcId?> {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
 
         val baseBean: BaseBean<TkcIdsResponse> = service.fetchTkcIds("MobileAPP", 1, 20)
 
@@ -39,7 +39,7 @@ class MallRepo : BaseRepository() {
      * Unlike the other calls, this returns null when the response carries no data.
      */
     suspend fun getStoreList(): MallStoreResponse? {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
 
         val baseBean: BaseBean<MallStoreResponse> = service.fetchStores("MobileAPP")
 
@@ -51,7 +51,7 @@ class MallRepo : BaseRepository() {
      */
     var productPage = 1
     suspend fun getProductList(id: Int?, memberId: Int?): MallProductResponse {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // A fresh load always starts again from page 1, so later getMoreProductList calls continue
         // from here.
         productPage = 1
@@ -63,7 +63,7 @@ class MallRepo : BaseRepository() {
     }
 
     suspend fun getMoreProductList(id: Int?, memberId: Int?): MallProductResponse {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // Advanced before the request so it asks for the next page; the steps back below undo this
         // when nothing new arrives.
         productPage++
@@ -86,28 +86,29 @@ class MallRepo : BaseRepository() {
 
     var goodsPage = 1
     suspend fun getDataokeGoodsList(cids: Int): MutableList<DataList> {
-        val service = RetrofitManager.create(APPApiService::class.java)
-
-        // The page number is sent as a string, taken from goodsPage as it stands.
+        val service = RetrofitManager.getService(APPApiService::class.java)
+        // A fresh load starts again from page 1, as getProductList does.
+        goodsPage = 1
+        // The page number is sent as a string.
         val baseBean: BaseBean<DaTaoKeGoodsListResponse> = service.fetchGoodsList(
             "YOUR_DATAOKE_APP_KEY", "v1.2.4",
-            pageNo = goodsPage.toString(),
+            pageId = goodsPage.toString(),
             pageSize = 20,
-            goodsCids = cids
+            cids = cids
         )
 
         return baseBean.data()?.list ?: mutableListOf()
     }
 
     suspend fun getMoreDataokeGoodsList(cids: Int): MutableList<DataList> {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         goodsPage++
 
         val baseBean: BaseBean<DaTaoKeGoodsListResponse> = service.fetchGoodsList(
             "YOUR_DATAOKE_APP_KEY", "v1.2.4",
-            pageNo = goodsPage.toString(),
+            pageId = goodsPage.toString(),
             pageSize = 20,
-            goodsCids = cids
+            cids = cids
         )
 
         // An empty page means there is nothing more, so the page counter is stepped back
@@ -125,7 +126,7 @@ class MallRepo : BaseRepository() {
     }
 
     suspend fun getDataokeGoodsDetails(id: Long): DaTaoKeGoodsDetails {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
 
         val baseBean: BaseBean<DaTaoKeGoodsDetails> = service.fetchGoodsDetails(
             "YOUR_DATAOKE_APP_KEY", "v1.2.4",
@@ -136,7 +137,7 @@ class MallRepo : BaseRepository() {
     }
 
     suspend fun getDaTaoKePrivilegeLink(goodsId: String): DataokePrivilegeLinkResponse {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
 
         val baseBean: BaseBean<DataokePrivilegeLinkResponse> = service.fetchPrivilegeLink(
             "YOUR_DATAOKE_APP_KEY", "v1.2.4",

@@ -85,9 +85,9 @@ class MallViewModel : BaseViewModel<MallIntent>() {
     }
 
     fun loadTkcidsList() {
-        launchRequest(false, { repo.getTkcidsList() }, {
+        launchRequest(false, { repo.getTkcIdsList() }, {
             // An empty category list sends no intent and shows no empty state.
-            if (it.isNotEmpty()) sendUiIntent(MallIntent.GetTkcidsList(it))
+            if (it.isNotEmpty()) sendUiIntent(MallIntent.GetTkcidsList(it.filterNotNull()))
         }, { emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取大淘客分类失败")) })
     }
 

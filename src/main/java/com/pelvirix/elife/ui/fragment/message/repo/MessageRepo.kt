@@ -9,13 +9,13 @@ class MessageRepo : BaseRepository() {
 
     var pageIndex = 1
     suspend fun deleteByIds(ids: String): Any {
-        val data = RetrofitManager.create(APPApiService::class.java)
+        val data = RetrofitManager.getService(APPApiService::class.java)
             .deleteMessages("MobileAPP", ids).data() ?: MessageResponse()
         return data
     }
 
     suspend fun getMessageList(): MessageResponse {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // Refresh restarts paging at page 1, so the next load asks for page 2.
         pageIndex = 1
         return service.fetchMessages("MobileAPP", 1, 20)
@@ -23,7 +23,7 @@ class MessageRepo : BaseRepository() {
     }
 
     suspend fun getMoreMessageList(): MessageResponse {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // Advanced before the request; null data or an empty page steps it back so the next call
         // retries that page.
         pageIndex += 1

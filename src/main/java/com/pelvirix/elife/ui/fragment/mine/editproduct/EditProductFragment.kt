@@ -106,14 +106,14 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
                 IndicatorView(contextOrThrow)
                     .setIndicatorRatio(1f)
                     .setIndicatorRadius(3f)
-                    .setSelectedRatio(3f)
-                    .setSelectedRadius(3f)
+                    .setIndicatorSelectedRatio(3f)
+                    .setIndicatorSelectedRadius(3f)
                     .setIndicatorStyle(0)
-                    .setNormalColor(Color.GRAY)
-                    .setSelectedColor(Color.WHITE)
+                    .setIndicatorColor(Color.GRAY)
+                    .setIndicatorSelectorColor(Color.WHITE)
             )
-            .setAutoLoop(false)
-            .setPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            .setAutoPlay(false)
+            .setOuterPageChangeListener(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Moving to any page other than the first releases the adapter's video.
@@ -176,12 +176,12 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
 
     override fun onDestroyView() {
         super.onDestroyView()
-        GSYVideoManager.I()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        GSYVideoManager.F()
+        GSYVideoManager.onPause()
     }
 
     private fun registerEvent() {

@@ -65,13 +65,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * event. Every call starts all six loads again.
      */
     private fun refreshData() {
-        mineViewModel.loadWallet()
-        mineViewModel.loadSignInInfo()
-        mineViewModel.loadMemberNum()
-        mineViewModel.loadOrderCount()
-        mineViewModel.loadQualification()
+        mineViewModel.getWallet()
+        mineViewModel.getBymonth()
+        mineViewModel.getMemberNum()
+        mineViewModel.getOrderCount()
+        mineViewModel.getQualification()
         // A null member id falls back to 0, so the profile request is still sent.
-        mineViewModel.loadMember(ConstantObj.memberId.invoke()?.toInt() ?: 0)
+        mineViewModel.getMember(ConstantObj.memberId.invoke()?.toInt() ?: 0)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -155,8 +155,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                 is MineIntent.GetMember -> {
                     //默认图片资源
-                    binding.toolbar.ivYiLifeLogo.load(uiIntent.response?.headPhoto, 2131623944)
-                    binding.toolbar.tvNickName.text = uiIntent.response?.nickName
+                    binding.toolbar.ivYiLifeLogo.loadImage(uiIntent.response?.headPhoto, 2131623944)
+                    binding.toolbar.tvName.text = uiIntent.response?.nickName
                     binding.tvLevelContent.text = uiIntent.response?.text
                     // The writes run one after another in a single coroutine. If one throws or the
                     // scope is cancelled, the later keys are not updated. A null response still
@@ -263,9 +263,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // nickname.
         with(binding.toolbar) {
             //默认图片资源
-            ivYiLifeLogo.load(ConstantObj.headPhoto(), 2131623944)
-            tvNickName.text = ConstantObj.nickName()
-            tvUserAccount.text = ConstantObj.userAccount()
+            ivYiLifeLogo.loadImage(ConstantObj.headPhoto(), 2131623944)
+            tvName.text = ConstantObj.nickName()
+            tvPhone.text = ConstantObj.userAccount()
         }
         refreshData()
     }
@@ -279,7 +279,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initTheme() {
         //签到
-        binding.toolbar.signIn.setOnClickListener {
+        binding.toolbar.tvSignIn.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(
                 R.id.action_signInFragment,
                 Bundle().apply {
@@ -292,7 +292,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             contextOrThrow.startActivity(intent)
         }
         //显示用户名称和手机号
-        binding.toolbar.userInfo.setOnClickListener {
+        binding.toolbar.lineLoginPersonal.setOnClickListener {
             val intent = Intent(contextOrThrow, PersonalActivity::class.java)
             contextOrThrow.startActivity(intent)
         }
@@ -334,13 +334,13 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             val intent = Intent(contextOrThrow, IntegralManageActivity::class.java)
             // This passes the integral label's current text, the formatted wallet value. Before
             // the wallet loads, it is whatever text the label holds.
-            intent.putExtra("Integral", binding.tvIntegral.text)
+            intent.putExtra("Integral", binding.tvIntegral.text.toString())
             startActivityWithoutFinish(intent)
         }
 
         binding.integralEntry.setOnClickListener {
             val intent = Intent(contextOrThrow, IntegralManageActivity::class.java)
-            intent.putExtra("Integral", binding.tvIntegral.text)
+            intent.putExtra("Integral", binding.tvIntegral.text.toString())
             startActivityWithoutFinish(intent)
         }
 
@@ -409,7 +409,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         // Any upgrade event shows the red tip. Nothing in this class hides it again.
         mainViewModel.versionUpgradeLiveEvent.observe(this) {
-            showView(binding.ivRedTip)
+            binding.ivRedTip.showView()
         }
         //个人信息修改后刷新数据
         refreshPersonalData.observe(this) {

@@ -98,7 +98,7 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        binding.loadingTip.show()
+        binding.loadingTip.showLoading()
         viewModel.loadMemberProductDescription()
     }
 
@@ -129,13 +129,13 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
                             // Error and empty states must stop both the loading tip and the
                             // pull-to-refresh animation. Otherwise the spinner keeps running after
                             // a failed or empty load.
-                            binding.loadingTip.hide()
+                            binding.loadingTip.hideLoading()
                             resetRefreshState(binding.smartRefresh)
                             statusViewOwner.showError(it.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            binding.loadingTip.hide()
+                            binding.loadingTip.hideLoading()
                             resetRefreshState(binding.smartRefresh)
                             statusViewOwner.showEmpty()
                         }
@@ -155,7 +155,7 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
         // refresh animation are cleared here, because Loading and ShowMainView leave them alone.
         viewModel.observeIntents(this) { intent ->
             if (intent is ProductShareIntent.GetMemberProductDescription) {
-                binding.loadingTip.hide()
+                binding.loadingTip.hideLoading()
                 resetRefreshState(binding.smartRefresh)
                 adapter?.replaceItems(intent.response)
             }
@@ -163,7 +163,7 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
     }
 
     override fun initViewModel() {
-        binding.loadingTip.show()
+        binding.loadingTip.showLoading()
         viewModel.loadMemberProductDescription()
     }
 

@@ -137,40 +137,40 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     }
 
     private fun downloadApk(fileUrl: String) {
-        val downloadPath = PathSelector(contextOrThrow).b()
+        val downloadPath = PathSelector(contextOrThrow).getDownloadPath()
         DebugLog.instance.logChunked("文件路径：$downloadPath" + "/YiLife.apk")
-        SwiftDownloader.j.i(
+        SwiftDownloader.addTask(
             true,
             fileUrl,
             downloadPath,
             "YiLife.apk"
         )
-        SwiftDownloader.j
-            .L { progress ->
-                upgradeDialog?.getProgressBar()?.progress = progress.toInt()
-                upgradeDialog?.getProgressText()?.text = String.format(
+        SwiftDownloader
+            .setOnProgressListener { progress ->
+                upgradeDialog?.progressBar?.progress = progress.toInt()
+                upgradeDialog?.progressText?.text = String.format(
                     resources.getString(R.string.downloadedMuch),
                     progress
                 )
             }
-            .M { downloadedByte, totalByte ->
+            .setOnStopListener { downloadedByte, totalByte ->
                 // 字节进度无需处理
-            }.K { localFileUrl, fileName, rawMessage ->
-                SwiftDownloader.j.h(fileUrl)
+            }.setOnFinishListener { localFileUrl, fileName, rawMessage ->
+                SwiftDownloader.removeTaskByUrl(fileUrl)
                 ToastUtils.instance.showToast(
                     contextOrThrow,
                     resources.getString(R.string.downLoadFinish)
                 )
-                upgradeDialog?.getProgressBar()?.progress = 100
-                upgradeDialog?.getProgressText()?.text =
+                upgradeDialog?.progressBar?.progress = 100
+                upgradeDialog?.progressText?.text =
                     String.format(resources.getString(R.string.downloadedMuch), 100)
                 DebugLog.instance.logChunked("下载路径==$localFileUrl/$fileName")
                 APKInstall.instance.installApk(
                     contextOrThrow,
                     "$localFileUrl/$fileName"
                 )
-            }.J { errorInfo ->
-                SwiftDownloader.j.d()
+            }.setOnErrorListener { errorInfo ->
+                SwiftDownloader.cancel()
                 ToastUtils.instance.showToast(
                     contextOrThrow, resources.getString(R.string.downLoadFailed)
                 )

@@ -90,7 +90,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
                 ) { result ->
                     val resultPathList = ArrayList<String>().apply {
                         result!!.forEach { curMedia ->
-                            add(curMedia!!.d())
+                            add(curMedia!!.path)
                         }
                     }
                     certificateAdapter.addItems(resultPathList)
@@ -146,22 +146,22 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
     override fun initData() {
         setStatusViewOwner(StatusViewOwner(requireActivity()))
         // Must be built before any submit, since compressImages reads this lateinit field.
-        compressConfig = CompressConfig.a()
-            .i(1000)
-            .j(2000)
-            .f(1000)
-            .g(1024 * 100)
-            .b(true)
-            .c(true)
-            .d(true)
-            .h(true)
-            .a()
+        compressConfig = CompressConfig.builder()
+            .setMaxWidth(1000)
+            .setMaxHeight(2000)
+            .setQuality(1000)
+            .setMaxSize(1024 * 100)
+            .enableCrop(true)
+            .enableCompress(true)
+            .enableScale(true)
+            .deleteSource(true)
+            .create()
         binding.recyclerView.addItemDecoration(
             GridItemDecoration.Builder(requireContextOrThrow())
-                .d(30F)
-                .g(20F)
-                .c(com.galrirel.android.imagepickerlibrary.R.color.transparent)
-                .a()
+                .setHorizontalSpacing(30F)
+                .setVerticalSpacing(20F)
+                .setColorResource(com.galrirel.android.imagepickerlibrary.R.color.transparent)
+                .build()
         )
         // The image grid has three columns.
         binding.recyclerView.setupRecyclerView(
@@ -172,8 +172,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
     override fun onCompressSuccess(photoList: ArrayList<Photo>?) {
         DebugLog.logChunked("压缩成功=====${photoList!!.size}==${GsonUtils.getInstance().toJson(photoList)}")
         val list: ArrayList<File> = arrayListOf()
-        // Uses a() when it is non-empty and otherwise falls back to b().
-        photoList.map { if (TextUtils.isEmpty(it.a())) File(it.b()) else File(it.a()) }.run {
+        // Uses compressPath when it is non-empty and otherwise falls back to originalPath.
+        photoList.map { if (TextUtils.isEmpty(it.compressPath)) File(it.originalPath) else File(it.compressPath) }.run {
             list.addAll(this)
             feedbackViewModel.submitFeedback(
                 list,
@@ -189,7 +189,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
     override fun onCompressFailed(photoList: ArrayList<Photo>?, message: String?) {
         DebugLog.logChunked("压缩失败=====${photoList!!.size}==${GsonUtils.getInstance().toJson(photoList)}")
         val list: ArrayList<File> = arrayListOf()
-        photoList.map { if (TextUtils.isEmpty(it.a())) File(it.b()) else File(it.a()) }.run {
+        photoList.map { if (TextUtils.isEmpty(it.compressPath)) File(it.originalPath) else File(it.compressPath) }.run {
             list.addAll(this)
             feedbackViewModel.submitFeedback(
                 list,
@@ -219,7 +219,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
      * listener.
      */
     private fun compressImages(list: ArrayList<Photo>) {
-        CompressImageManager.c(requireContextOrThrow(), compressConfig, list, this).a()
+        CompressImageManager.build(requireContextOrThrow(), compressConfig, list, this).compress()
     }
 
     override fun onThemeChanged(value: AppTheme) {

@@ -53,7 +53,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
         this.lifecycleScope.launch {
             viewModel.uiStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showErrorView(it.msg)
+                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
                     is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
                     is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
                     is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)

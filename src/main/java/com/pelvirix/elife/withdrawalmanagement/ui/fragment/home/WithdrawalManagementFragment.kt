@@ -83,7 +83,7 @@ class WithdrawalManagementFragment :
             scrollPivotX = 0.65f
             // Up to four titles share the bar's width; with more, the bar scrolls around
             // scrollPivotX.
-            adjustMode = fragments.size <= 4
+            isAdjustMode = fragments.size <= 4
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return fragments.size
@@ -169,7 +169,7 @@ class WithdrawalManagementFragment :
                         statusView.showError(loadUiState.msg)
                     }
                     is LoadUiState.ShowMainView -> {
-                        statusView.showContent()
+                        statusView.showMainView()
                     }
                     is LoadUiState.Loading -> {
                         statusView.showLoading(loadUiState.isShow)

@@ -97,12 +97,12 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        binding.loadingTip.show()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
     override fun lazyLoad() {
-        binding.loadingTip.show()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
@@ -147,13 +147,13 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
                         is LoadUiState.Error -> {
                             // Error and empty states must also clear the loading tip and end the
                             // refresh or load-more, or the spinner keeps running.
-                            binding.loadingTip.dismiss()
+                            binding.loadingTip.hideLoading()
                             resetRefreshState(binding.smartRefresh)
                             statusViewOwner.showError(uiState.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            binding.loadingTip.dismiss()
+                            binding.loadingTip.hideLoading()
                             resetRefreshState(binding.smartRefresh)
                             statusViewOwner.showEmpty()
                         }
@@ -175,7 +175,7 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
                 }
 
                 is WithdrawalManagementIntent.GetMemberWithdrawal -> {
-                    binding.loadingTip.dismiss()
+                    binding.loadingTip.hideLoading()
                     resetRefreshState(binding.smartRefresh)
                     adapter?.replaceItems(intent.memberWithdrawals)
                 }

@@ -69,10 +69,10 @@ class YibeiManagementFragment :
         navigator = CommonNavigator(contextOrThrow).apply {
             // With four tabs or fewer the titles share the bar width equally instead of scrolling;
             // three tabs always take this branch.
-            scrollPivotX = 0.65f; adjustMode = fragments.size <= 4
+            scrollPivotX = 0.65f; isAdjustMode = fragments.size <= 4
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = fragments.size
-                override fun createIndicator(context: Context?): IPagerIndicator =
+                override fun getIndicator(context: Context?): IPagerIndicator =
                     LinePagerIndicator(context).apply {
                         mode = 2
                         lineHeight = UIUtils.getInstance()!!.scaleSize(6)
@@ -83,7 +83,7 @@ class YibeiManagementFragment :
                         setColors("#F32E75".toColorInt())
                     }
 
-                override fun createTitleView(context: Context?, index: Int): IPagerTitleView =
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView =
                     ColorFlipPagerTitleView(context).apply {
                         text = fragmentTitles[index]
                         selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)

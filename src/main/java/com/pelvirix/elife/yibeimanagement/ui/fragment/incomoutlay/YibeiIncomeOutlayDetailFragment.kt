@@ -88,7 +88,7 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        binding.loadingTip.loading()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
@@ -150,14 +150,14 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
                             // Stop the refresh and load-more indicators so the layout can be
                             // pulled again after an empty result.
                             resetRefreshState(binding.smartRefresh)
-                            binding.loadingTip.dismiss()
+                            binding.loadingTip.hideLoading()
                             statusViewOwner.showEmpty()
                         }
 
                         is LoadUiState.Error -> {
                             // Same reset on error, otherwise the spinner stays stuck.
                             resetRefreshState(binding.smartRefresh)
-                            binding.loadingTip.dismiss()
+                            binding.loadingTip.hideLoading()
                             statusViewOwner.showError(uiState.msg)
                         }
 
@@ -178,7 +178,7 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
         viewModel.observeIntents(this) { intent ->
             when (intent) {
                 is YibeiIncomeOutlayDetailIntent.GetYibeiRec -> {
-                    binding.loadingTip.dismiss()
+                    binding.loadingTip.hideLoading()
                     resetRefreshState(binding.smartRefresh)
                     adapter?.replaceItems(intent.response)
                 }
@@ -204,7 +204,7 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
 
 
     override fun lazyLoad() {
-        binding.loadingTip.loading()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 

@@ -94,7 +94,7 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
      * Runs the first refresh when the fragment is first lazily loaded, not on creation.
      */
     override fun lazyLoad() {
-        binding.loadingTip.e()
+        binding.loadingTip.showLoading()
         requestData(true)
     }
 
@@ -147,25 +147,25 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
             viewModel.loadStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Loading -> {
-                        statusViewOwner.b(it.isShow)
+                        statusViewOwner.showLoading(it.isShow)
                     }
                     is LoadUiState.Error -> {
                         // Error and empty both end the pull-to-refresh and load-more indicators,
                         // so the list is not left spinning.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.c()
-                        statusViewOwner.c(it.msg)
+                        binding.loadingTip.hideLoading()
+                        statusViewOwner.showError(it.msg)
                     }
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.a()
+                        statusViewOwner.showMainView()
                     }
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.d(it.msg)
+                        statusViewOwner.showToast(it.msg)
                     }
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.c()
-                        statusViewOwner.e()
+                        binding.loadingTip.hideLoading()
+                        statusViewOwner.showEmpty()
                     }
                     else -> Unit
                 }
@@ -176,7 +176,7 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
             when (it) {
                 is MyShareUseIntent.GetCouponList -> {
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingTip.c()
+                    binding.loadingTip.hideLoading()
                     // The list is replaced as a whole, never merged with the previous items.
                     adapter.replaceItems(it.couponList)
                 }
@@ -201,7 +201,7 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
     override fun initListener() {
         val swipeMenuCreator = SwipeMenuCreator { _, swipeRightMenu, _ ->
             val smallIem1 =
-                SwipeMenuItem(contextOrThrow).s(resources.getString(R.string.delete)).u(
+                SwipeMenuItem(contextOrThrow).setText(resources.getString(R.string.delete)).setTextColor(
                     ContextCompat.getColor(
                         contextOrThrow,
                         R.color.white
@@ -209,15 +209,15 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
                 )
             val itemWidth: Int =
                 UIUtils.c()!!.o(235)
-            swipeRightMenu.a(
-                smallIem1.z(itemWidth).m(Color.parseColor("#de3f81")).o(
+            swipeRightMenu.addMenuItem(
+                smallIem1.setWidth(itemWidth).setBackgroundColor(Color.parseColor("#de3f81")).setHeight(
                     -1
                 )
             )
         }
         val mItemClickListener = SwipeMenuItemClickListener { menuBridge ->
-            menuBridge.a()
-            val adapterPosition: Int = menuBridge.b()
+            menuBridge.closeMenu()
+            val adapterPosition: Int = menuBridge.adapterPosition
 
             // The position indexes the adapter items directly, so it must match the list as
             // currently shown.
@@ -241,10 +241,10 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
         }
 
         binding.smartRefresh.run {
-            h0 {
+            setOnRefreshListener {
                 requestData(true)
             }
-            O {
+            setOnLoadMoreListener {
                 requestData(false)
             }
             setRefreshLoadEnabled()

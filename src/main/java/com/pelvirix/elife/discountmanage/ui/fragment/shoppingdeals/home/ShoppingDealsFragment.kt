@@ -81,7 +81,7 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
                     return pages.size
                 }
 
-                override fun createIndicator(context: Context?): IPagerIndicator {
+                override fun getIndicator(context: Context?): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     // fixed line width mode
                     indicator.mode = 2
@@ -94,7 +94,7 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
                     return indicator
                 }
 
-                override fun createTitleView(context: Context?, index: Int): IPagerTitleView {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                     return ColorFlipPagerTitleView(context).apply {
                         this.setTextBack(true)
                         this.setDarkMode(this@ShoppingDealsFragment.isDarkMode())

@@ -120,12 +120,12 @@ class ShoppingUseDetailFragment :
                         // Empty and error states end the pull-to-refresh and dismiss the tip
                         // before the status view replaces the list.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.dismiss()
+                        binding.loadingTip.hideLoading()
                         statusViewOwner.showEmpty()
                     }
                     is LoadUiState.Error -> {
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTip.dismiss()
+                        binding.loadingTip.hideLoading()
                         statusViewOwner.showError(state.msg)
                     }
                     else -> {}
@@ -138,7 +138,7 @@ class ShoppingUseDetailFragment :
                     // Results also end any refresh and dismiss the tip, then replace the list
                     // rather than append to it.
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingTip.dismiss()
+                    binding.loadingTip.hideLoading()
                     adapter.replaceItems(it.items)
                 }
                 else -> {}

@@ -17,7 +17,7 @@ class MyCollectionRepo : BaseRepository() {
 
     // 获取会员收藏商品列表
     suspend fun getCollectionList() = RetrofitManager
-        .create(MyCollectionApiService::class.java)
+        .getService(MyCollectionApiService::class.java)
         .also {
             // Reset runs before the request, so a refresh restarts paging at page 1 even if the
             // call fails.
@@ -28,7 +28,7 @@ class MyCollectionRepo : BaseRepository() {
 
     suspend fun getMoreCollectionList(): CollectionListResponse? {
         val data = RetrofitManager
-            .create(MyCollectionApiService::class.java)
+            .getService(MyCollectionApiService::class.java)
             .getCollectionList("MobileAPP", ++page, 20)
             .data()
 
@@ -47,13 +47,13 @@ class MyCollectionRepo : BaseRepository() {
      * 删除收藏商品
      */
     suspend fun deleteCollection(collectionId: Int) =
-        RetrofitManager.create(CommodityDetailApiService::class.java)
+        RetrofitManager.getService(CommodityDetailApiService::class.java)
             .deleteCollection(collectionId, "MobileAPP").data()
 
     /**
      * 新增收藏商品
      */
     suspend fun addCollection(productId: AddCollectionRequest) =
-        RetrofitManager.create(CommodityDetailApiService::class.java)
+        RetrofitManager.getService(CommodityDetailApiService::class.java)
             .addCollection("MobileAPP", productId).data()
 }

@@ -23,7 +23,7 @@ class MyMemberHomeRepo: BaseRepository() {
     /**
      * 直推会员列表
      */
-    suspend fun getDirectMemberList(startDate: String?, endDate: String?, text: String?) = RetrofitManager.getServices(MyMemberApiService::class.java).let {
+    suspend fun getDirectMemberList(startDate: String?, endDate: String?, text: String?) = RetrofitManager.getService(MyMemberApiService::class.java).let {
         // Reset before the request so a refresh after paging starts again at page 1.
         directMemberPage = 1
         it.getProductShareRecordList("MobileAPP",
@@ -36,11 +36,11 @@ class MyMemberHomeRepo: BaseRepository() {
             .data()
     }
 
-    suspend fun getMemberNum() = RetrofitManager.getServices(MyMemberApiService::class.java).let {
+    suspend fun getMemberNum() = RetrofitManager.getService(MyMemberApiService::class.java).let {
         it.getMemberNum("MobileAPP").data()
     }
 
-    suspend fun getMoreDirectMemberList(startDate: String?, endDate: String?, text: String?) = RetrofitManager.getServices(MyMemberApiService::class.java).let {
+    suspend fun getMoreDirectMemberList(startDate: String?, endDate: String?, text: String?) = RetrofitManager.getService(MyMemberApiService::class.java).let {
         // Advance before requesting. After a first load at page 1, this asks for page 2.
         directMemberPage++
         it.getProductShareRecordList(
@@ -68,7 +68,7 @@ class MyMemberHomeRepo: BaseRepository() {
     /**
      * 产品分润记录下一页
      */
-    suspend fun getMoreProductsharerecList(id: Int) =  RetrofitManager.getServices(MyMemberApiService::class.java).let {
+    suspend fun getMoreProductsharerecList(id: Int) =  RetrofitManager.getService(MyMemberApiService::class.java).let {
         // One counter serves every id. Call getProductsharerecList first when the id changes.
         productSharePage++
         it.getProductShareRecord(id,"MobileAPP", productSharePage, 20).data()?.apply {
@@ -86,7 +86,7 @@ class MyMemberHomeRepo: BaseRepository() {
     /**
      * 产品分润记录
      */
-    suspend fun getProductsharerecList(id: Int) =  RetrofitManager.getServices(MyMemberApiService::class.java).let {
+    suspend fun getProductsharerecList(id: Int) =  RetrofitManager.getService(MyMemberApiService::class.java).let {
         productSharePage = 1
         it.getProductShareRecord(id, "MobileAPP", productSharePage, 20).data()
     }

@@ -23,7 +23,7 @@ class OrderManagementRepo : BaseRepository() {
         // A fresh load always restarts paging, so a following getMoreOrderList asks for page 2.
         page = 1
         // Null data becomes an empty OrderListResponse, so callers never receive null here.
-        return RetrofitManager.create(OrdermanagementApiService::class.java).getOrderList(
+        return RetrofitManager.getService(OrdermanagementApiService::class.java).getOrderList(
             "MobileAPP", 1, orderStatus, page = page, size = 20
         ).data() ?: OrderListResponse()
     }
@@ -32,7 +32,7 @@ class OrderManagementRepo : BaseRepository() {
     suspend fun getMoreOrderList(
         orderStatus: Int?,
     ) =
-        RetrofitManager.create(OrdermanagementApiService::class.java).getOrderList(
+        RetrofitManager.getService(OrdermanagementApiService::class.java).getOrderList(
             "MobileAPP", 1, orderStatus, page = ++page, size = 20
         ).data().let {
             // page was already advanced by ++page, so undoing it on a null or empty result makes
@@ -48,18 +48,18 @@ class OrderManagementRepo : BaseRepository() {
 
     suspend fun cancelOrder(
         id: Int,
-    ) = RetrofitManager.create(OrdermanagementApiService::class.java).cancelOrder(id, "MobileAPP")
+    ) = RetrofitManager.getService(OrdermanagementApiService::class.java).cancelOrder(id, "MobileAPP")
         .data()
 
     suspend fun cancelReturnOrder(
         id: Int,
-    ) = RetrofitManager.create(OrdermanagementApiService::class.java)
+    ) = RetrofitManager.getService(OrdermanagementApiService::class.java)
         .cancelReturnOrder(id, "MobileAPP").data()
 
 
     suspend fun goPay(
         content: GoPayRequest,
-    ) = RetrofitManager.create(CommodityDetailApiService::class.java).goPay(
+    ) = RetrofitManager.getService(CommodityDetailApiService::class.java).goPay(
         "MobileAPP",
         content
     ).data()
@@ -69,23 +69,23 @@ class OrderManagementRepo : BaseRepository() {
         id: Int,
         receivedRequest: JsonObject
     ) =
-        RetrofitManager.create(OrdermanagementApiService::class.java)
+        RetrofitManager.getService(OrdermanagementApiService::class.java)
             .updateMemberInvoice(id, "MobileAPP", receivedRequest).data()
 
 
     suspend fun updateReceivedEmail(
         id: Int,
         email: String
-    ) = RetrofitManager.create(OrdermanagementApiService::class.java)
+    ) = RetrofitManager.getService(OrdermanagementApiService::class.java)
         .updateReceivedEmail(id, "MobileAPP", UpdateReEmail(email)).data()
 
     suspend fun deleteOrder(
         id: Int,
-    ) = RetrofitManager.create(OrdermanagementApiService::class.java)
+    ) = RetrofitManager.getService(OrdermanagementApiService::class.java)
         .deleteOrder(id, "MobileAPP").data()
 
     suspend fun getReturnOrderDetails(id: Int) =
-        RetrofitManager.create(OrdermanagementApiService::class.java)
+        RetrofitManager.getService(OrdermanagementApiService::class.java)
             .getReturnOrder(id, "MobileAPP")
             .data()
 }

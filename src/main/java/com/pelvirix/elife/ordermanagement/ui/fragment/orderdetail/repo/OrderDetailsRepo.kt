@@ -17,7 +17,7 @@ class OrderDetailsRepo : BaseRepository() {
 
     suspend fun getOrderDetails(id: Int): OrderDetailsResponse? {
         val service =
-            RetrofitManager.getServices(OrdermanagementApiService::class.java)
+            RetrofitManager.getService(OrdermanagementApiService::class.java)
         // Every order request passes the literal "MobileAPP" as its second argument.
         return service.getOrderItemDetail(id, "MobileAPP").data()
     }
@@ -27,30 +27,30 @@ class OrderDetailsRepo : BaseRepository() {
      */
     suspend fun cancelOrder(id: Int): Any? {
         val service =
-            RetrofitManager.getServices(OrdermanagementApiService::class.java)
+            RetrofitManager.getService(OrdermanagementApiService::class.java)
         return service.cancelOrder(id, "MobileAPP").data()
     }
     suspend fun cancelReturnOrder(id: Int): Any? {
         val service =
-            RetrofitManager.getServices(OrdermanagementApiService::class.java)
+            RetrofitManager.getService(OrdermanagementApiService::class.java)
         return service.cancelReturnOrder(id, "MobileAPP").data()
     }
 
     suspend fun getLogisticsbill(id: Int): LogisticsBillDetailResponse? {
         val service =
-            RetrofitManager.getServices(OrdermanagementApiService::class.java)
+            RetrofitManager.getService(OrdermanagementApiService::class.java)
         return service.getLogisticsBill(id, "MobileAPP").data()
     }
 
     suspend fun deleteOrder(id: Int): Any? {
         val service =
-            RetrofitManager.getServices(OrdermanagementApiService::class.java)
+            RetrofitManager.getService(OrdermanagementApiService::class.java)
         return service.deleteOrder(id, "MobileAPP").data()
     }
 
     suspend fun goPay(content: GoPayRequest): GoPayResponse? {
         val service =
-            RetrofitManager.getServices(CommodityDetailApiService::class.java)
+            RetrofitManager.getService(CommodityDetailApiService::class.java)
         // Here "MobileAPP" comes first and the request body second, the reverse of the order
         // calls.
         return service.goPay("MobileAPP",content).data()

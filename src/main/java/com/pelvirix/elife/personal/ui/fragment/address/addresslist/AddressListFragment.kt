@@ -126,7 +126,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
 
     override fun initViewModel() {
         //先开启动画，然后请求数据
-        binding.loadingTip.loading()
+        binding.loadingTip.showLoading()
         // The loading tip is started before the request, so every result branch below has to
         // dismiss it.
         viewModel.getMemberAddress()
@@ -145,7 +145,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
         adapter?.let { listAdapter ->
             listAdapter.setOnItemDeleteClickListener(object : AddressListAdapter.OnItemDeleteClickListener {
                 override fun onItemDelete(position: Int) {
-                    toolAlertDialog.showTipDialog(resources.getString(R.string.areYouSureDeleteAddress), true) {
+                    toolAlertDialog.showMessageDialog(resources.getString(R.string.areYouSureDeleteAddress), true) {
                         // The position is read when the user confirms, and indexes the adapter's
                         // current items.
                         viewModel.deleteAddress(adapter!!.items[position].memberAddressId)
@@ -209,7 +209,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                                 // Error and empty both have to end the pull-refresh or load-more
                                 // state and hide the tip, or the spinners stay visible.
                                 binding.smartRefresh.resetRefreshState()
-                                binding.loadingTip.dismiss()
+                                binding.loadingTip.hideLoading()
                                 statusViewOwner.showError(loadUiState.msg)
                             }
                             is LoadUiState.ShowMainView -> {
@@ -223,7 +223,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                             }
                             is LoadUiState.ShowEmpty -> {
                                 binding.smartRefresh.resetRefreshState()
-                                binding.loadingTip.dismiss()
+                                binding.loadingTip.hideLoading()
                                 statusViewOwner.showEmpty()
                             }
                         }
@@ -234,7 +234,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                 when (it) {
                     is AddressListIntent.GetMemberAddress -> {
                         // A successful load also ends the refresh state before replacing the rows.
-                        binding.loadingTip.dismiss()
+                        binding.loadingTip.hideLoading()
                         binding.smartRefresh.resetRefreshState()
                         adapter?.setData(it.response)
                     }

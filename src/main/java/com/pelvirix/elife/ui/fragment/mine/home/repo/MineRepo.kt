@@ -16,27 +16,27 @@ class MineRepo : BaseRepository() {
     var page = 1
 
     suspend fun getQualification(): QualificationResponse? =
-        RetrofitManager.create(APPApiService::class.java).fetchQualification("MobileAPP").data()
+        RetrofitManager.getService(APPApiService::class.java).fetchQualification("MobileAPP").data()
 
     suspend fun getOrderCount(): MyOrderCount? =
-        RetrofitManager.create(APPApiService::class.java).fetchOrderCount("MobileAPP").data()
+        RetrofitManager.getService(APPApiService::class.java).fetchOrderCount("MobileAPP").data()
 
     suspend fun getMemberNum(): MemberNumResponse? =
-        RetrofitManager.create(APPApiService::class.java).fetchMemberNum("MobileAPP").data()
+        RetrofitManager.getService(APPApiService::class.java).fetchMemberNum("MobileAPP").data()
 
     /**我的钱包 */
     suspend fun getWallet(): WalletResponse? =
-        RetrofitManager.create(APPApiService::class.java).fetchWallet("MobileAPP").data()
+        RetrofitManager.getService(APPApiService::class.java).fetchWallet("MobileAPP").data()
 
     suspend fun getMember(id: Int): MemberResponse? =
-        RetrofitManager.create(APPApiService::class.java).fetchMember(id, "MobileAPP").data()
+        RetrofitManager.getService(APPApiService::class.java).fetchMember(id, "MobileAPP").data()
 
     suspend fun getBymonth(): SignInInfoResponse? =
-        RetrofitManager.create(APPApiService::class.java).fetchSignInStatistics("MobileAPP").data()
+        RetrofitManager.getService(APPApiService::class.java).fetchSignInStatistics("MobileAPP").data()
 
     /**详情*/
     suspend fun getSignInRec(type: Int, startDate: String?, endDate: String?): SignDetailResponse? {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // 重新从第一页开始加载
         page = 1
         // Loads 20 records from page 1, so the next load-more asks for page 2.
@@ -48,7 +48,7 @@ class MineRepo : BaseRepository() {
      * Advances page before requesting, e.g. from 1 to 2.
      */
     suspend fun getMoreProductList(type: Int, startDate: String?, endDate: String?): SignDetailResponse =
-        RetrofitManager.create(APPApiService::class.java)
+        RetrofitManager.getService(APPApiService::class.java)
             .fetchSignInRecords("MobileAPP", type, ++page, 20, startDate, endDate)
             .data()?.also {
                 if (it.isEmpty()) {

@@ -58,7 +58,7 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getBymonth() {
         // Despite the method name, this requests the sign-in info and delivers it as a GetByMonth
         // intent. On failure it falls back to the shared error string.
-        launchRequest(false, { repo.getSignInInfo() }, { dispatchIntent(MineIntent.GetByMonth(it)) }, { e: ApiException ->
+        launchRequest(false, { repo.getBymonth() }, { dispatchIntent(MineIntent.GetByMonth(it)) }, { e: ApiException ->
             sendLoadUiState(
                 LoadUiState.ShowToast(
                     e.errorMessage ?: BasicLibApplication.instance.resources.getString(

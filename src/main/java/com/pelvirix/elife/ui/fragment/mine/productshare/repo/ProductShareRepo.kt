@@ -10,7 +10,7 @@ class ProductShareRepo:BaseRepository() {
     var pageIndex: Int = 1
 
     suspend fun getMemberProductDescription(): MemberProductDescriptionResponse? {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // Restart paging so the next load-more asks for page 2; every page holds 20 records.
         pageIndex = 1
         return service.fetchProductDescriptions("MobileAPP",1,20).data()
@@ -18,7 +18,7 @@ class ProductShareRepo:BaseRepository() {
 
     suspend fun getMoreMemberProductDescription(): MemberProductDescriptionResponse? {
         // Increments before the request, so after a refresh the first call fetches page 2.
-        return RetrofitManager.create(APPApiService::class.java).fetchProductDescriptions("MobileAPP",++pageIndex,20).data()
+        return RetrofitManager.getService(APPApiService::class.java).fetchProductDescriptions("MobileAPP",++pageIndex,20).data()
             ?.also { response ->
                 // No more records on this page: step back so the next load retries it
                 if (response.records.isNullOrEmpty()) {

@@ -115,7 +115,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
         context?.let { context->
             binding.root .setBackgroundColor(newTheme.getMainBgColor(getContextOrThrow(),1))//设置颜色
             binding.c .setBackgroundColor(newTheme.getMainBgColor(getContextOrThrow(),2))//设置颜色
-            binding.c .e0(newTheme.getMainBgColor(getContextOrThrow(),2),(if(newTheme is NightTheme)Color.parseColor("#939393") else Color.parseColor("#666666")))//设置颜色
+            binding.c .setWeekColor(newTheme.getMainBgColor(getContextOrThrow(),2),(if(newTheme is NightTheme)Color.parseColor("#939393") else Color.parseColor("#666666")))//设置颜色
             binding.d.q.setBackgroundResource(if(newTheme is NightTheme)R.drawable.yellow_bg_18dp_night else R.drawable.yellow_bg_18dp)//设置背景
             binding.b.setBackgroundResource(if(newTheme is NightTheme)com.pelvirix.elife.commodityorder.R.drawable.dialog_shap_bill_bootom_radius_night else com.pelvirix.elife.commodityorder.R.drawable.dialog_shap_bill_bootom_radius)//设置背景
             binding.d.q.setTextColor(newTheme.getTextColor(context,4))
@@ -177,7 +177,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
                     // Expects three numeric dash-separated parts (year, month, day); otherwise the
                     // index access or toInt throws.
                     val current =DataUtils.getToday().split("-")
-                    binding.c.g(getSchemeCalendar(current[0].toInt(),  current[1].toInt(),  current[2].toInt()))
+                    binding.c.addSchemeDate(getSchemeCalendar(current[0].toInt(),  current[1].toInt(),  current[2].toInt()))
                     refreshPersonalData.value = 0
                     viewModel.loadSignInInfo()
                 }

@@ -92,7 +92,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
                             // Error and empty states both end the refresh or load-more animation
                             // first, so the spinner does not keep running behind the status view.
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingTip.showContent()
+                            binding.loadingTip.hideLoading()
                             statusViewOwner.showError(uiState.msg)
                         }
                         is LoadUiState.Loading -> {
@@ -103,7 +103,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
                         }
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingTip.showContent()
+                            binding.loadingTip.hideLoading()
                             statusViewOwner.showEmpty()
                         }
                         is LoadUiState.ShowMainView -> {
@@ -118,7 +118,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
             when(it){
                 is SignInDetailIntent.GetSignInRec ->{
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingTip.showContent()
+                    binding.loadingTip.hideLoading()
                     adapter?.replaceItems(it.response)
                 }
                 else ->{

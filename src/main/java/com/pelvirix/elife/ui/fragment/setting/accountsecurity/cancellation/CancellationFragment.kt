@@ -71,7 +71,7 @@ class CancellationFragment : BaseFragment<FragmentCancellationBinding>() {
     override fun initTheme() {
         binding.btnCancellation.setOnClickListener{
             // cancelAccount runs only from the confirm callback, never from the button tap itself.
-            toolAlertDialog.showTipDialog(resources.getString(R.string.areYouSureCancelThisAccount),true){
+            toolAlertDialog.showMessageDialog(resources.getString(R.string.areYouSureCancelThisAccount),true){
                 viewModel.cancelAccount()
             }
         }
@@ -85,11 +85,11 @@ class CancellationFragment : BaseFragment<FragmentCancellationBinding>() {
             // below, so status views are not updated while the fragment is stopped.
             flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showErrorView(it.msg)
+                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
                     is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoadingView(it.isShow)
+                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
                     is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmptyView()
+                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
                 }
             }
         }

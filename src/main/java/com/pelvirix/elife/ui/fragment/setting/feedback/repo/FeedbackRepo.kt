@@ -16,7 +16,7 @@ class FeedbackRepo : BaseRepository() {
      * 返回文件路径列表
      */
     suspend fun uploadFiles(part: ArrayList<MultipartBody.Part>): List<String>? {
-        val api = RetrofitManager.create(APPApiService::class.java)
+        val api = RetrofitManager.getService(APPApiService::class.java)
         // The returned paths are joined with commas into the feedback request.
         return api.uploadImages("MobileAPP", part).data()
     }
@@ -26,7 +26,7 @@ class FeedbackRepo : BaseRepository() {
      * 依赖第一个请求结果
      */
     suspend fun submitFeedback(request: FeedbackRequest): Any? {
-        val api = RetrofitManager.create(APPApiService::class.java)
+        val api = RetrofitManager.getService(APPApiService::class.java)
         return api.uploadFeedback("MobileAPP", request).data()
     }
 }

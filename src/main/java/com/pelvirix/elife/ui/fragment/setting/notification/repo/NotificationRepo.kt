@@ -8,7 +8,7 @@ class NotificationRepo : BaseRepository() {
 
     /** 更新推送开关 */
     suspend fun updatePushSwitch(pushSwitch: Int): Any? {
-        val api = RetrofitManager.create(APPApiService::class.java)
+        val api = RetrofitManager.getService(APPApiService::class.java)
         val resp = api.updatePushSwitch(pushSwitch, "MobileAPP")
         // Only the response payload is returned; the view model ignores it and acts only on
         // success or failure.

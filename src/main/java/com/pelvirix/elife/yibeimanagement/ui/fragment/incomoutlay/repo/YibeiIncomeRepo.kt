@@ -16,17 +16,17 @@ class YibeiIncomeRepo : BaseRepository() {
     var pageNo = 1
 
     suspend fun getWallet(): WalletResponse? =
-        RetrofitManager.create(YibeiIncomeApiService::class.java).getWallet(channel = "MobileAPP")
+        RetrofitManager.getService(YibeiIncomeApiService::class.java).getWallet(channel = "MobileAPP")
             .data()
 
     suspend fun getCouponById(id: Int): ShareDisCouponResponseItem? =
-        RetrofitManager.create(YibeiIncomeApiService::class.java).getCouponById(id, channel = "MobileAPP")
+        RetrofitManager.getService(YibeiIncomeApiService::class.java).getCouponById(id, channel = "MobileAPP")
             .data()
 
     suspend fun getYibeiRec(type: Int?): YibeiRecResponse {
         // Restart paging so the next load-more asks for page 2.
         pageNo = 1
-        return RetrofitManager.create(YibeiIncomeApiService::class.java).getYibeirec(
+        return RetrofitManager.getService(YibeiIncomeApiService::class.java).getYibeirec(
             channel = "MobileAPP",
             type = type,
             pageNo = pageNo,
@@ -37,7 +37,7 @@ class YibeiIncomeRepo : BaseRepository() {
     suspend fun getMoreYibeiRec(type: Int?): YibeiRecResponse {
         // The counter moves before the request, so after two loads of 20 items this one asks for
         // page 3.
-        return RetrofitManager.create(YibeiIncomeApiService::class.java).getYibeirec(
+        return RetrofitManager.getService(YibeiIncomeApiService::class.java).getYibeirec(
             channel = "MobileAPP",
             type = type,
             pageNo = ++pageNo,

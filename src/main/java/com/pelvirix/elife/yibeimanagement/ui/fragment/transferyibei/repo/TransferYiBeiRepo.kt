@@ -15,13 +15,13 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 class TransferYiBeiRepo : BaseRepository() {
 
     suspend fun getMemberByMobile(phone: String): MemberDetails? {
-        return RetrofitManager.create(YibeiIncomeApiService::class.java)
+        return RetrofitManager.getService(YibeiIncomeApiService::class.java)
             .getMemberByMobile(phone, "MobileAPP")
             .data()
     }
 
     suspend fun getWallet(): WalletResponse? {
-        return RetrofitManager.create(YibeiIncomeApiService::class.java)
+        return RetrofitManager.getService(YibeiIncomeApiService::class.java)
             .getWallet("MobileAPP")
             .data()
     }
@@ -30,7 +30,7 @@ class TransferYiBeiRepo : BaseRepository() {
      * The result is typed Any?, so callers receive no typed send result.
      */
     suspend fun sendYiBei(content: SendYibeiRequest): Any?{
-        return RetrofitManager.create(YibeiIncomeApiService::class.java)
+        return RetrofitManager.getService(YibeiIncomeApiService::class.java)
             .sendYibei("MobileAPP", content)
             .data()
     }

@@ -12,7 +12,7 @@ class DesignatedProductRepo : BaseRepository() {
      */
     var page:Int = 1
     suspend fun getCouponProductVar(type:Int, varName:String?): CouponProductVarResponse {
-        val apiService = RetrofitManager.create(DiscountManageApiService::class.java)
+        val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
         // A new search always restarts from page 1, with 20 per page.
         page = 1
         return apiService.getCouponProductVar("MobileAPP", type,
@@ -21,7 +21,7 @@ class DesignatedProductRepo : BaseRepository() {
 
     suspend fun getMoreCouponProductVar(type:Int, varName:String?): CouponProductVarResponse {
 
-        val apiService = RetrofitManager.create(DiscountManageApiService::class.java)
+        val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
         // Step the page back when the next page brought nothing
         return apiService.getCouponProductVar("MobileAPP", type, varName,
                 ++page,20).data()?.apply {

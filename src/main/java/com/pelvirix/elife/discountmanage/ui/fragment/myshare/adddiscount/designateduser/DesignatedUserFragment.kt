@@ -117,7 +117,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
 
     override fun initViewModel() {
         // The loading tip shown here is dismissed by the list, empty or error result.
-        binding.loadingTipView.show()
+        binding.loadingTipView.showLoading()
         loadData(true)
     }
 
@@ -146,7 +146,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
                         // The refresh layout and loading tip are reset here too, or their spinners
                         // would stay visible on an empty result.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTipView.dismiss()
+                        binding.loadingTipView.hideLoading()
                         statusViewOwner.showEmpty()
                     }
 
@@ -154,7 +154,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
                         // Reset as in the empty case so a failed load does not leave spinners
                         // running.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTipView.dismiss()
+                        binding.loadingTipView.hideLoading()
                         statusViewOwner.showError(it.msg)
                     }
                 }
@@ -165,7 +165,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
             when (it) {
               is DesignatedUserIntent.GetDirectMemberList->{
                   binding.smartRefresh.resetRefreshState()
-                  binding.loadingTipView.dismiss()
+                  binding.loadingTipView.hideLoading()
                   adapter?.replaceItems(it.members)
               }
 

@@ -21,10 +21,10 @@ class MyShareRepo : BaseRepository() {
         page = 1
         // Picks the discount or coupon endpoint; both fetch 20 items per page.
         return (if (ConstantObj.instance.isDisCoupon()) {
-            RetrofitManager.instance.create(DiscountManageApiService::class.java)
+            RetrofitManager.getService(DiscountManageApiService::class.java)
                 .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
         } else {
-            RetrofitManager.instance.create(DiscountManageApiService::class.java)
+            RetrofitManager.getService(DiscountManageApiService::class.java)
                 .getCouponList("MobileAPP", isUserid, isProductVar,page, 20)
         }).data() ?: ShareDisCouponResponse() //不能为null
     }
@@ -39,10 +39,10 @@ class MyShareRepo : BaseRepository() {
         // Advances before the request; after a refresh, the first call asks for page 2.
         page++
         return ((if (ConstantObj.instance.isDisCoupon()) {
-            RetrofitManager.instance.create(DiscountManageApiService::class.java)
+            RetrofitManager.getService(DiscountManageApiService::class.java)
                 .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
         } else {
-            RetrofitManager.instance.create(DiscountManageApiService::class.java)
+            RetrofitManager.getService(DiscountManageApiService::class.java)
                 .getCouponList("MobileAPP", isUserid, isProductVar,page, 20)
         }).data()?:let {
             // Roll back when no data came, so a retry requests the same page.
@@ -65,7 +65,7 @@ class MyShareRepo : BaseRepository() {
     suspend fun deleteCoupon(
        couponId: Int
     ): BaseBean<Any>? {
-        return (RetrofitManager.instance.create(DiscountManageApiService::class.java)
+        return (RetrofitManager.getService(DiscountManageApiService::class.java)
             .deleteCoupon(couponId, "MobileAPP"))
 
     }

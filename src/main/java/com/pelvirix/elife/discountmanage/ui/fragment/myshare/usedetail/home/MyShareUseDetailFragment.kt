@@ -63,7 +63,7 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 				return tabFragments.size
 			}
 
-			override fun createIndicator(context: Context?): IPagerIndicator {
+			override fun getIndicator(context: Context?): IPagerIndicator {
 				val indicator = LinePagerIndicator(context)
 				indicator.mode = 2
 				indicator.lineHeight = 0F
@@ -75,12 +75,12 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 				return indicator
 			}
 
-			override fun createTitleView(context: Context?, index: Int): IPagerTitleView {
+			override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
 				val titleView = ColorFlipPagerTitleView(context)
 				titleView.isTextBack = true
 				// Dark mode is read only when the title is created. onThemeChanged calls
 				// notifyDataSetChanged so the titles are built again with the current colours.
-				titleView.applyDarkMode(isPhoneDarkMode())
+				titleView.setDarkMode(isPhoneDarkMode())
 				titleView.text = tabTitleStrings[index]
 				titleView.selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
 				titleView.normalTextSize = UIUtils.getInstance()!!.scaleTextSize(36)

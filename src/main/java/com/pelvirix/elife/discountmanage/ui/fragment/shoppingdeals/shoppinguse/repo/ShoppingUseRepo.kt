@@ -12,7 +12,7 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 class ShoppingUseRepo : BaseRepository() {
 
     suspend fun getCouponDetailList(couponStatus: Int): DiscountManageResponse {
-        val service = RetrofitManager.build(DiscountManageApiService::class.java)
+        val service = RetrofitManager.getService(DiscountManageApiService::class.java)
         // A fresh load always restarts paging at page 1, so the next load-more asks for page 2.
         pageNum = 1
         val result = service
@@ -42,7 +42,7 @@ class ShoppingUseRepo : BaseRepository() {
     var pageNum = 1
 
     suspend fun getMoreCouponDetailList(couponStatus: Int): DiscountManageResponse {
-        val service = RetrofitManager.build(DiscountManageApiService::class.java)
+        val service = RetrofitManager.getService(DiscountManageApiService::class.java)
         // Advanced before the request so this call fetches the next page.
         pageNum += 1
         val result = service

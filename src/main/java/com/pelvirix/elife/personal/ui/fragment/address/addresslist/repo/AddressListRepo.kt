@@ -14,7 +14,7 @@ class AddressListRepo : BaseRepository(){
     var page = 1
 
     suspend fun getMemberAddress(): AddressListResponse {
-        val apiService = RetrofitManager.create(PersonalApiService::class.java)
+        val apiService = RetrofitManager.getService(PersonalApiService::class.java)
         // A fresh load always restarts paging at page 1, with 20 items per page.
         page = 1
         return apiService.getAddressList("MobileAPP", page, 20).data() ?:
@@ -22,7 +22,7 @@ class AddressListRepo : BaseRepository(){
     }
 
     suspend fun getMoreMemberAddress(): AddressListResponse {
-        val apiService = RetrofitManager.create(PersonalApiService::class.java)
+        val apiService = RetrofitManager.getService(PersonalApiService::class.java)
         // The page is advanced before the request. On a null or empty result it is stepped back,
         // so a later call asks for the same page again (asking for page 2 and getting nothing
         // leaves page at 1).
@@ -38,17 +38,17 @@ class AddressListRepo : BaseRepository(){
     }
 
     suspend fun editIsDefault(id:Int): Any? {
-        val apiService = RetrofitManager.create(PersonalApiService::class.java)
+        val apiService = RetrofitManager.getService(PersonalApiService::class.java)
         return apiService.setDefaultAddress(id, "MobileAPP").data()
     }
 
     suspend fun deleteMemberAddress(addressId:Int): Any? {
-        val apiService = RetrofitManager.create(PersonalApiService::class.java)
+        val apiService = RetrofitManager.getService(PersonalApiService::class.java)
         return apiService.deleteAddress(addressId, "MobileAPP").data()
     }
 
     suspend fun editMemberAddress(content: EditMemberAddressRequest): Any? {
-        val apiService = RetrofitManager.create(PersonalApiService::class.java)
+        val apiService = RetrofitManager.getService(PersonalApiService::class.java)
         return apiService.editMemberAddress("MobileAPP",content).data()
     }
 

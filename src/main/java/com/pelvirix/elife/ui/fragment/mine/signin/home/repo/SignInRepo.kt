@@ -13,7 +13,7 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 class SignInRepo : BaseRepository() {
 
     suspend fun getSignInInfo(): SignInInfoResponse? {
-        val response = RetrofitManager.getServices(APPApiService::class.java)
+        val response = RetrofitManager.getService(APPApiService::class.java)
             .fetchSignInStatistics("MobileAPP").data()
         return response
     }
@@ -23,13 +23,13 @@ class SignInRepo : BaseRepository() {
      * range.
      */
     suspend fun getSignInRecord(startDate: String?, endDate: String?): SignDetailResponse? {
-        val response = RetrofitManager.getServices(APPApiService::class.java)
+        val response = RetrofitManager.getService(APPApiService::class.java)
             .fetchSignInRecords("MobileAPP", 1, null, null, startDate, endDate).data()
         return response
     }
 
     suspend fun signIn(): SignInInfoResponse? {
-        val response = RetrofitManager.getServices(APPApiService::class.java)
+        val response = RetrofitManager.getService(APPApiService::class.java)
             .signIn("MobileAPP").data()
         return response
     }

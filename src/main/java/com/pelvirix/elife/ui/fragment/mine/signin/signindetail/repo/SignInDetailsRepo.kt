@@ -13,7 +13,7 @@ class SignInDetailsRepo : BaseRepository() {
     var pageIndex: Int = 1
 
     suspend fun fetchFirstPage(): SignDetailResponse? {
-        val service = RetrofitManager.create(APPApiService::class.java)
+        val service = RetrofitManager.getService(APPApiService::class.java)
         // Reset on refresh so the following fetchNextPage asks for page 2.
         pageIndex = 1
         return service.fetchSignInRecords("MobileAPP", 2, 1, 20, null, null).data()
@@ -25,7 +25,7 @@ class SignInDetailsRepo : BaseRepository() {
      */
     suspend fun fetchNextPage(): SignDetailResponse {
         // Step the page index back when the requested page is empty or missing
-        RetrofitManager.create(APPApiService::class.java).fetchSignInRecords(
+        RetrofitManager.getService(APPApiService::class.java).fetchSignInRecords(
             "MobileAPP",
             2,
             ++pageIndex,

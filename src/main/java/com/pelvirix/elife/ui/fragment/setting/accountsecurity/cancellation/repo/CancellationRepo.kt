@@ -11,6 +11,6 @@ class CancellationRepo : BaseRepository() {
      * may be null.
      */
     suspend fun cancelAccount(): Any? =
-        RetrofitManager.create(APPApiService::class.java)
+        RetrofitManager.getService(APPApiService::class.java)
             .cancelAccount("MobileAPP").data()
 }

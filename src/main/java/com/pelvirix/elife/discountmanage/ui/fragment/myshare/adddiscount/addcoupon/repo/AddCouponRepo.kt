@@ -21,7 +21,7 @@ class AddCouponRepo: BaseRepository() {
         startDate: String,
         endDate: String
     ): Any? {
-        val service = RetrofitManager.create(DiscountManageApiService::class.java)
+        val service = RetrofitManager.getService(DiscountManageApiService::class.java)
         // maxBuyCount is always sent as null here, unlike createDiscount; couponUserId and
         // productVarId may also be null.
         return service.createCoupon(
@@ -58,7 +58,7 @@ suspend fun createDiscount(
     endDate: String
 ): Any? {
     // A service instance is requested on every call rather than held by the repository.
-    val service = RetrofitManager.create(DiscountManageApiService::class.java)
+    val service = RetrofitManager.getService(DiscountManageApiService::class.java)
     return service.createDiscount(
         "MobileAPP",
         CreateCouponRequest(

@@ -15,7 +15,7 @@ class DesignatedUserRepo : BaseRepository() {
     ): DirectMemberListResponse {
         // Refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1
-        val result = RetrofitManager.create(DiscountManageApiService::class.java)
+        val result = RetrofitManager.getService(DiscountManageApiService::class.java)
             .getDirectMemberList("MobileAPP", text, page, 20)
         return result.data() ?: DirectMemberListResponse()
     }
@@ -24,7 +24,7 @@ class DesignatedUserRepo : BaseRepository() {
         text: String?,
     ): DirectMemberListResponse {
         // The page is advanced before the request. Each page holds 20 items.
-        val result = RetrofitManager.create(DiscountManageApiService::class.java)
+        val result = RetrofitManager.getService(DiscountManageApiService::class.java)
             .getDirectMemberList("MobileAPP", text, ++page, 20)
 
         val data = result.data()

@@ -18,7 +18,7 @@ class UsageRecordRepo : BaseRepository() {
      * 用券统计
      */
     suspend fun getDisCouponUsageCount(id: Int): CouponUsageCountResponse? {
-        val apiService = RetrofitManager.retrofitService(DiscountManageApiService::class.java)
+        val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
         // Checked on every call, so the coupon or discount endpoint is picked at request time.
         return if (ConstantObj.isDisCoupon()) {
             apiService.getDiscountUsageCount(id, "MobileAPP").data()
@@ -31,7 +31,7 @@ class UsageRecordRepo : BaseRepository() {
      * 用券详情
      */
     suspend fun getDisCouponUseDetails(id: Int): CounponUsageDetails {
-        val apiService = RetrofitManager.retrofitService(DiscountManageApiService::class.java)
+        val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
         // A fresh load always restarts at page 1 and drops any earlier paging.
         page = 1
         val data: BaseBean<CounponUsageDetails> = if (!ConstantObj.isDisCoupon()) {
@@ -46,7 +46,7 @@ class UsageRecordRepo : BaseRepository() {
      * 加载下一页用券详情，无数据时回退页码
      */
     suspend fun getMoreUsageDetails(id: Int): CounponUsageDetails {
-        val apiService = RetrofitManager.retrofitService(DiscountManageApiService::class.java)
+        val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
         // Advanced before the request. After a first load, page 2 is fetched; if it yields
         // nothing, page returns to 1 so the next call retries page 2.
         page += 1

@@ -1,0 +1,199 @@
+package com.pelvirix.elife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelvirix.elife.R;
+
+/**
+ * Binding for R.layout.fragment_account_security. AccountSecurityFragment and ViewAdapterKt name
+ * the same views differently; the fragment's names are kept as extra fields that refer to the same
+ * views.
+ */
+public final class FragmentAccountSecurityBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final LinearLayout lineAccountCancellation;
+
+  @NonNull
+  public final LinearLayout lineChangePass;
+
+  @NonNull
+  public final TextView tvAccountCancellation;
+
+  @NonNull
+  public final TextView tvChangePass;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  /**
+   * Same view as lineAccountCancellation. AccountSecurityFragment opens the cancellation screen
+   * from this row under this name.
+   */
+  @NonNull
+  public final LinearLayout cancellationLayout;
+
+  /**
+   * Same view as lineChangePass. AccountSecurityFragment opens the password screen from this row
+   * under this name.
+   */
+  @NonNull
+  public final LinearLayout changePasswordLayout;
+
+  /**
+   * Same view as tvAccountCancellation. AccountSecurityFragment reads the label under this name.
+   */
+  @NonNull
+  public final TextView cancellationText;
+
+  /**
+   * Same view as tvChangePass. AccountSecurityFragment reads the label under this name.
+   */
+  @NonNull
+  public final TextView changePasswordText;
+
+  /**
+   * Same view as view1. AccountSecurityFragment colours the divider above the rows under this name.
+   */
+  @NonNull
+  public final View topDivider;
+
+  /**
+   * Same view as view2. AccountSecurityFragment colours the divider below the rows under this name.
+   */
+  @NonNull
+  public final View bottomDivider;
+
+  public FragmentAccountSecurityBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull LinearLayout lineAccountCancellation,
+      @NonNull LinearLayout lineChangePass, @NonNull TextView tvAccountCancellation,
+      @NonNull TextView tvChangePass, @NonNull View view1, @NonNull View view2,
+      @NonNull LinearLayout cancellationLayout, @NonNull LinearLayout changePasswordLayout,
+      @NonNull TextView cancellationText, @NonNull TextView changePasswordText,
+      @NonNull View topDivider, @NonNull View bottomDivider) {
+    this.rootView = rootView;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.lineAccountCancellation = lineAccountCancellation;
+    this.lineChangePass = lineChangePass;
+    this.tvAccountCancellation = tvAccountCancellation;
+    this.tvChangePass = tvChangePass;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.cancellationLayout = cancellationLayout;
+    this.changePasswordLayout = changePasswordLayout;
+    this.cancellationText = cancellationText;
+    this.changePasswordText = changePasswordText;
+    this.topDivider = topDivider;
+    this.bottomDivider = bottomDivider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAccountSecurityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAccountSecurityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the root, so attaching depends only on attachToParent.
+    View root = inflater.inflate(R.layout.fragment_account_security, parent, false);
+    // attachToParent with a null parent throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAccountSecurityBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in id order. The first null one stops the search, and its id is the one
+    // named in the exception.
+    missingId: {
+      id = R.id.iv1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.lineAccountCancellation;
+      LinearLayout lineAccountCancellation = ViewBindings.findChildViewById(rootView, id);
+      if (lineAccountCancellation == null) {
+        break missingId;
+      }
+
+      id = R.id.lineChangePass;
+      LinearLayout lineChangePass = ViewBindings.findChildViewById(rootView, id);
+      if (lineChangePass == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAccountCancellation;
+      TextView tvAccountCancellation = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccountCancellation == null) {
+        break missingId;
+      }
+
+      id = R.id.tvChangePass;
+      TextView tvChangePass = ViewBindings.findChildViewById(rootView, id);
+      if (tvChangePass == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      // The extra names at the end of the argument list reuse views found above.
+      // A root that is not a LinearLayout throws a ClassCastException.
+      return new FragmentAccountSecurityBinding((LinearLayout) rootView, iv1, iv2,
+          lineAccountCancellation, lineChangePass, tvAccountCancellation, tvChangePass, view1,
+          view2, lineAccountCancellation, lineChangePass, tvAccountCancellation, tvChangePass,
+          view1, view2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
