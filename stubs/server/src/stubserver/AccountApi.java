@@ -131,8 +131,9 @@ final class AccountApi {
     private Object inviterName(Req r) {
         String code = r.str("recommendationCode");
         Member m = code == null ? null : st.byInviteCode(code.trim());
-        if (m == null) throw notFound("邀请码不存在");
-        return m.nickName;
+        // An unknown code is answered with no name (data null), which RegisterActivity shows as
+        // its noMemberTip toast; an error answer would be dropped silently by its view model.
+        return m == null ? null : m.nickName;
     }
 
     // ---- member ----

@@ -348,7 +348,8 @@ final class OrderApi {
     private Object updateEmail(Req r) {
         Order o = own(r, r.path("id"));
         String email = r.js("email");
-        if (o.titleType == null) throw bad("该订单尚未申请发票");
+        // The bill detail page offers this before an invoice is applied for too; the address is kept on
+        // the order and pre-fills the invoice form (receivedEmail).
         if (email == null || !EMAIL.matcher(email.trim()).matches()) throw bad("请填写正确的邮箱地址");
         o.receivedEmail = email.trim();
         return null;
@@ -377,10 +378,10 @@ final class OrderApi {
             ro.videoUrl = strings(f.getAsJsonObject().get("videoUrl"));
         }
         ro.returnOrderId = st.nextId("return"); ro.returnOrderCode = st.code("TH"); ro.orderId = o.orderId; ro.reason = reason.trim();
-        ro.remark = r.js("remark"); ro.processing = o.status == 2 ? 1 : 2; ro.prevStatus = o.status; ro.returnOrderTime = st.ts();
+        ro.remark = r.js("remark"); ro.processing = 1; ro.prevStatus = o.status; ro.returnOrderTime = st.ts();
         st.returns.put(ro.returnOrderId, ro);
         o.status = 7; o.returnOrderId = ro.returnOrderId;
-        st.message(me.memberId, 2, "售后申请已提交", "您的订单 " + o.orderCode + " 的" + (ro.processing == 1 ? "退款" : "退货退款") + "申请已提交，请等待审核。");
+        st.message(me.memberId, 2, "售后申请已提交", "您的订单 " + o.orderCode + " 的" + (ro.prevStatus == 2 ? "退款" : "退货退款") + "申请已提交，请等待审核。");
         return ro.returnOrderId;
     }
 
@@ -475,7 +476,7 @@ final class OrderApi {
         if (ro == null || ro.cancelled) throw notFound("售后单不存在");
         Order o = st.orders.get(ro.orderId);
         switch (action) {
-            case "approve" -> { if (o.status != 7) throw bad("只有待审核的售后单可以同意"); o.status = ro.processing == 1 ? 9 : 8; }
+            case "approve" -> { if (o.status != 7) throw bad("只有待审核的售后单可以同意"); o.status = ro.prevStatus == 2 ? 9 : 8; ro.processing = ro.prevStatus == 2 ? 3 : 2; }
             case "receive" -> { if (o.status != 8) throw bad("只有待退货的售后单可以确认收货"); o.status = 9; }
             case "refund" -> {
                 if (o.status != 9) throw bad("只有待退款的售后单可以退款");
@@ -483,7 +484,7 @@ final class OrderApi {
                 new OrderApi(st).release(o, false, "售后退款");
                 st.message(o.memberId, 2, "退款成功", "您的订单 " + o.orderCode + " 已退款，¥" + String.format("%.2f", o.pay) + " 将原路退回。");
             }
-            case "reject" -> { if (o.status != 7 && o.status != 8) throw bad("当前售后状态不能驳回"); o.status = 11; }
+            case "reject" -> { if (o.status != 7 && o.status != 8) throw bad("当前售后状态不能驳回"); o.status = 11; ro.processing = 6; }
             default -> throw bad("未知操作：" + action);
         }
         ro.processingTime = st.ts();

@@ -179,7 +179,7 @@ fun Fragment.initMessageCache(phone: String) {
             System.currentTimeMillis(),
             System.currentTimeMillis()
         )
-        val content = GsonUtils.getGson().toJson(chatBean)
+        val content = GsonUtils.gson.toJson(chatBean)
         writer.write(content)
         writer.flush()
         writer.close()
@@ -202,7 +202,7 @@ fun FragmentActivity.initActivityMessageCache(phone: String) {
             System.currentTimeMillis(),
             System.currentTimeMillis()
         )
-        val content = GsonUtils.getGson().toJson(chatBean)
+        val content = GsonUtils.gson.toJson(chatBean)
         writer.write(content)
         writer.flush()
         writer.close()
@@ -440,9 +440,9 @@ fun WebView.setupWebView() {
     this.settings.mediaPlaybackRequiresUserGesture = false
     this.settings.databaseEnabled = true
     this.settings.setGeolocationEnabled(true)
-    // Needs BasicLibApplication.instance to be set, or the !! throws. The geolocation database
+    // Needs BasicLibApplication.getInstance() to be set, or the !! throws. The geolocation database
     // lives in the app-private "database" directory.
-    val appCachePath = BasicLibApplication.instance!!.getDir("database", Context.MODE_PRIVATE).path
+    val appCachePath = BasicLibApplication.getInstance()!!.getDir("database", Context.MODE_PRIVATE).path
     //设置定位数据库路径
     this.settings.setGeolocationDatabasePath(appCachePath)
     this.settings.domStorageEnabled = true
@@ -505,7 +505,7 @@ fun SmartRefreshLayout.resetRefreshState() {
  */
 fun Fragment.loadMessageCache(): MessageCacheBean {
     try {
-        val path = PathUtils(requireContext()).basePath + "/" + ConstantObj.userAccount.invoke() + "/message.txt"
+        val path = PathUtils(requireContext()).basePath + "/" + ConstantObj.getUserAccount() + "/message.txt"
         val headCache = File(path)
         val originMessage = headCache.readText()
         try {
@@ -516,7 +516,7 @@ fun Fragment.loadMessageCache(): MessageCacheBean {
             // A null message throws here, and the outer catch then returns the default bean
             // instead of trying the fallback parse.
             val error = e.message!!
-            return GsonUtils.getGson().fromJson(originMessage, MessageCacheBean::class.java)
+            return GsonUtils.gson.fromJson(originMessage, MessageCacheBean::class.java)
         }
     } catch (e: Exception) {
         return MessageCacheBean(
@@ -537,11 +537,11 @@ fun Fragment.loadMessageCache(): MessageCacheBean {
 fun Fragment.saveMessageCache(bean: MessageCacheBean) {
     try {
         val headCache =
-            PathUtils(requireContext()).basePath + "/" + ConstantObj.userAccount.invoke()
+            PathUtils(requireContext()).basePath + "/" + ConstantObj.getUserAccount()
         val cacheFile = File(headCache)
         val saveHead = cacheFile.absolutePath + File.separator + "message.txt"
         val writer = FileWriter(saveHead)
-        val content = GsonUtils.getGson().toJson(bean)
+        val content = GsonUtils.gson.toJson(bean)
         writer.write(content)
         writer.flush()
         writer.close()
@@ -611,7 +611,7 @@ fun FragmentActivity.checkNotificationPermission() {
                         // Reached when app notifications are on but this channel is set to none,
                         // so the user is sent to that channel's own settings page.
                         if (messageChannel.importance == NotificationManager.IMPORTANCE_NONE) {
-                            DataStoreUtils.put(this@checkNotificationPermission, "NotifyCheck", true)
+                            DataStoreUtils.putData(this@checkNotificationPermission, "NotifyCheck", true)
                             val dialog = ToolAlertDialog(this@checkNotificationPermission)
                             dialog.showTitleDialog("", "为了避免错过重要的消息，请允许开启通知权限") {
                                 dialog.dismissDialog()
@@ -625,7 +625,7 @@ fun FragmentActivity.checkNotificationPermission() {
                 }else{
                     // Notifications are off for the whole app, so the general notification
                     // settings are opened instead.
-                    DataStoreUtils.put(this@checkNotificationPermission, "NotifyCheck", true)
+                    DataStoreUtils.putData(this@checkNotificationPermission, "NotifyCheck", true)
                     val dialog = ToolAlertDialog(this@checkNotificationPermission)
                     dialog.showTitleDialog("通知权限", "为了避免错过重要的消息，请允许开启通知权限") {
                         dialog.dismissDialog()

@@ -20,7 +20,7 @@ class AreaAdapter(val mContext: Context) :
      * previous area's selected look.
      */
     override fun bindItem(vh: BaseViewHolder<ItemAddressBinding>, position: Int) {
-        val textView = vh.binding.textview
+        val textView = vh.binding.textView
         textView.applyViewLayoutC(
             -2, 134, 0, 0, 28, 12
         )
@@ -28,7 +28,7 @@ class AreaAdapter(val mContext: Context) :
         ivSelect.applyViewLayoutC(
             32, 32
         )
-        setTextViewSize(textView, 42)
+        textView.setTextViewSize(42)
         textView.setTextColor(Color.parseColor(if (dataList[position].isStatus) "#F26403" else "#313233"))
         if (dataList[position].isStatus) ivSelect.showView() else ivSelect.hideView()
         // The label is shown as is, with no fallback for an empty value.

@@ -49,7 +49,7 @@ class BannerImageAdapter(val mContext: Context) :
             }
             val imageView = ImageView(mContext)
             // 取视频帧作为封面
-            Glide.with(mContext).W(RequestOptions().frame(100).j())
+            Glide.with(mContext).setDefaultRequestOptions(RequestOptions().frame(100).centerCrop())
                 .load(dataList[position]).into(imageView)
             standardGsYVideo.thumbImageView = imageView
             standardGsYVideo.setUp(dataList[position], true, "")

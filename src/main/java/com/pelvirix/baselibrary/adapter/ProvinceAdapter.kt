@@ -17,26 +17,26 @@ class ProvinceAdapter(val mContext: Context) : BaseAdapter<AddressBean,BaseViewH
     /**
      * attachToRoot is false because RecyclerView adds the item view to its parent itself.
      */
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemAddressBinding> {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemAddressBinding> {
         // Inflate the binding through its generated static inflate(LayoutInflater, ViewGroup, boolean)
         val binding = ItemAddressBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, getInflater(), parent, false) as ItemAddressBinding
+            .invoke(null, inflater, parent, false) as ItemAddressBinding
         return BaseViewHolder(binding)
     }
 
-    override fun onBindViewHolder2(vh: BaseViewHolder<ItemAddressBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemAddressBinding>, position: Int) {
         val binding = vh.binding
-        binding.textview.applyViewLayoutB(
+        binding.textView.applyViewLayoutB(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             134,
-            leftPaddingPx = 28,
-            rightPaddingPx = 12,
+            leftMargin = 28,
+            rightMargin = 12,
         )
         binding.ivSelect.applyViewLayoutB(32, 32)
-        binding.textview.setTextViewSize(42)
+        binding.textView.setTextViewSize(42)
         // Color and check icon both follow isStatus, so the selected row stays marked.
-        binding.textview.setTextColor(Color.parseColor(if (dataList[position].isStatus) "#F26403" else "#313233"))
+        binding.textView.setTextColor(Color.parseColor(if (dataList[position].isStatus) "#F26403" else "#313233"))
         // Both branches set visibility because holders are reused; otherwise a recycled row could
         // keep a stale check icon.
         if (dataList[position].isStatus){
@@ -44,6 +44,6 @@ class ProvinceAdapter(val mContext: Context) : BaseAdapter<AddressBean,BaseViewH
         } else {
             binding.ivSelect.hideView()
         }
-        binding.textview.text=dataList[position].label
+        binding.textView.text=dataList[position].label
     }
 }

@@ -153,11 +153,11 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
         // including no stored value, picks light.
         val spThemeKey=runBlocking { DataStoreUtils.get<Int>(this@BaseActivity, "spThemeKey") }
         if(spThemeKey==0 && resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES){
-            ThemeManager.getInstance().changeTheme(NightTheme())
+            ThemeManager.instance.changeTheme(NightTheme())
         }else if(spThemeKey==1){
-            ThemeManager.getInstance().changeTheme(NightTheme())
+            ThemeManager.instance.changeTheme(NightTheme())
         }else{
-            ThemeManager.getInstance().changeTheme(LightTheme())
+            ThemeManager.instance.changeTheme(LightTheme())
         }
     }
 
@@ -305,7 +305,7 @@ abstract class BaseActivity<VB : ViewBinding> : ThemeActivity() {
     }
 
     fun applyTheme(theme: MyAppTheme) {
-        ThemeManager.getInstance().setStatusBarLightMode(this, theme.getMainBgColor(this, 1))
-        ThemeManager.getInstance().setNavigationBarLightMode(this, theme.getMainBgColor(this, 1))
+        ThemeManager.instance.setStatusBarLightMode(this, theme.getMainBgColor(this, 1))
+        ThemeManager.instance.setNavigationBarLightMode(this, theme.getMainBgColor(this, 1))
     }
 }

@@ -124,7 +124,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        UIUtils.setup(requireActivity())
+        UIUtils.configure(requireActivity())
         // Holds the host activity, not the attach context, so startActivity from it needs no
         // new-task flag.
         mContext = requireActivity()
@@ -175,12 +175,12 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
 
     override fun onPause() {
         super.onPause()
-        MobclickAgent.onPageEnd("BaseFragment")
+        MobclickAgent.onPageEnd(javaClass.simpleName)
     }
 
     override fun onResume() {
         super.onResume()
-        MobclickAgent.onPageStart("BaseFragment")
+        MobclickAgent.onPageStart(javaClass.simpleName)
     }
 
     /**
@@ -188,7 +188,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
      */
     fun hideKeyboard() {
         val imm =
-            BasicLibApplication.init()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            BasicLibApplication.getInstance()!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // peekDecorView returns null before the decor view exists; the keyboard is then left
         // alone.
         val v = requireActivity().window.peekDecorView()
@@ -201,7 +201,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     fun getEditTrimmedText(et: EditText) = et.text.toString().trim()
     fun getTextViewTrimmedText(textView: TextView) = textView.text.toString().trim()
 
-    fun startNoLoginAction(isFinishLogin: Boolean = false, action: () -> Unit) {
+    fun startActionIfLoggedIn(isFinishLogin: Boolean = false, action: () -> Unit) {
         // When logged out, the login screen is opened by class name and the action is not run.
         // Throws ClassNotFoundException if that class is absent from the app.
         if (!ConstantObj.isLogin.invoke()) {
@@ -224,13 +224,13 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         // as light. For example, 0 with the system in dark mode takes the first branch.
         if (theme == 0 && resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
             StatusUtils.setStatusBarColor(requireActivity(), ColorUtils.parseColor("#00000000"))
-            StatusUtils.setStatusBarLightMode(requireActivity(), true, false)
+            StatusUtils.setStatusBar(requireActivity(), true, false)
         } else if (theme == 1) {
             StatusUtils.setStatusBarColor(requireActivity(), ColorUtils.parseColor("#00000000"))
-            StatusUtils.setStatusBarLightMode(requireActivity(), true, false)
+            StatusUtils.setStatusBar(requireActivity(), true, false)
         } else {
             StatusUtils.setStatusBarColor(requireActivity(), ColorUtils.parseColor("#00000000"))
-            StatusUtils.setStatusBarLightMode(requireActivity(), true, false)
+            StatusUtils.setStatusBar(requireActivity(), true, false)
         }
     }
 
@@ -270,13 +270,13 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
 
     fun applyTheme(theme: MyAppTheme) {
         activity?.let {
-            ThemeManager.getInstance().setStatusBarLightMode(
+            ThemeManager.instance.setStatusBarLightMode(
                 it,
                 theme.getMainBgColor(it, 1)
             )
         }
         activity?.let {
-            ThemeManager.getInstance().setNavigationBarLightMode(
+            ThemeManager.instance.setNavigationBarLightMode(
                 it,
                 theme.getMainBgColor(it, 1)
             )
@@ -301,7 +301,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         }
     }
 
-    fun Write(intent: Intent?){
+    fun startActivityWithoutFinish(intent: Intent?){
         mContext.startActivity(intent!!)
 
     }
@@ -343,12 +343,12 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         var theme = 0
         runBlocking { theme = DataStoreUtils.get<Int>(mContext, "spThemeKey") }
         if (theme == 0 && resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
-            ThemeManager.getInstance().changeTheme(NightTheme())
+            ThemeManager.instance.changeTheme(NightTheme())
         } else if (theme == 1) {
-            ThemeManager.getInstance().changeTheme(NightTheme())
+            ThemeManager.instance.changeTheme(NightTheme())
 
         } else {
-            ThemeManager.getInstance().changeTheme(LightTheme())
+            ThemeManager.instance.changeTheme(LightTheme())
 
         }
     }
@@ -391,7 +391,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         val pvTime = TimePickerBuilder(
             mContext
         ) { date: Date?, _: View? ->
-            timeCallBack.invoke(DataUtils.formatDate(date, dataFormat))
+            timeCallBack.invoke(DataUtils.formatDate(date, dataFormat) ?: "")
         }
             .setType( //显示年月日时分秒中的哪些项
                 booleanArrayOf(

@@ -24,7 +24,7 @@ class BasicLibApplication : AbstractApplication() {
          * instance.
          */
         fun getInstance(): Application {
-            return BasicLibApplication.instance
+            return BasicLibApplication.getInstance()
         }
     }
 
@@ -79,12 +79,12 @@ class BasicLibApplication : AbstractApplication() {
         PushServiceFactory.getCloudPushService().register(getInstance(),
             object : CommonCallback {
                 override fun onSuccess(response: String?) {
-                    DebugLog.instance.logChunked("init cloudchannel success")
+                    DebugLog.logChunked("init cloudchannel success")
                 }
 
                 // errorCode and errorMessage may be null; the string template then prints "null".
                 override fun onFailed(errorCode: String?, errorMessage: String?) {
-                    DebugLog.instance.logChunked(
+                    DebugLog.logChunked(
                         "init cloudchannel failed -- errorcode: $errorCode -- errorMessage: $errorMessage"
                     )
                 }

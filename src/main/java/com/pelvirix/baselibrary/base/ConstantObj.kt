@@ -76,7 +76,7 @@ object ConstantObj {
             // runBlocking returns only after this block has run, so loggedIn is always assigned
             // before the cast below reads it. The cast throws ClassCastException if the value is
             // not a Boolean.
-            loggedIn = DataStoreUtils.get<Boolean>(BasicLibApplication.init(), isLoggedInKey)
+            loggedIn = DataStoreUtils.get<Boolean>(BasicLibApplication.getInstance(), isLoggedInKey)
         }
         loggedIn as Boolean
     }
@@ -89,7 +89,7 @@ object ConstantObj {
     val getQualification: () -> String = {
         lateinit var qualificationContent: String
         runBlocking {
-            qualificationContent = DataStoreUtils.get<String>(BasicLibApplication.init(), qualification)
+            qualificationContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), qualification)
         }
         qualificationContent
     }
@@ -99,7 +99,7 @@ object ConstantObj {
         runBlocking {
             // As in isLogin, the Any holder and the cast throw ClassCastException unless get
             // yields an Int.
-            upVersionContent = DataStoreUtils.get<Int>(BasicLibApplication.init(), upVersion)
+            upVersionContent = DataStoreUtils.get<Int>(BasicLibApplication.getInstance(), upVersion)
         }
         upVersionContent as Int
     }
@@ -107,7 +107,7 @@ object ConstantObj {
     val getWeChatQR: () -> String = {
         lateinit var weChatQRContent: String
         runBlocking {
-            weChatQRContent = DataStoreUtils.get<String>(BasicLibApplication.init(), weChatQR)
+            weChatQRContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), weChatQR)
         }
         weChatQRContent
     }
@@ -115,7 +115,7 @@ object ConstantObj {
     val getReferrerNickName: () -> String = {
         lateinit var referrerNickNameContent: String
         runBlocking {
-            referrerNickNameContent = DataStoreUtils.get<String>(BasicLibApplication.init(), referrerNickName)
+            referrerNickNameContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), referrerNickName)
         }
         referrerNickNameContent
     }
@@ -123,7 +123,7 @@ object ConstantObj {
     val getReferrerHeadPhotoContent: () -> String = {
         lateinit var referrerHeadPhotoContent: String
         runBlocking {
-            referrerHeadPhotoContent = DataStoreUtils.get<String>(BasicLibApplication.init(), referrerHeadPhoto)
+            referrerHeadPhotoContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), referrerHeadPhoto)
         }
         referrerHeadPhotoContent
     }
@@ -133,7 +133,7 @@ object ConstantObj {
         runBlocking {
             // The key used is whatever disCouponPage holds at the moment of the call, not its
             // initial value.
-            disCoupon = DataStoreUtils.get<Boolean>(BasicLibApplication.init(), disCouponPage)
+            disCoupon = DataStoreUtils.get<Boolean>(BasicLibApplication.getInstance(), disCouponPage)
         }
         disCoupon as Boolean
     }
@@ -141,7 +141,7 @@ object ConstantObj {
     val getUserLevel: () -> Int = {
         lateinit var userLevelContent: Any
         runBlocking {
-            userLevelContent = DataStoreUtils.get<Int>(BasicLibApplication.init(), userLevel)
+            userLevelContent = DataStoreUtils.get<Int>(BasicLibApplication.getInstance(), userLevel)
         }
         userLevelContent as Int
     }
@@ -149,7 +149,7 @@ object ConstantObj {
     val getLevelContent: () -> String = {
         lateinit var levelContentValue: String
         runBlocking {
-            levelContentValue = DataStoreUtils.get<String>(BasicLibApplication.init(), levelContent)
+            levelContentValue = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), levelContent)
         }
         levelContentValue
     }
@@ -158,7 +158,7 @@ object ConstantObj {
         lateinit var referrerNicknameContent: String
         runBlocking {
             // This reads the same referrerNickName key as getReferrerNickName.
-            referrerNicknameContent = DataStoreUtils.get<String>(BasicLibApplication.init(), referrerNickName)
+            referrerNicknameContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), referrerNickName)
         }
         referrerNicknameContent
     }
@@ -166,7 +166,7 @@ object ConstantObj {
     val getInvitationCode: () -> String = {
         lateinit var invitationCodeContent: String
         runBlocking {
-            invitationCodeContent = DataStoreUtils.get<String>(BasicLibApplication.init(), invitationCode)
+            invitationCodeContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), invitationCode)
         }
         invitationCodeContent
     }
@@ -174,7 +174,7 @@ object ConstantObj {
     val getUserAccount: () -> String = {
         lateinit var userAccountContent: String
         runBlocking {
-            userAccountContent = DataStoreUtils.get<String>(BasicLibApplication.init(), userAccount)
+            userAccountContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), userAccount)
         }
         userAccountContent
     }
@@ -182,7 +182,7 @@ object ConstantObj {
     val getMemberId: () -> String = {
         lateinit var memberIdContent: String
         runBlocking {
-            memberIdContent = DataStoreUtils.get<String>(BasicLibApplication.init(), memberId)
+            memberIdContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), memberId)
         }
         memberIdContent
     }
@@ -190,7 +190,7 @@ object ConstantObj {
     val getToken: () -> String = {
         lateinit var tokenContent: String
         runBlocking {
-            tokenContent = DataStoreUtils.get<String>(BasicLibApplication.init(), token)
+            tokenContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), token)
         }
         tokenContent
     }
@@ -198,7 +198,7 @@ object ConstantObj {
     val getNickName: () -> String = {
         lateinit var nickNameContent: String
         runBlocking {
-            nickNameContent = DataStoreUtils.get<String>(BasicLibApplication.init(), nickName)
+            nickNameContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), nickName)
         }
         nickNameContent
     }
@@ -207,7 +207,7 @@ object ConstantObj {
     val getHeadPhoto: () -> String = {
         lateinit var headPhotoContent: String
         runBlocking {
-            headPhotoContent = DataStoreUtils.get<String>(BasicLibApplication.init(), headPhoto)
+            headPhotoContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), headPhoto)
         }
         headPhotoContent
     }
@@ -215,7 +215,7 @@ object ConstantObj {
     val getUserId: () -> String = {
         lateinit var userIdContent: String
         runBlocking {
-            userIdContent = DataStoreUtils.get<String>(BasicLibApplication.init(), userId)
+            userIdContent = DataStoreUtils.get<String>(BasicLibApplication.getInstance(), userId)
         }
         userIdContent
     }
@@ -223,10 +223,10 @@ object ConstantObj {
     // Clears all stored data, then marks that the first login has already happened
     val clearWithNotFirstLogin: () -> Unit = {
         runBlocking {
-            DataStoreUtils.clear(BasicLibApplication.init())
+            DataStoreUtils.clear(BasicLibApplication.getInstance())
             // This must come after clear in the same block. In the reverse order, clear would
             // erase the flag that was just written.
-            DataStoreUtils.put(BasicLibApplication.init(), notFirstLoginKey, true)
+            DataStoreUtils.putData(BasicLibApplication.getInstance(), notFirstLoginKey, true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelvirix.baselibrary.base
 
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  */
 val getUserAccount: () -> String = {
     runBlocking {
-        getDataStore2(BasicLibApplication.init()).data.map {
+        BasicLibApplication.getInstance().dataStore.data.map {
             it[stringPreferencesKey("userAccount")]
         }.first() as String
     }

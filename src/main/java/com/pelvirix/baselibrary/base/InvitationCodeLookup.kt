@@ -2,7 +2,7 @@ package com.pelvirix.baselibrary.base
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -14,10 +14,10 @@ internal object InvitationCodeLookup : () ->String? {
         // Blocks the calling thread until DataStore emits; only the first snapshot is read, so
         // later changes need another call.
         return runBlocking {
-            val app = BasicLibApplication.init()
-            (app.getDataStore2().data.map {
+            val app = BasicLibApplication.getInstance()
+            (app.dataStore.data.map {
                 it[stringPreferencesKey("invitationCode")]
-            }.first() as String).let {
+            }.first() as String?).let {
                 // An empty code becomes null, so callers check for null only.
                 if (it.isNullOrEmpty())
                     null

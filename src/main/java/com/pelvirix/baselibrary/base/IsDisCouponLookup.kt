@@ -9,7 +9,7 @@ internal object IsDisCouponLookup : () -> Boolean {
         // Blocks the calling thread until the stored flag is read, so callers wait synchronously.
         return runBlocking {
             DataStoreUtils.get<Boolean>(
-                BasicLibApplication.init(),
+                BasicLibApplication.getInstance(),
                 ConstantObj.disCouponPage
             )
         }

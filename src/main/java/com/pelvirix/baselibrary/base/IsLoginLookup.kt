@@ -9,7 +9,7 @@ internal object IsLoginLookup : () -> Boolean {
         return runBlocking {
             // Key is a literal string; whatever writes this flag must use the same spelling.
             DataStoreUtils.get<Boolean>(
-                BasicLibApplication.init(),
+                BasicLibApplication.getInstance(),
                 "IsLoggedIn"
             )
         }

@@ -2,7 +2,7 @@ package com.pelvirix.baselibrary.base
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -14,11 +14,11 @@ internal object LevelContentLookup : () -> String? {
         // Blocks the calling thread until DataStore emits. Only the first snapshot is read, so
         // later updates need another invoke.
         return runBlocking {
-            val app = BasicLibApplication.init()
+            val app = BasicLibApplication.getInstance()
 
-            (app.getDataStore2().data.map {
+            (app.dataStore.data.map {
                 it[stringPreferencesKey("levelContent")]
-            }.first() as String).let { kk ->
+            }.first() as String?).let { kk ->
                  if (kk.isNullOrEmpty())
                     ""
                 else

@@ -5,5 +5,5 @@ import com.pelvirix.baselibrary.utils.DataStoreUtils
 internal suspend fun loadNickName(): String {
     val sm = DataStoreUtils
     // Same store as loadMemberId under key "nickName"; no default applied anywhere.
-    return sm.get<String>(BasicLibApplication.init(), "nickName")
+    return sm.get<String>(BasicLibApplication.getInstance(), "nickName")
 }

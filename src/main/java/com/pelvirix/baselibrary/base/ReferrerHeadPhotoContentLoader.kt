@@ -1,7 +1,7 @@
 package com.pelvirix.baselibrary.base
 
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  */
 internal suspend fun loadReferrerHeadPhotoContent(): String {
     // first() takes one current snapshot and stops collecting, so later writes need another call.
-    return getDataStore2(BasicLibApplication.init())
+    return BasicLibApplication.getInstance().dataStore
         .data
         .map { preferences -> preferences[stringPreferencesKey("referrerHeadPhoto")] }
         .first() as String

@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 internal object ReferrerNickNameGetter : Function0<String?> {
     override fun invoke(): String? {
         val content = runBlocking {
-            DataStoreUtils.get<String>("referrerNickName")
+            DataStoreUtils.get<String>(BasicLibApplication.getInstance(), "referrerNickName")
         }
         // Null and empty both collapse to an empty string; never returns null.
         return content.takeUnless { it.isNullOrEmpty() } ?: ""

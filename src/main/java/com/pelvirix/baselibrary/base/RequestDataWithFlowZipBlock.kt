@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.zip
 /**
  * 合并多请求的发起  zip
  */
-internal suspend fun <T,R,V> BaseViewModel.requestDataWithFlowZipBlock(
+internal suspend fun <T,R,V> BaseViewModel<*>.requestDataWithFlowZipBlock(
     showLoading: Boolean,
     request: suspend () -> T,
     request1: suspend () -> R,
@@ -18,7 +18,7 @@ internal suspend fun <T,R,V> BaseViewModel.requestDataWithFlowZipBlock(
     failCallback: suspend (ApiException) -> Unit,
     successCallback: (V) -> Unit)
 {
-    if (showLoading)setUiState(LoadUiState.Loading(true))
+    if (showLoading)sendLoadUiState(LoadUiState.Loading(true))
     // The requests and zipMap run on Dispatchers.IO; callbacks run in the caller's context.
     toFlow {
         request()
@@ -36,9 +36,9 @@ internal suspend fun <T,R,V> BaseViewModel.requestDataWithFlowZipBlock(
         }.onStart {
         }.onCompletion {
             // Runs on success and failure alike, even when showLoading was false.
-            setUiState(LoadUiState.Loading(false))
+            sendLoadUiState(LoadUiState.Loading(false))
         }.collect {
-            setUiState(LoadUiState.ShowMainView)
+            sendLoadUiState(LoadUiState.ShowMainView)
             successCallback(it)
         }
 }

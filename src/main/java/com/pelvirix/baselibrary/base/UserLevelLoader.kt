@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.map
  * throws.
  */
 internal suspend fun loadUserLevel(): Int {
-    val application = BasicLibApplication.application
+    val application = BasicLibApplication.getInstance()
     val key = "userLevel"
     return when (Int::class) {
         // first() takes the current preferences snapshot and stops collecting.
-        Int::class -> getDataStore2(application).data.map { it[intPreferencesKey(key)] }.first() as Int
-        Long::class -> getDataStore2(application).data.map { it[longPreferencesKey(key)] }.first() as Int
-        Double::class -> getDataStore2(application).data.map { it[doublePreferencesKey(key)] }.first() as Int
-        Float::class -> getDataStore2(application).data.map { it[floatPreferencesKey(key)] }.first() as Int
-        Boolean::class -> getDataStore2(application).data.map { it[booleanPreferencesKey(key)] }.first() as Int
-        String::class -> getDataStore2(application).data.map { it[stringPreferencesKey(key)] }.first() as Int
+        Int::class -> application.dataStore.data.map { it[intPreferencesKey(key)] }.first() as Int
+        Long::class -> application.dataStore.data.map { it[longPreferencesKey(key)] }.first() as Int
+        Double::class -> application.dataStore.data.map { it[doublePreferencesKey(key)] }.first() as Int
+        Float::class -> application.dataStore.data.map { it[floatPreferencesKey(key)] }.first() as Int
+        Boolean::class -> application.dataStore.data.map { it[booleanPreferencesKey(key)] }.first() as Int
+        String::class -> application.dataStore.data.map { it[stringPreferencesKey(key)] }.first() as Int
         else -> throw IllegalArgumentException("This type can be get into DataStore")
     }
 }

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -16,27 +16,27 @@ import kotlinx.coroutines.flow.map
  * so only the stringPreferencesKey branch is taken.
  */
 internal suspend fun loadWeChatQR(): String {
-    val application = BasicLibApplication.application
+    val application = BasicLibApplication.getInstance()
     val key = "weChatQR"
     return when (String::class) {
-        Int::class -> getDataStore2(application).data.map { it[intPreferencesKey(key)] }
+        Int::class -> application.dataStore.data.map { it[intPreferencesKey(key)] }
             .first() as String
 
-        Long::class -> getDataStore2(application).data.map { it[longPreferencesKey(key)] }
+        Long::class -> application.dataStore.data.map { it[longPreferencesKey(key)] }
             .first() as String
 
-        Double::class -> getDataStore2(application).data.map { it[doublePreferencesKey(key)] }
+        Double::class -> application.dataStore.data.map { it[doublePreferencesKey(key)] }
             .first() as String
 
-        Float::class -> getDataStore2(application).data.map { it[floatPreferencesKey(key)] }
+        Float::class -> application.dataStore.data.map { it[floatPreferencesKey(key)] }
             .first() as String
 
-        Boolean::class -> getDataStore2(application).data.map { it[booleanPreferencesKey(key)] }
+        Boolean::class -> application.dataStore.data.map { it[booleanPreferencesKey(key)] }
             .first() as String
 
         // first() takes the current snapshot. A missing key gives null, and the cast to non-null
         // String then throws.
-        String::class -> getDataStore2(application).data.map { it[stringPreferencesKey(key)] }
+        String::class -> application.dataStore.data.map { it[stringPreferencesKey(key)] }
             .first() as String
 
         else -> throw IllegalArgumentException("This type can be get into DataStore")

@@ -36,7 +36,7 @@ open class ProtectedUnPeekLiveData<T> :  LiveData<T>() {
             if (!flag) {
                 storeFlags[storeId] = true
                 if (t != null || allowNullValue)
-                    observer.onChanged(t)
+                    observer.onChanged(t as T)
             }
         }
     }

@@ -10,14 +10,16 @@ import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.pelvirix.baselibrary.utils.DebugLog
 
 /**
- * The badge count is held only in this object, not persisted, and is reset to 0 when a
- * notification is opened or removed.
+ * The badge count is held in the process (a new receiver object handles each broadcast), not
+ * persisted, and is reset to 0 when a notification is opened or removed.
  */
 class ELifeMessageReceiver : MessageReceiver() {
 
-    // 消息数量
-    @JvmField
-    var badgeCount = 0
+    companion object {
+        // 消息数量
+        @JvmField
+        var badgeCount = 0
+    }
 
     // 更新华为设备角标
     fun updateBadge(context: Context) {

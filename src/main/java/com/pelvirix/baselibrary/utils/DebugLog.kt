@@ -16,7 +16,7 @@ object DebugLog {
      * Every log method returns at once when this is false, so the stack capture cost is paid only
      * in debug.
      */
-    fun isDebugEnabled() = ConstantObj.getIsDebug()
+    fun isDebugEnabled() = ConstantObj.isDebug
 
     fun logChunked(message: String) {
         if (!isDebugEnabled()) {
@@ -26,20 +26,20 @@ object DebugLog {
         updateCallerInfo(sElements)
         val content = callerFile.toString() + "：：" + formatLogMessage(message)
         // Worked example: a 9000-character content gives segments starting at 0, 4000 and 8000,
-        // the last one 1000 characters long. Content of 4000 characters or fewer skips the loop.
+        // the last one 1000 characters long. Content of 4000 characters or fewer is logged whole.
         val segmentSize = 4 * 1000
         if (content.length > segmentSize) {
             var i = 0
             while (i < content.length) {
                 if (i + segmentSize < content.length) {
-                    content.substring(i, i + segmentSize)
-                     TAG + i
+                    Log.d(TAG + i, content.substring(i, i + segmentSize))
                 } else {
-                    content.substring(i)
-                     TAG + i
+                    Log.d(TAG + i, content.substring(i))
                 }
                 i += segmentSize
             }
+        } else {
+            Log.d(TAG, content)
         }
     }
 
@@ -52,7 +52,7 @@ object DebugLog {
         }
         val sElements = Throwable().stackTrace //得到当前线程堆栈信息
         updateCallerInfo(sElements)
-        formatLogMessage(message)
+        Log.d(TAG, "$callerFile：：" + formatLogMessage(message))
     }
 
     /**
@@ -64,7 +64,7 @@ object DebugLog {
         }
         val sElements = Throwable().stackTrace //得到当前线程堆栈信息
         updateCallerInfo(sElements)
-        formatLogMessage(message)
+        Log.e(TAG, "$callerFile：：" + formatLogMessage(message))
     }
 
     /**
@@ -86,7 +86,7 @@ object DebugLog {
         }
         val sElements = Throwable().stackTrace //得到当前线程堆栈信息
         updateCallerInfo(sElements)
-        formatLogMessage(message)
+        Log.i(TAG, "$callerFile：：" + formatLogMessage(message))
     }
 
     /**
@@ -110,7 +110,7 @@ object DebugLog {
         }
         val sElements = Throwable().stackTrace //得到当前线程堆栈信息
         updateCallerInfo(sElements)
-        formatLogMessage(message)
+        Log.w(TAG, "$callerFile：：" + formatLogMessage(message))
     }
 
     /**
@@ -122,7 +122,7 @@ object DebugLog {
         }
         val sElements = Throwable().stackTrace //得到当前线程堆栈信息
         updateCallerInfo(sElements)
-        formatLogMessage(message)
+        Log.v(TAG, "$callerFile：：" + formatLogMessage(message))
     }
 
     fun formatLogMessage(log: String): String {

@@ -16,7 +16,7 @@ object DeviceIdUtil {
     fun bytesToHex(bytes: ByteArray): String {
         val md5StrBuff = StringBuilder()
         for (aByte in bytes) {
-            val hex = Integer.toHexString((aByte and 0xFF.toByte()).toInt())
+            val hex = Integer.toHexString(aByte.toInt() and 0xFF)
             if (hex.length == 1) {
                 md5StrBuff.append("0")
             }

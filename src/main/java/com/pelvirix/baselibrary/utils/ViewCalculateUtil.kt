@@ -57,6 +57,41 @@ object ViewCalculateUtil {
     }
 
     /**
+     * 应用布局参数(用于修正不同分辨率屏幕视图适配的问题)，适用于任何父布局
+     *
+     * Sizes and margins are scaled as in the other apply*LayoutParams methods. Margins are set
+     * when the params support them (every standard parent's do); a view without params yet gets
+     * margin params that its future parent converts when it is added.
+     */
+    fun applyLayoutParams(view: View?, width: Int,
+                          height: Int, topMargin: Int, bottomMargin: Int,
+                          leftMargin: Int, rightMargin: Int, asWidth: Boolean) {
+        if (view == null) return
+
+        val lp = view.layoutParams ?: ViewGroup.MarginLayoutParams(width, height)
+        lp.width = if (width == ViewGroup.LayoutParams.MATCH_PARENT || width == ViewGroup.LayoutParams.WRAP_CONTENT)
+            width
+        else UIUtils.getInstance()!!.scaleWidth(width)
+
+        lp.height = if (height == ViewGroup.LayoutParams.MATCH_PARENT || height == ViewGroup.LayoutParams.WRAP_CONTENT)
+            height
+        else if (asWidth) UIUtils.getInstance()!!.scaleWidth(height)
+        else UIUtils.getInstance()!!.scaleHeight(height)
+
+        if (lp is ViewGroup.MarginLayoutParams) {
+            lp.topMargin = if (asWidth) UIUtils.getInstance()!!.scaleWidth(topMargin)
+            else UIUtils.getInstance()!!.scaleHeight(topMargin)
+
+            lp.bottomMargin = if (asWidth) UIUtils.getInstance()!!.scaleWidth(bottomMargin)
+            else UIUtils.getInstance()!!.scaleHeight(bottomMargin)
+
+            lp.leftMargin = UIUtils.getInstance()!!.scaleWidth(leftMargin)
+            lp.rightMargin = UIUtils.getInstance()!!.scaleWidth(rightMargin)
+        }
+        view.layoutParams = lp
+    }
+
+    /**
      * 应用框架布局(用于修正不同分辨率屏幕视图适配的问题)
      */
     fun applyFrameLayoutParams(view: View?, width: Int,

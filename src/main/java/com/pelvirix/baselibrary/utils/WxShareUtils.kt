@@ -123,7 +123,7 @@ object WxShareUtils {
     fun shareText(mContext: Context, type: Int, content: String) {
         val iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.resources.getString(R.string.wxChatAPPID))
         if (!iwxapi.isWXAppInstalled) {
-            ToastUtils.show(mContext, "您还没有安装微信")
+            ToastUtils.showToast(mContext, "您还没有安装微信")
             return
         }
         val textObject = WXTextObject()
@@ -153,7 +153,7 @@ object WxShareUtils {
     fun shareImage(mContext: Context, bitmap: Bitmap?, type: Int) {
         val iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.resources.getString(R.string.wxChatAPPID))
         if (!iwxapi.isWXAppInstalled) {
-            ToastUtils.show(mContext, "您还没有安装微信")
+            ToastUtils.showToast(mContext, "您还没有安装微信")
             return
         }
         val imageObject = WXImageObject(bitmap)
@@ -183,7 +183,7 @@ object WxShareUtils {
     fun shareWeChatMiniProgram(mContext: Context, path: String, title: String, des: String, bitmap: Bitmap) {
         val iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.resources.getString(R.string.wxChatAPPID))
         if (!iwxapi.isWXAppInstalled) {
-            ToastUtils.show(mContext, "您还没有安装微信")
+            ToastUtils.showToast(mContext, "您还没有安装微信")
             return
         }
         val miniProgramObj = WXMiniProgramObject()
@@ -219,7 +219,7 @@ object WxShareUtils {
     fun shareWebpage(mContext: Context, webUrl: String, title: String, content: String, bitmap: Bitmap, type: Int) {
         val iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.resources.getString(R.string.wxChatAPPID))
         if (!iwxapi.isWXAppInstalled) {
-            ToastUtils.show(mContext, "您还没有安装微信")
+            ToastUtils.showToast(mContext, "您还没有安装微信")
             return
         }
         //初始化一个WXWebpageObject，填写url

@@ -54,8 +54,6 @@ import com.pelvirix.baselibrary.view.sku.view.OnSkuListener
 import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
 import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
-import com.pelvirix.baselibrary.viewbidninghelper.setViewLayout
-import com.pelvirix.baselibrary.viewbidninghelper.updateViewLayout
 
 /**
  * Builds the app's dialogs from view-binding layouts. It holds at most one main dialog at a time
@@ -154,8 +152,8 @@ class ToolAlertDialog(ctx: Context) {
             window!!.setBackgroundDrawableResource(R.color.transparent)
             // The size is given in design units scaled through UIUtils, so the dialog keeps its
             // proportions across screens.
-            setWindowWidth(UIUtils.getInstance()!!.scaleSize(898))
-            setWindowHeight(UIUtils.getInstance()!!.scaleSize(544))
+            setWindowWidth(UIUtils.getInstance()!!.scaleWidth(898))
+            setWindowHeight(UIUtils.getInstance()!!.scaleWidth(544))
             window!!.setGravity(Gravity.CENTER)
             dialog!!.setCancelable(false)
 
@@ -166,13 +164,13 @@ class ToolAlertDialog(ctx: Context) {
             }
             binding.commitButton.text = btnContent
             binding.messageText.text = messageText
-            binding.messageText.setViewLayout(topMargin = 156)
+            binding.messageText.applyViewLayout(topMargin = 156)
             binding.alterBackLayout.applyViewLayout(881, 509)
             binding.lineLayout.applyViewLayout(height = 509)
             binding.cancelImage.applyViewLayout(72, 72)
             binding.messageText.setTextViewSize(50)
             binding.commitButton.setTextViewSize(44)
-            binding.commitButton.setViewLayout(487, 89, 105, 111)
+            binding.commitButton.applyViewLayout(487, 89, 105, 111)
 
             binding.commitButton.setOnClickListener {
                 // The dialog is dismissed before the callback runs, so the dialog field is already
@@ -206,15 +204,15 @@ class ToolAlertDialog(ctx: Context) {
             window!!.setContentView(binding.root)
             window!!.setBackgroundDrawable(null)
             window!!.setBackgroundDrawableResource(R.color.transparent)
-            setWindowWidth(UIUtils.getInstance()!!.scaleSize(898))
-            setWindowHeight(UIUtils.getInstance()!!.scaleSize(544))
+            setWindowWidth(UIUtils.getInstance()!!.scaleWidth(898))
+            setWindowHeight(UIUtils.getInstance()!!.scaleWidth(544))
             window!!.setGravity(Gravity.CENTER)
             dialog!!.setCancelable(false)
             binding.messageText.text = messageText
-            binding.messageText.setViewLayout(topMargin = 97, bottomMargin = 40, leftMargin = 20, rightMargin = 20)
+            binding.messageText.applyViewLayout(topMargin = 97, bottomMargin = 40, leftMargin = 20, rightMargin = 20)
             binding.messageText.setTextViewSize(38)
             binding.tipText.setTextViewSize(34)
-            binding.commitButton.setViewLayout(487, 88, 61, 59)
+            binding.commitButton.applyViewLayout(487, 88, 61, 59)
             binding.commitButton.setOnClickListener {
                 dismissDialog()
                 onClickAction()
@@ -257,10 +255,10 @@ class ToolAlertDialog(ctx: Context) {
             binding.messageText.setTextViewSize(28)
             binding.cancelButton.setTextViewSize(28)
             binding.confirmButton.setTextViewSize(28)
-            binding.titleText.setViewLayout(topMargin = 48, bottomMargin = 32)
-            binding.messageText.setViewLayout(bottomMargin = 48, leftMargin = 62, rightMargin = 62)
-            binding.cancelButton.setViewLayout(height = 80, bottomMargin = 48, leftMargin = 32, rightMargin = 16)
-            binding.confirmButton.setViewLayout(height = 80, bottomMargin = 48, leftMargin = 16, rightMargin = 32)
+            binding.titleText.applyViewLayout(topMargin = 48, bottomMargin = 32)
+            binding.messageText.applyViewLayout(bottomMargin = 48, leftMargin = 62, rightMargin = 62)
+            binding.cancelButton.applyViewLayout(height = 80, bottomMargin = 48, leftMargin = 32, rightMargin = 16)
+            binding.confirmButton.applyViewLayout(height = 80, bottomMargin = 48, leftMargin = 16, rightMargin = 32)
             binding.cancelButton.setOnClickListener { v: View ->
                 if (cancelClick != null) {
                     cancelClick.onClick(v)
@@ -318,17 +316,17 @@ class ToolAlertDialog(ctx: Context) {
             window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
             val binding = ViewDialog004AlertBaseBinding.inflate(layoutInflater)
             window!!.setContentView(binding.root)
-            setWindowWidth(UIUtils.getInstance()!!.scaleSize(897))
+            setWindowWidth(UIUtils.getInstance()!!.scaleWidth(897))
             window!!.setGravity(Gravity.CENTER)
             dialog!!.setCancelable(false)
-            binding.alterBackLayout.setViewLayout(height = 545)
+            binding.alterBackLayout.applyViewLayout(height = 545)
             binding.dividerLayout.applyViewLayout(880, 509)
             binding.cancelImage.applyViewLayout(70, 70)
-            binding.titleText.setViewLayout(topMargin = 76, bottomMargin = 74)
-            binding.messageInput.setViewLayout(height = 120)
-            binding.firstDivider.setViewLayout(height = 2)
-            binding.secondDivider.setViewLayout(height = 2, bottomMargin = 57)
-            binding.commitButton.setViewLayout(486, 87)
+            binding.titleText.applyViewLayout(topMargin = 76, bottomMargin = 74)
+            binding.messageInput.applyViewLayout(height = 120)
+            binding.firstDivider.applyViewLayout(height = 2)
+            binding.secondDivider.applyViewLayout(height = 2, bottomMargin = 57)
+            binding.commitButton.applyViewLayout(486, 87)
             binding.commitButton.setTextViewSize(44)
             binding.titleText.setTextViewSize(44)
             binding.titleText.text = title
@@ -379,11 +377,11 @@ class ToolAlertDialog(ctx: Context) {
             // Bottom sheets can be closed by back press or outside touch. The centered dialogs set
             // false and close only through their own buttons.
             dialog!!.setCancelable(true)
-            binding.linShare.updateViewLayout(height = 420)
-            binding.ivShareWechatFriends.setViewLayout(width = 132, height = 132, bottomMargin = 37)
-            binding.ivShareCircleOfFriends.setViewLayout(width = 132, height = 132, bottomMargin = 37)
-            binding.lineWechatFriends.setViewLayout(width = -2, height = -1, rightMargin = 224)
-            binding.btnCancel.updateViewLayout(height = 128, topMargin = 420)
+            binding.linShare.applyViewLayout(height = 420)
+            binding.ivShareWechatFriends.applyViewLayout(width = 132, height = 132, bottomMargin = 37)
+            binding.ivShareCircleOfFriends.applyViewLayout(width = 132, height = 132, bottomMargin = 37)
+            binding.lineWechatFriends.applyViewLayout(width = -2, height = -1, rightMargin = 224)
+            binding.btnCancel.applyViewLayout(height = 128, topMargin = 420)
             binding.tvWechatFriends.setTextViewSize(36)
             binding.tvCircleOfFriends.setTextViewSize(36)
             binding.btnCancel.setOnClickListener { v: View? -> dismissDialog() }
@@ -428,12 +426,12 @@ class ToolAlertDialog(ctx: Context) {
             setWindowWidth(screenWidth)
             window!!.setGravity(Gravity.BOTTOM)
             dialog!!.setCancelable(true)
-            binding.linShare.updateViewLayout(height = 420)
-            binding.ivShareWechatFriends.setViewLayout(width = 132, height = 132, bottomMargin = 37)
-            binding.ivSaveImage.setViewLayout(width = 132, height = 132, bottomMargin = 37)
-            binding.lineWechatFriends.setViewLayout(-2, -1)
-            binding.lineSaveImage.setViewLayout(width = -2, height = -1, rightMargin = 224)
-            binding.btnCancel.updateViewLayout(height = 128, topMargin = 420)
+            binding.linShare.applyViewLayout(height = 420)
+            binding.ivShareWechatFriends.applyViewLayout(width = 132, height = 132, bottomMargin = 37)
+            binding.ivSaveImage.applyViewLayout(width = 132, height = 132, bottomMargin = 37)
+            binding.lineWechatFriends.applyViewLayout(-2, -1)
+            binding.lineSaveImage.applyViewLayout(width = -2, height = -1, rightMargin = 224)
+            binding.btnCancel.applyViewLayout(height = 128, topMargin = 420)
             binding.tvWechatFriends.setTextViewSize(36)
             binding.tvSaveImage.setTextViewSize(36)
             binding.btnCancel.setOnClickListener { v: View? -> dismissDialog() }
@@ -486,8 +484,8 @@ class ToolAlertDialog(ctx: Context) {
             // nothing.
             binding.alertContent.movementMethod = LinkMovementMethod.getInstance()
             binding.alertLookCau.movementMethod = LinkMovementMethod.getInstance()
-            binding.cancelButton.setViewLayout(height = 120, leftMargin = 32, rightMargin = 16)
-            binding.confirmButton.setViewLayout(height = 120, leftMargin = 16, rightMargin = 32)
+            binding.cancelButton.applyViewLayout(height = 120, leftMargin = 32, rightMargin = 16)
+            binding.confirmButton.applyViewLayout(height = 120, leftMargin = 16, rightMargin = 32)
             binding.cancelButton.setTextViewSize(40)
             binding.confirmButton.setTextViewSize(40)
             binding.cancelButton.setOnClickListener { v: View ->
@@ -663,20 +661,16 @@ class ToolAlertDialog(ctx: Context) {
                 selectedSku = firstSelectedSku
                 binding.scrollSkuList.setSelectedSku(selectedSku!!)
                 binding.tvSkuSellingPrice.text =
-                    formatNumber(selectedSku!!.sellingPrice)
+                    selectedSku!!.sellingPrice.formatNumber()
                 binding.tvSkuSellingPriceUnit.text =
-                    formatOriginPrice(formatNumber(selectedSku!!.originPrice))
+                    formatOriginPrice(selectedSku!!.originPrice.formatNumber())
                 binding.tvXHYiDiKou.text =
                     String.format(
-                        context.resources.getString(R.string.maxYibeiDK), formatNumber(
-                            selectedSku!!.maxUseBei
-                        )
+                        context.resources.getString(R.string.maxYibeiDK), selectedSku!!.maxUseBei.formatNumber()
                     )
                 binding.tvHDYiDiKou.text =
                     String.format(
-                        context.resources.getString(R.string.orderFinishDeYibei), formatNumber(
-                            selectedSku!!.userBei
-                        )
+                        context.resources.getString(R.string.orderFinishDeYibei), selectedSku!!.userBei.formatNumber()
                     )
                 binding.tvSkuQuantity.text =
                     String.format(
@@ -700,22 +694,18 @@ class ToolAlertDialog(ctx: Context) {
                 )
             } else {
                 binding.tvSkuSellingPrice.text =
-                    formatNumber(firstSelectedSku.sellingPrice)
+                    firstSelectedSku.sellingPrice.formatNumber()
                 binding.tvSkuSellingPriceUnit.text =
-                    formatOriginPrice(formatNumber(firstSelectedSku.originPrice))
+                    formatOriginPrice(firstSelectedSku.originPrice.formatNumber())
                 binding.tvSkuQuantity.text =
                     String.format(stockFormat!!, firstSelectedSku.stockQuantity)
                 binding.tvXHYiDiKou.text =
                     String.format(
-                        context.resources.getString(R.string.maxYibeiDK), formatNumber(
-                            firstSelectedSku.maxUseBei
-                        )
+                        context.resources.getString(R.string.maxYibeiDK), firstSelectedSku.maxUseBei.formatNumber()
                     )
                 binding.tvHDYiDiKou.text =
                     String.format(
-                        context.resources.getString(R.string.orderFinishDeYibei), formatNumber(
-                            firstSelectedSku.userBei
-                        )
+                        context.resources.getString(R.string.orderFinishDeYibei), firstSelectedSku.userBei.formatNumber()
                     )
                 binding.tvSkuInfo.text =
                     String.format(
@@ -765,25 +755,25 @@ class ToolAlertDialog(ctx: Context) {
             window!!.setBackgroundDrawable(null)
             window!!.setBackgroundDrawableResource(R.color.transparent)
             setWindowWidth(screenWidth)
-            setWindowHeight(UIUtils.getInstance()!!.scaleSize(1661))
+            setWindowHeight(UIUtils.getInstance()!!.scaleWidth(1661))
             window!!.setGravity(Gravity.BOTTOM)
             dialog!!.setCancelable(false)
             skuBinding?.let { binding ->
-                binding.relaPrice.setViewLayout(height = 306)
-                binding.tvSkuSellingPrice.setViewLayout(width = -2, topMargin = 50, leftMargin = 49, rightMargin = 29)
+                binding.relaPrice.applyViewLayout(height = 306)
+                binding.tvSkuSellingPrice.applyViewLayout(width = -2, topMargin = 50, leftMargin = 49, rightMargin = 29)
                 binding.tvSkuSellingPrice.setTextViewSize(59)
-                binding.tvSkuPriceUnit.setViewLayout(width = -2, topMargin = 50)
+                binding.tvSkuPriceUnit.applyViewLayout(width = -2, topMargin = 50)
                 binding.tvSkuPriceUnit.setTextViewSize(39)
-                binding.tvSkuSellingPriceUnit.setViewLayout(width = -2, topMargin = 50)
+                binding.tvSkuSellingPriceUnit.applyViewLayout(width = -2, topMargin = 50)
                 binding.lineYibei.applyViewLayout(topMargin = 49, leftMargin = 49)
-                binding.tvXHYiDiKou.setViewLayout(width = 438, height = 50, rightMargin = 22)
-                binding.tvHDYiDiKou.setViewLayout(438, 50)
+                binding.tvXHYiDiKou.applyViewLayout(width = 438, height = 50, rightMargin = 22)
+                binding.tvHDYiDiKou.applyViewLayout(438, 50)
                 binding.tvXHYiDiKou.setTextViewSize(29)
                 binding.tvHDYiDiKou.setTextViewSize(29)
                 binding.tvSkuInfo.setTextViewSize(36)
                 binding.btnSubmit.setTextViewSize(40)
-                binding.tvSkuInfo.setViewLayout(bottomMargin = 30, leftMargin = 48)
-                binding.btnSubmit.setViewLayout(
+                binding.tvSkuInfo.applyViewLayout(bottomMargin = 30, leftMargin = 48)
+                binding.btnSubmit.applyViewLayout(
                     height = 112,
                     topMargin = 30,
                     bottomMargin = 30,
@@ -857,21 +847,17 @@ class ToolAlertDialog(ctx: Context) {
                             stringBuilder.toString()
                         )
                         binding.tvSkuSellingPrice.text =
-                            formatNumber(selectedSku!!.sellingPrice)
+                            selectedSku!!.sellingPrice.formatNumber()
 
                         binding.tvSkuSellingPriceUnit.text =
-                            formatOriginPrice(formatNumber(selectedSku!!.originPrice))
+                            formatOriginPrice(selectedSku!!.originPrice.formatNumber())
                         binding.tvXHYiDiKou.text =
                             String.format(
-                                context.resources.getString(R.string.maxYibeiDK), formatNumber(
-                                    selectedSku!!.maxUseBei
-                                )
+                                context.resources.getString(R.string.maxYibeiDK), selectedSku!!.maxUseBei.formatNumber()
                             )
                         binding.tvHDYiDiKou.text =
                             String.format(
-                                context.resources.getString(R.string.orderFinishDeYibei), formatNumber(
-                                    selectedSku!!.userBei
-                                )
+                                context.resources.getString(R.string.orderFinishDeYibei), selectedSku!!.userBei.formatNumber()
                             )
                         binding.tvSkuQuantity.text =
                             String.format(stockFormat!!, (selectedSku!!.stockQuantity))
@@ -985,12 +971,12 @@ class ToolAlertDialog(ctx: Context) {
      * the receiver in scope.
      */
     fun ViewDialogUpAppTipAlertBaseBinding.applyUpdateLayout() {
-        line.updateViewLayout(height = 600)
-        baseDialogMessage.setViewLayout(height = 150)
-        line1.setViewLayout(height = 120, leftMargin = 20, rightMargin = 20)
+        line.applyViewLayout(height = 600)
+        baseDialogMessage.applyViewLayout(height = 150)
+        line1.applyViewLayout(height = 120, leftMargin = 20, rightMargin = 20)
 
-        tvCancel.setViewLayout(140, -1)
-        tvUp.setViewLayout(140, -1)
+        tvCancel.applyViewLayout(140, -1)
+        tvUp.applyViewLayout(140, -1)
         baseDialogMessage.setTextViewSize(40)
         tvCancel.setTextViewSize(46)
         tvUp.setTextViewSize(46)
@@ -1122,15 +1108,15 @@ class ToolAlertDialog(ctx: Context) {
             window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
             val binding = ViewDialogCallphoneAlertBaseBinding.inflate(layoutInflater)
             window!!.setContentView(binding.root)
-            setWindowWidth(UIUtils.getInstance()!!.scaleSize(897))
+            setWindowWidth(UIUtils.getInstance()!!.scaleWidth(897))
             window!!.setGravity(Gravity.CENTER)
             dialog!!.setCancelable(false)
-            binding.relaAlterBack.setViewLayout(height = 545)
+            binding.relaAlterBack.applyViewLayout(height = 545)
             binding.line1.applyViewLayout(880, 509)
             binding.ivCancel.applyViewLayout(70, 70)
-            binding.tvTitle.setViewLayout(topMargin = 92, bottomMargin = 55)
-            binding.ivCallPhone.setViewLayout(width = 86, height = 87, rightMargin = 24)
-            binding.baseDialogCommitBtn.setViewLayout(486, 87, 66)
+            binding.tvTitle.applyViewLayout(topMargin = 92, bottomMargin = 55)
+            binding.ivCallPhone.applyViewLayout(width = 86, height = 87, rightMargin = 24)
+            binding.baseDialogCommitBtn.applyViewLayout(486, 87, 66)
             binding.baseDialogCommitBtn.setTextViewSize(44)
             binding.tvTitle.setTextViewSize(44)
             binding.tvPhone.setTextViewSize(44)
@@ -1171,7 +1157,7 @@ class ToolAlertDialog(ctx: Context) {
             window!!.setBackgroundDrawable(null)
             window!!.setBackgroundDrawableResource(R.color.transparent)
             setWindowWidth(screenWidth)
-            setWindowHeight(UIUtils.getInstance()!!.scaleSize(1688))
+            setWindowHeight(UIUtils.getInstance()!!.scaleWidth(1688))
             window!!.setGravity(Gravity.BOTTOM)
             dialog!!.setCancelable(false)
             val picker = binding.areaPickerView

@@ -21,21 +21,21 @@ fun CoilImageView.loadProductImage(imageUrl:String?,radius: Float = 0f){
  * Delegates to ViewCalculateUtil; size is passed through unchanged.
  */
 fun TextView.setTextViewSize(size: Int) =
-    ViewCalculateUtil.setTextSize(this, size)
+    ViewCalculateUtil.applyTextSize(this, size)
 
 //width、height传-1表示match_parent,-2表示wrap_content
 fun View.applyViewLayout(
     width: Int = -1,
     height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, lefMargin: Int = 0, rightMargin: Int = 0,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.setViewLayoutParam(
+) = ViewCalculateUtil.applyLayoutParams(
     this,
     width,
     height,
     topMargin,
     bottomMargin,
-    lefMargin,
+    leftMargin,
     rightMargin,
     asWidth
 )
@@ -45,15 +45,15 @@ fun View.applyViewLayout(
 fun View.applyViewLayoutB(
     width: Int = -1,
     height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, lefMargin: Int = 0, rightMargin: Int = 0,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.setViewLinearLayoutParam(
+) = ViewCalculateUtil.applyLayoutParams(
     this,
     width,
     height,
     topMargin,
     bottomMargin,
-    lefMargin,
+    leftMargin,
     rightMargin,
     asWidth
 )
@@ -65,7 +65,7 @@ fun View.applyViewSize(
     width: Int = -1,
     height: Int = -2,
     asWidth: Boolean = true
-) = ViewCalculateUtil.setViewSize(
+) = ViewCalculateUtil.applySize(
     this,
     width,
     height,
@@ -73,41 +73,122 @@ fun View.applyViewSize(
 )
 
 /**
- * Same arguments and defaults as applyViewLayout, but applied through the ConstraintLayout
- * variant: -1 width is match_parent, -2 height is wrap_content.
+ * Same arguments and defaults as applyViewLayout: -1 width is match_parent, -2 height is
+ * wrap_content.
  */
 fun View.applyViewLayoutC(
     width: Int = -1,
     height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, lefMargin: Int = 0, rightMargin: Int = 0,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.setViewConstraintLayoutParam(
+) = ViewCalculateUtil.applyLayoutParams(
     this,
     width,
     height,
     topMargin,
     bottomMargin,
-    lefMargin,
+    leftMargin,
     rightMargin,
     asWidth
 )
 
 /**
- * Same arguments and defaults as applyViewLayout, but applied through the RelativeLayout variant;
- * lefMargin is the left margin.
+ * Same arguments and defaults as applyViewLayout; leftMargin is the left margin.
  */
 fun View.applyViewLayoutD(
     width: Int = -1,
     height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, lefMargin: Int = 0, rightMargin: Int = 0,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.setViewRelativeLayoutParam(
+) = ViewCalculateUtil.applyLayoutParams(
     this,
     width,
     height,
     topMargin,
     bottomMargin,
-    lefMargin,
+    leftMargin,
     rightMargin,
     asWidth
 )
+
+/**
+ * Same arguments and defaults as applyViewLayout, for any parent layout.
+ */
+fun View.applyViewLayoutE(
+    width: Int = -1,
+    height: Int = -2,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
+    asWidth: Boolean = true
+) = ViewCalculateUtil.applyLayoutParams(
+    this,
+    width,
+    height,
+    topMargin,
+    bottomMargin,
+    leftMargin,
+    rightMargin,
+    asWidth
+)
+
+/**
+ * Same arguments and defaults as applyViewLayout, for any parent layout.
+ */
+fun View.applyViewLayoutF(
+    width: Int = -1,
+    height: Int = -2,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
+    asWidth: Boolean = true
+) = ViewCalculateUtil.applyLayoutParams(
+    this,
+    width,
+    height,
+    topMargin,
+    bottomMargin,
+    leftMargin,
+    rightMargin,
+    asWidth
+)
+
+/**
+ * Same arguments and defaults as applyViewLayout, for any parent layout.
+ */
+fun View.applyViewLayoutG(
+    width: Int = -1,
+    height: Int = -2,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
+    asWidth: Boolean = true
+) = ViewCalculateUtil.applyLayoutParams(
+    this,
+    width,
+    height,
+    topMargin,
+    bottomMargin,
+    leftMargin,
+    rightMargin,
+    asWidth
+)
+
+/**
+ * Same arguments and defaults as applyViewLayout, for any parent layout.
+ */
+fun View.applyViewLayoutH(
+    width: Int = -1,
+    height: Int = -2,
+    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
+    asWidth: Boolean = true
+) = ViewCalculateUtil.applyLayoutParams(
+    this,
+    width,
+    height,
+    topMargin,
+    bottomMargin,
+    leftMargin,
+    rightMargin,
+    asWidth
+)
+
+/**
+ * Scaled padding; sides left out keep no padding.
+ */
+fun View.setLayoutPadding(top: Int = 0, bottom: Int = 0, left: Int = 0, right: Int = 0) =
+    ViewCalculateUtil.applyPadding(this, top, bottom, left, right)

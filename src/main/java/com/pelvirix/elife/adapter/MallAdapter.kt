@@ -10,7 +10,7 @@ import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
-import com.pelvirix.baselibrary.utils.formatDecimal
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.baselibrary.utils.toStrikethrough
 import com.pelvirix.baselibrary.R
@@ -35,17 +35,17 @@ class MallAdapter(mContext: Context,val tabId:Int) : BaseAdapter<MallProductResp
 
         // A null minPrice shows as 0. The 0.8 span covers only index 0..1, so in "¥12.50" only "¥"
         // is smaller.
-        binding.tvPrice.text=("¥"+(dataList[position].minPrice?:0.0).formatDecimal()).toRelativeSizeSpan(0.8f,0,1)
+        binding.tvPrice.text=("¥"+(dataList[position].minPrice?:0.0).formatNumber()).toRelativeSizeSpan(0.8f,0,1)
 
         // Price string uses the productPrice format and is struck through; a null scribingPrice
         // shows 0.
-        binding.tvOldPrice.text=String.format(context.getString(com.pelvirix.baselibrary.R.string.productPrice),(dataList[position].scribingPrice?:0.0).formatDecimal()).toStrikethrough()
+        binding.tvOldPrice.text=String.format(context.getString(com.pelvirix.baselibrary.R.string.productPrice),(dataList[position].scribingPrice?:0.0).formatNumber()).toStrikethrough()
 
         binding.tvJF.text=if (tabId==1) {
             context.resources.getString(com.pelvirix.elife.R.string.yhj_juan)+"："+String.format(context.resources.getString(
-                com.pelvirix.baselibrary.R.string.productPrice),(dataList[position].couponPrice?:0.0).formatDecimal())
+                com.pelvirix.baselibrary.R.string.productPrice),(dataList[position].couponPrice?:0.0).formatNumber())
         }else{
-            context.resources.getString(com.pelvirix.elife.R.string.jf)+"："+(dataList[position].userScore?:0.0).formatDecimal()
+            context.resources.getString(com.pelvirix.elife.R.string.jf)+"："+(dataList[position].userScore?:0.0).formatNumber()
         }
         //产品描述
         binding.tvFunction.text=dataList[position].shortDescription

@@ -15,9 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelvirix.elife.R;
 
 /**
- * Binding for R.layout.fragment_account_security. AccountSecurityFragment and ViewAdapterKt name
- * the same views differently; the fragment's names are kept as extra fields that refer to the same
- * views.
+ * Binding for R.layout.fragment_account_security.
  */
 public final class FragmentAccountSecurityBinding implements ViewBinding {
   @NonNull
@@ -47,51 +45,10 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
   @NonNull
   public final View view2;
 
-  /**
-   * Same view as lineAccountCancellation. AccountSecurityFragment opens the cancellation screen
-   * from this row under this name.
-   */
-  @NonNull
-  public final LinearLayout cancellationLayout;
-
-  /**
-   * Same view as lineChangePass. AccountSecurityFragment opens the password screen from this row
-   * under this name.
-   */
-  @NonNull
-  public final LinearLayout changePasswordLayout;
-
-  /**
-   * Same view as tvAccountCancellation. AccountSecurityFragment reads the label under this name.
-   */
-  @NonNull
-  public final TextView cancellationText;
-
-  /**
-   * Same view as tvChangePass. AccountSecurityFragment reads the label under this name.
-   */
-  @NonNull
-  public final TextView changePasswordText;
-
-  /**
-   * Same view as view1. AccountSecurityFragment colours the divider above the rows under this name.
-   */
-  @NonNull
-  public final View topDivider;
-
-  /**
-   * Same view as view2. AccountSecurityFragment colours the divider below the rows under this name.
-   */
-  @NonNull
-  public final View bottomDivider;
-
   public FragmentAccountSecurityBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv1,
       @NonNull ImageView iv2, @NonNull LinearLayout lineAccountCancellation,
       @NonNull LinearLayout lineChangePass, @NonNull TextView tvAccountCancellation,
-      @NonNull TextView tvChangePass, @NonNull View view1, @NonNull View view2,
-      @NonNull LinearLayout cancellationLayout, @NonNull LinearLayout changePasswordLayout,
-      @NonNull TextView cancellationText, @NonNull TextView changePasswordText,
-      @NonNull View topDivider, @NonNull View bottomDivider) {
+      @NonNull TextView tvChangePass, @NonNull View view1, @NonNull View view2) {
     this.rootView = rootView;
     this.iv1 = iv1;
     this.iv2 = iv2;
@@ -101,12 +58,6 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
     this.tvChangePass = tvChangePass;
     this.view1 = view1;
     this.view2 = view2;
-    this.cancellationLayout = cancellationLayout;
-    this.changePasswordLayout = changePasswordLayout;
-    this.cancellationText = cancellationText;
-    this.changePasswordText = changePasswordText;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
   }
 
   @Override
@@ -186,12 +137,10 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new FragmentAccountSecurityBinding((LinearLayout) rootView, iv1, iv2,
           lineAccountCancellation, lineChangePass, tvAccountCancellation, tvChangePass, view1,
-          view2, lineAccountCancellation, lineChangePass, tvAccountCancellation, tvChangePass,
-          view1, view2);
+          view2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

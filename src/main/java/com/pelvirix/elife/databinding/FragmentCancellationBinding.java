@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelvirix.elife.R;
 
 /**
- * Binding for R.layout.fragment_cancellation. CancellationFragment and ViewAdapterKt name the same
- * views differently; the fragment's names are kept as extra fields that refer to the same views.
+ * Binding for R.layout.fragment_cancellation.
  */
 public final class FragmentCancellationBinding implements ViewBinding {
   @NonNull
@@ -87,82 +86,17 @@ public final class FragmentCancellationBinding implements ViewBinding {
   @NonNull
   public final TextView tvTipTwo;
 
-  /**
-   * Same view as conAccountQY. CancellationFragment's name for the notice box.
-   */
-  @NonNull
-  public final ConstraintLayout cancellationTopLayout;
-
-  /**
-   * Same view as conCondition. CancellationFragment's name for the condition box.
-   */
-  @NonNull
-  public final ConstraintLayout cancellationMiddleLayout;
-
-  /**
-   * Same view as tvAccountQY. CancellationFragment's name for the notice title.
-   */
-  @NonNull
-  public final TextView tvNoticeTitle;
-
-  /**
-   * Same view as tvCondition. CancellationFragment's name for the condition title.
-   */
-  @NonNull
-  public final TextView tvConditionTitle;
-
-  /**
-   * Same view as tvConditionOne. CancellationFragment's name for the first condition.
-   */
-  @NonNull
-  public final TextView tvConditionContent;
-
-  /**
-   * Same view as tvConditionThree. CancellationFragment's name for the third condition.
-   */
-  @NonNull
-  public final TextView tvConditionTip;
-
-  /**
-   * Same view as tvConditionTwo. CancellationFragment's name for the second condition.
-   */
-  @NonNull
-  public final TextView tvConditionDetail;
-
-  /**
-   * Same view as tvReturnRegisterContent. CancellationFragment's name for the re-register text box.
-   */
-  @NonNull
-  public final TextView cancellationBottomText;
-
-  /**
-   * Same view as tvTipOne. CancellationFragment's name for the first notice line.
-   */
-  @NonNull
-  public final TextView tvNoticeContent;
-
-  /**
-   * Same view as tvTipTwo. CancellationFragment's name for the second notice line.
-   */
-  @NonNull
-  public final TextView tvNoticeDetail;
-
   public FragmentCancellationBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCancellation, @NonNull ConstraintLayout conAccountQY,
       @NonNull ConstraintLayout conCondition, @NonNull ImageView ivConditionFour,
       @NonNull ImageView ivConditionOne, @NonNull ImageView ivConditionThree,
-      @NonNull ImageView ivConditionTwo, @NonNull ImageView ivTipOne, @NonNull ImageView ivTipThree,
-      @NonNull ImageView ivTipTwo, @NonNull TextView tvAccountQY, @NonNull TextView tvCondition,
-      @NonNull TextView tvConditionFour, @NonNull TextView tvConditionOne,
-      @NonNull TextView tvConditionThree, @NonNull TextView tvConditionTwo,
-      @NonNull TextView tvReturnRegister, @NonNull TextView tvReturnRegisterContent,
-      @NonNull TextView tvTipOne, @NonNull TextView tvTipThree, @NonNull TextView tvTipTwo,
-      @NonNull ConstraintLayout cancellationTopLayout,
-      @NonNull ConstraintLayout cancellationMiddleLayout, @NonNull TextView tvNoticeTitle,
-      @NonNull TextView tvConditionTitle, @NonNull TextView tvConditionContent,
-      @NonNull TextView tvConditionTip, @NonNull TextView tvConditionDetail,
-      @NonNull TextView cancellationBottomText, @NonNull TextView tvNoticeContent,
-      @NonNull TextView tvNoticeDetail) {
+      @NonNull ImageView ivConditionTwo, @NonNull ImageView ivTipOne,
+      @NonNull ImageView ivTipThree, @NonNull ImageView ivTipTwo, @NonNull TextView tvAccountQY,
+      @NonNull TextView tvCondition, @NonNull TextView tvConditionFour,
+      @NonNull TextView tvConditionOne, @NonNull TextView tvConditionThree,
+      @NonNull TextView tvConditionTwo, @NonNull TextView tvReturnRegister,
+      @NonNull TextView tvReturnRegisterContent, @NonNull TextView tvTipOne,
+      @NonNull TextView tvTipThree, @NonNull TextView tvTipTwo) {
     this.rootView = rootView;
     this.btnCancellation = btnCancellation;
     this.conAccountQY = conAccountQY;
@@ -185,16 +119,6 @@ public final class FragmentCancellationBinding implements ViewBinding {
     this.tvTipOne = tvTipOne;
     this.tvTipThree = tvTipThree;
     this.tvTipTwo = tvTipTwo;
-    this.cancellationTopLayout = cancellationTopLayout;
-    this.cancellationMiddleLayout = cancellationMiddleLayout;
-    this.tvNoticeTitle = tvNoticeTitle;
-    this.tvConditionTitle = tvConditionTitle;
-    this.tvConditionContent = tvConditionContent;
-    this.tvConditionTip = tvConditionTip;
-    this.tvConditionDetail = tvConditionDetail;
-    this.cancellationBottomText = cancellationBottomText;
-    this.tvNoticeContent = tvNoticeContent;
-    this.tvNoticeDetail = tvNoticeDetail;
   }
 
   @Override
@@ -352,15 +276,12 @@ public final class FragmentCancellationBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new FragmentCancellationBinding((LinearLayout) rootView, btnCancellation, conAccountQY,
-          conCondition, ivConditionFour, ivConditionOne, ivConditionThree, ivConditionTwo, ivTipOne,
-          ivTipThree, ivTipTwo, tvAccountQY, tvCondition, tvConditionFour, tvConditionOne,
-          tvConditionThree, tvConditionTwo, tvReturnRegister, tvReturnRegisterContent, tvTipOne,
-          tvTipThree, tvTipTwo, conAccountQY, conCondition, tvAccountQY, tvCondition,
-          tvConditionOne, tvConditionThree, tvConditionTwo, tvReturnRegisterContent, tvTipOne,
-          tvTipTwo);
+          conCondition, ivConditionFour, ivConditionOne, ivConditionThree, ivConditionTwo,
+          ivTipOne, ivTipThree, ivTipTwo, tvAccountQY, tvCondition, tvConditionFour,
+          tvConditionOne, tvConditionThree, tvConditionTwo, tvReturnRegister,
+          tvReturnRegisterContent, tvTipOne, tvTipThree, tvTipTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.pelvirix.baselibrary.base.BaseActivity
 import com.pelvirix.baselibrary.hideView
-import com.pelvirix.baselibrary.setFragmentActivityAdapter
+import com.pelvirix.baselibrary.setActivityFragmentAdapter
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 import com.pelvirix.baselibrary.utils.property.PropertyUtils
 import com.pelvirix.baselibrary.view.ToolAlertDialog
 import com.pelvirix.elife.base.BaseApplication
@@ -43,10 +43,10 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
 
 
     override fun initData() {
-        PropertyUtils.loadEnvironmentProperties(context)
+        PropertyUtils.loadEnvironmentProperties(mContext)
         lifecycleScope.launch {
             // "notFirstLogin" is only set once the service rules have been accepted
-            val flow = context.getDataStore2().data.map { preferences ->
+            val flow = mContext.dataStore.data.map { preferences ->
                 preferences[booleanPreferencesKey("notFirstLogin")] ?: false
             }
             // Reads the stored value once; a missing key counts as false, as on a fresh install.
@@ -69,7 +69,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
         }
     }
 
-    override fun getAppTheme9(): AppTheme {
+    override fun getInitialTheme(): AppTheme {
         return getAppTheme()
     }
 
@@ -82,7 +82,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
     }
 
     private fun startMainActivity(){
-        val intent = Intent(context, MainActivity::class.java)
+        val intent = Intent(mContext, MainActivity::class.java)
         // Forward the launch extras so MainActivity receives them.
         intent.putExtra("extMap", this.intent?.getStringExtra("extMap"))
         intent.putExtra("extMapPosition", this.intent?.getIntExtra("extMapPosition", 0))
@@ -93,7 +93,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
         lifecycleScope.launch {
             // The flag is written before the rest of startup, so accepting the rules once stops
             // the dialog from appearing on later launches.
-            DataStoreUtils.putData(context, "notFirstLogin", true)
+            DataStoreUtils.putData(mContext, "notFirstLogin", true)
             // Application init runs only from here, that is, after the rules were accepted now or
             // on an earlier launch.
             BaseApplication.getInstance().init()
@@ -117,7 +117,7 @@ class LaunchPageActivity : BaseActivity<ActivityLaunchPageBinding>() {
                         intent?.getIntExtra("extMapPosition", 0)
                     )
                 )
-                binding.viewPager2.setFragmentActivityAdapter(this@LaunchPageActivity, fragmentList)
+                binding.viewPager2.setActivityFragmentAdapter(this@LaunchPageActivity, fragmentList)
             }else{
                 binding.viewPager2.hideView()
                 binding.imageView.showView()

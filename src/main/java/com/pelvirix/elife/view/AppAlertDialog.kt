@@ -8,9 +8,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Window
 import com.pelvirix.baselibrary.utils.UIUtils
-import com.pelvirix.baselibrary.utils.formatDouble
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutParams
 import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
 import com.pelvirix.elife.R
 import com.pelvirix.elife.bean.SignInInfoResponse
@@ -90,17 +89,17 @@ class AppAlertDialog(ctx: Context) {
             // Back press and outside taps do not close it; only ivCancel and btnCommit do.
             dialog!!.setCancelable(false)
                 // A null bean shows 0 points and 0 days instead of failing.
-                layoutBinging.tvJFUp.text = String.format(context.resources.getString(R.string.pointsTodayAdd), formatDouble(bean?.score ?: 0.0))
+                layoutBinging.tvJFUp.text = String.format(context.resources.getString(R.string.pointsTodayAdd), (bean?.score ?: 0.0).formatNumber())
                 layoutBinging.tvSignCount.text =
                     String.format(context.resources.getString(R.string.checkedInConsecutivelyDays), bean?.continuous ?: 0)
             layoutBinging.linSign.applyViewLayout(791, 666, 75)
-            layoutBinging.ivSignInJF.applyViewLayoutParams(315, 220, 109, 10)
+            layoutBinging.ivSignInJF.applyViewLayout(315, 220, 109, 10)
             layoutBinging.tvJFUp.setTextViewSize(36)
-            layoutBinging.tvSignCount.applyViewLayoutParams(-2, ml = 40, mt = 56)
+            layoutBinging.tvSignCount.applyViewLayout(-2, leftMargin = 40, topMargin = 56)
             layoutBinging.tvSignCount.setTextViewSize(36)
-            layoutBinging.btnCommit.applyViewLayoutParams(487, 88)
+            layoutBinging.btnCommit.applyViewLayout(487, 88)
             layoutBinging.ivSignInSuccess.applyViewLayout(619, 209)
-            layoutBinging.ivCancel.applyViewLayoutParams(87, 84, ml = 30)
+            layoutBinging.ivCancel.applyViewLayout(87, 84, leftMargin = 30)
 
             // 点击事件
             layoutBinging.ivCancel.setOnClickListener { dismiss() }

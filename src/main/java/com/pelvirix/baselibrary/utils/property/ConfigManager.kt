@@ -17,7 +17,7 @@ class ConfigManager private constructor() {
     /**
      * 获取当前环境
      */
-    fun getInstance(context: Context): EnvironmentType? {
+    fun getEnvironmentType(context: Context): EnvironmentType? {
         // Computed once per instance and cached, so later calls ignore the context.
         if (environmentType == null) {
             runBlocking {

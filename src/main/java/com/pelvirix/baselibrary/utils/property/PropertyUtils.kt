@@ -53,7 +53,7 @@ object PropertyUtils {
             // getters return their defaults.
             try {
                 // 获取环境类型
-                val environmentType = ConfigManager.HOLDER.config.getInstance(context)
+                val environmentType = ConfigManager.HOLDER.config.getEnvironmentType(context)
                 // 读取对应的属性文件
                 val assetManager = context.assets
                 // For PRODUCT the file read is config.properties.
@@ -62,7 +62,7 @@ object PropertyUtils {
                 // 标记为已初始化
                 initialized = true
 
-                DebugLog.instance.logChunked("初始化环境-加载：${environmentType?.configType}.properties")
+                DebugLog.logChunked("初始化环境-加载：${environmentType?.configType}.properties")
             } catch (e: IOException) {
                 // 加载失败时忽略
             }

@@ -77,16 +77,16 @@ class AreaPickerView @JvmOverloads constructor(
                 .setGroupInfo(GroupInfoAddressDefalutImpl(addressBeans))
                 .setDrawHeader(DrawHeaderStyle1Impl())
                 .setDividerHeight(1)
-                .setHeaderHeight(UIUtils.of()?.dp2px(92) ?: 92)
+                .setHeaderHeight(UIUtils.getInstance()?.scaleWidth(92) ?: 92)
                 .build(),
         )
         //初始化字母
         provinceBinding!!.indexBar.setCurrentIndex(0)
         val layoutParams = provinceBinding!!.indexBar.layoutParams
-        layoutParams.width = UIUtils.of()?.dp2px(40) ?: 40
-        // The bar is 40 dp per letter, so 10 letters give 400 dp. When `UIUtils.of()` is null, the
+        layoutParams.width = UIUtils.getInstance()?.scaleWidth(40) ?: 40
+        // The bar is 40 dp per letter, so 10 letters give 400 dp. When `UIUtils.getInstance()` is null, the
         // raw numbers are used as pixels.
-        layoutParams.height = UIUtils.of()?.dp2px(letters!!.size * 40) ?: (letters!!.size * 40)
+        layoutParams.height = UIUtils.getInstance()?.scaleWidth(letters!!.size * 40) ?: (letters!!.size * 40)
         provinceBinding!!.indexBar.requestLayout()
         //recyclerview滑动更新索引栏
         provinceBinding!!.recyclerView.addOnScrollListener(object :
@@ -281,7 +281,7 @@ class AreaPickerView @JvmOverloads constructor(
                         override fun onIndexTouched(text: Int, y: Float) {}
                     })
 
-                provinceAdapter.setItemClickListener { _, position ->
+                provinceAdapter.onItemClickListener = { _, position ->
                     cityBeans.clear()
                     areaBeans.clear()
 
@@ -317,8 +317,8 @@ class AreaPickerView @JvmOverloads constructor(
                     val letterList = SortHelper.getLetterList(addressBeans!![position].children)
                     cityBinding.indexBar.setLetterList(letterList)
                     val layoutParams = cityBinding.indexBar.layoutParams
-                    layoutParams.width = UIUtils.of()?.dp2px(40) ?: 40
-                    layoutParams.height = UIUtils.of()?.dp2px(
+                    layoutParams.width = UIUtils.getInstance()?.scaleWidth(40) ?: 40
+                    layoutParams.height = UIUtils.getInstance()?.scaleWidth(
                         letterList.size * 40,
                     ) ?: (letterList.size * 40)
                     cityBinding.indexBar.requestLayout()
@@ -339,7 +339,7 @@ class AreaPickerView @JvmOverloads constructor(
                                 .setGroupInfo(GroupInfoCityDefalutImpl(cityBeans))
                                 .setDrawHeader(DrawHeaderStyle1Impl())
                                 .setDividerHeight(1)
-                                .setHeaderHeight(UIUtils.of()?.dp2px(92) ?: 92)
+                                .setHeaderHeight(UIUtils.getInstance()?.scaleWidth(92) ?: 92)
                                 .build(),
                         )
                     }
@@ -387,7 +387,7 @@ class AreaPickerView @JvmOverloads constructor(
                             )
                         }
                     })
-                cityAdapter.setItemClickListener { _, position ->
+                cityAdapter.onItemClickListener = { _, position ->
                     areaBeans.clear()
                     cityBeans[position].setStatus(true)
                     cityIndex = position
@@ -419,8 +419,8 @@ class AreaPickerView @JvmOverloads constructor(
                         val letterList = SortHelper.getAreaLetterList(cityBeans[position].children)
                         areaBinding.indexBar.setLetterList(letterList)
                         val layoutParams = areaBinding.indexBar.layoutParams
-                        layoutParams.width = UIUtils.of()?.dp2px(40) ?: 40
-                        layoutParams.height = UIUtils.of()?.dp2px(
+                        layoutParams.width = UIUtils.getInstance()?.scaleWidth(40) ?: 40
+                        layoutParams.height = UIUtils.getInstance()?.scaleWidth(
                             letterList.size * 40,
                         ) ?: (letterList.size * 40)
                         areaBinding.indexBar.requestLayout()
@@ -438,7 +438,7 @@ class AreaPickerView @JvmOverloads constructor(
                                     .setGroupInfo(GroupInfoAreaDefalutImpl(areaBeans))
                                     .setDrawHeader(DrawHeaderStyle1Impl())
                                     .setDividerHeight(1)
-                                    .setHeaderHeight(UIUtils.of()?.dp2px(92) ?: 92)
+                                    .setHeaderHeight(UIUtils.getInstance()?.scaleWidth(92) ?: 92)
                                     .build(),
                             )
                         }
@@ -492,7 +492,7 @@ class AreaPickerView @JvmOverloads constructor(
                             )
                         }
                     })
-                areaAdapter.setItemClickListener { _, position ->
+                areaAdapter.onItemClickListener = { _, position ->
                     strings[2] = areaBeans[position].label
                     pickerBinding!!.also {
                         it.tabLayout.setupWithViewPager(it.viewPager)
@@ -555,7 +555,7 @@ class AreaPickerView @JvmOverloads constructor(
                         TabLayout::class.java.getDeclaredField("scrollableTabMinWidth")
                     mScrollableTabMinWidth.isAccessible = true
                     mScrollableTabMinWidth[binding.tabLayout] =
-                        DensityUtil.screenWidth(context) / 3
+                        DensityUtil.getScreenWidth(context) / 3
                 } catch (ignored: Exception) {
                 }
 

@@ -21,7 +21,7 @@ class DrawHeaderStyle1Impl : IDrawHeader {
         val bgColor = Color.parseColor("#ffffff")
         val tcolor = Color.parseColor("#333333")
         // With no UIUtils instance the text size falls back to 0.
-        val textSize = UIUtils.getInstance()?.scaleSize(44) ?: 0
+        val textSize = UIUtils.getInstance()?.scaleWidth(44) ?: 0
         paint.setColor(bgColor)
         canvas.drawRect(
             parentLeft.toFloat(),

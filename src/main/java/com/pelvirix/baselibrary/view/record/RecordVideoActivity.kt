@@ -23,7 +23,7 @@ class RecordVideoActivity : BaseActivity<ActivityRecordVideoBinding>() {
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         // Camera and audio permission errors are only logged; the screen stays open and no result
         // is set.
         binding.jCameraView.setErrorLisenter(object : ErrorListener {
@@ -60,7 +60,7 @@ class RecordVideoActivity : BaseActivity<ActivityRecordVideoBinding>() {
     override fun initData() {
         // Recordings are saved under the directory PathUtils returns for this context.
         binding.jCameraView.setSaveVideoPath(
-            PathUtils(context).getVideoPath()
+            PathUtils(mContext).getVideoPath()
         )
 
         binding.jCameraView.setFeatures(258)
@@ -72,10 +72,10 @@ class RecordVideoActivity : BaseActivity<ActivityRecordVideoBinding>() {
 
     }
 
-    override val appTheme2: AppTheme
-        get() = getAppTheme()
+    override fun getInitialTheme(): AppTheme =
+        getAppTheme()
 
-    override fun setAppTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
 
     }
 }

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayResultModel
 import com.pelvirix.baselibrary.base.BaseActivity
-import com.pelvirix.baselibrary.configureWebView
+import com.pelvirix.baselibrary.setupWebView
 import com.pelvirix.baselibrary.databinding.ActivityH5AlipayBinding
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 
@@ -22,7 +22,7 @@ class H5AlipayActivity : BaseActivity<ActivityH5AlipayBinding>() {
 
     override fun initParams() {
         initTitleBar()
-        getTitleBarTitleTv().text = "支付宝支付"
+        titleBar_title_tv.text = "支付宝支付"
     }
 
     override fun initViews() {
@@ -32,18 +32,18 @@ class H5AlipayActivity : BaseActivity<ActivityH5AlipayBinding>() {
         return getAppTheme()
     }
 
-    override fun applyAppTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
 
     }
 
     override fun initListeners() {
         val mWebView = binding.webview
         progressBar = SlowlyProgressBar(binding.progressBar)
-        mWebView.configureWebView()
+        mWebView.setupWebView()
 
         // 强制开启网页深色模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.webview.settings.setForceDark(if (isPhoneNightMode()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
+            binding.webview.settings.setForceDark(if (getPhoneTheme()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
         }
 
         mWebView.loadUrl("http://m.taobao.com")

@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import com.pelvirix.baselibrary.base.BaseActivity
-import com.pelvirix.baselibrary.configureWebView
+import com.pelvirix.baselibrary.setupWebView
 import com.pelvirix.baselibrary.databinding.ActivityLoadwebviewBinding
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -35,7 +35,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>() {
         if (bundle != null) {
             titleName = bundle!!.getString("titleName") ?: ""
         }
-        getTitleBarTitleTv().text = if (!TextUtils.isEmpty(titleName)) titleName else ""
+        titleBar_title_tv.text = if (!TextUtils.isEmpty(titleName)) titleName else ""
     }
 
     override fun initViews() {
@@ -47,9 +47,9 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>() {
         return getAppTheme()
     }
 
-    override fun applyAppTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
-        binding.root.setBackgroundColor(theme.getMainBgColor(getContext(), 1))
+        binding.root.setBackgroundColor(theme.getMainBgColor(mContext, 1))
 
         // 强制开启网页深色模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -60,11 +60,11 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>() {
     override fun initObservers() {
         val mWebView = binding.webview
         progressBar = SlowlyProgressBar(binding.progressBar)
-        mWebView.configureWebView()
+        mWebView.setupWebView()
 
         // 强制开启网页深色模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            binding.webview.settings.setForceDark(if (isPhoneNightMode()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
+            binding.webview.settings.setForceDark(if (getPhoneTheme()) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF)
         }
 
 

@@ -25,13 +25,13 @@ class AddGoodsIntroAdapter(
      * with no add tile.
      */
     override fun getItemCount(): Int {
-        return when (mList.size + 1) {
+        return when (items.size + 1) {
             in 0..6 -> {
-                mList.size + 1
+                items.size + 1
             }
 
             else -> {
-                mList.size
+                items.size
             }
         }
     }
@@ -41,18 +41,18 @@ class AddGoodsIntroAdapter(
         val binding: ItemAddGoodsIntroBinding = vh.binding
         binding.layoutAddGoodsIntroItem()
 
-        // Positions at or past mList.size can only be the trailing add tile.
-        if (position < mList.size) {
-            binding.ivDeleteIcon.showView()
-            binding.addGoodsIntro.loadImage(mList[position].path)
+        // Positions at or past items.size can only be the trailing add tile.
+        if (position < items.size) {
+            binding.deleteIcon.showView()
+            binding.addGoodsIntro.loadImage(items[position].path)
         } else {
-            binding.ivDeleteIcon.hideView()
+            binding.deleteIcon.hideView()
             binding.addGoodsIntro.loadImageRes(R.mipmap.add_image)
         }
 
-        // Both listeners get the position captured at bind time. The add tile reports mList.size,
+        // Both listeners get the position captured at bind time. The add tile reports items.size,
         // so receivers must compare it against the list size.
-        binding.ivDeleteIcon.setOnClickListener {
+        binding.deleteIcon.setOnClickListener {
             onDeleteItemClickListener?.onDeleteItemClick(position)
         }
 

@@ -9,7 +9,7 @@ import com.pelvirix.baselibrary.adapter.BaseAdapter
 import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DataUtils
-import com.pelvirix.baselibrary.utils.applyRelativeSizeSpan
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.elife.commodityorder.bean.OrderCouponDetailResponseItem
 import com.pelvirix.elife.commodityorder.databinding.ItemChooseDiscountBinding
 import com.pelvirix.elife.commodityorder.viewext.layoutChooseDiscountItem
@@ -44,27 +44,27 @@ class ChooseDiscountAdapter(
         binding.moneyText.isSelected = tabId == 1
         // The checkbox mirrors the item's checked flag, so a row always shows the current model
         // state.
-        binding.checkBoxIcon.isChecked = mList[position].checked
+        binding.checkBoxIcon.isChecked = items[position].checked
 
         binding.useProductText.isSelected = tabId == 1
         binding.useUserText.isSelected = tabId == 1
         // 可使用商品
         binding.useProductText.text = String.format(
             mContext.getString(R.string.canUseProduct),
-            if (mList[position].isProductVar == 1) mList[position].varName
+            if (items[position].isProductVar == 1) items[position].varName
             else mContext.resources.getString(R.string.unlimited)
         )
 
         // 可使用用户
         binding.useUserText.text = String.format(
             mContext.getString(R.string.canUseUser),
-            if (mList[position].isUserid == 1) mList[position].mobile
+            if (items[position].isUserid == 1) items[position].mobile
             else mContext.resources.getString(R.string.unlimited)
         )
 
         // 缩小¥符号的字体
-        binding.moneyText.text = "¥${mList[position].couponValue.toInt()}"
-            .applyRelativeSizeSpan(0.38f, 0, 1)
+        binding.moneyText.text = "¥${items[position].couponValue.toInt()}"
+            .toRelativeSizeSpan(0.38f, 0, 1)
 
         // 有效期转换为 yyyy.MM.dd 格式
         val dateUtils = DataUtils
@@ -72,12 +72,12 @@ class ChooseDiscountAdapter(
         // with a hyphen.
         val startTime = dateUtils.formatMillis(
             "yyyy.MM.dd", dateUtils.parseDateToMillis(
-                "yyyy-MM-dd", mList[position].startDate
+                "yyyy-MM-dd", items[position].startDate
             )
         )
         val endTime = dateUtils.formatMillis(
             "yyyy.MM.dd", dateUtils.parseDateToMillis(
-                "yyyy-MM-dd", mList[position].endDate
+                "yyyy-MM-dd", items[position].endDate
             )
         )
         binding.timeText.text = "$startTime-$endTime"

@@ -26,7 +26,7 @@ class CommodityDetailBannerAdapter(
         binding.ivNeedMute.applyViewLayoutC(142, 70, topMargin = 50, bottomMargin = 50)
         // A video entry is "coverUrl,videoUrl". An entry containing ".mp4" but no comma fails when
         // index 1 is read.
-        if (mList[position].contains(".mp4")) {
+        if (items[position].contains(".mp4")) {
             binding.standardGsYVideo.showView()
             binding.coilImage.hideView()
             binding.ivNeedMute.showView()
@@ -57,12 +57,12 @@ class CommodityDetailBannerAdapter(
             // 封面
             val imageView = CoilImageView(context)
             imageView.loadImage(
-                mList[position].split(",")[0],
+                items[position].split(",")[0],
                 R.mipmap.product_default
             )
             binding.standardGsYVideo.setThumbImageView(imageView)
             // 视频 url
-            binding.standardGsYVideo.setUp(mList[position].split(",")[1], true, "")
+            binding.standardGsYVideo.setUp(items[position].split(",")[1], true, "")
         } else {
             // Recycled holders may come from a video item, so the video views must be hidden again
             // here.
@@ -70,7 +70,7 @@ class CommodityDetailBannerAdapter(
             binding.coilImage.showView()
             binding.ivNeedMute.hideView()
             binding.coilImage.loadImage(
-                mList[position],
+                items[position],
                 placeholder = R.mipmap.product_default,
                 cornerRadius = 8f
             )

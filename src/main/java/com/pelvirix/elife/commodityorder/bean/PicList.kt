@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PicList(
     @SerializedName("imgUrl")
-    var imgUrl: List<String>? = null
+    var imgUrl: MutableList<String>? = null
 )

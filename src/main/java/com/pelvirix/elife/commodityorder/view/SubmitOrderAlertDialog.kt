@@ -29,7 +29,7 @@ import com.pelvirix.baselibrary.trimTextViewText
 import com.pelvirix.baselibrary.bean.InvoiceBillBean
 import com.pelvirix.baselibrary.utils.GsonUtils
 import com.pelvirix.baselibrary.utils.UIUtils
-import com.pelvirix.baselibrary.utils.moneyToString
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.magicindicator.ViewPager2Helper
 import com.pelvirix.baselibrary.view.magicindicator.abs.CommonNavigatorAdapter
@@ -103,7 +103,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
             //设置大小
             setDialogWidth(getScreenWidth())
             setDialogHeight(
-                UIUtils.getInstance()!!.scaleSize(2087)
+                UIUtils.getInstance()!!.scaleWidth(2087)
             )
             //设置显示在底部
             window!!.setGravity(Gravity.BOTTOM)
@@ -135,7 +135,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                     // If the default Gson parse also throws, the exception reaches the outer catch
                     // after the dialog is already shown.
                     e.message!!
-                    GsonUtils.getGson().fromJson(current, InvoiceBillBean::class.java)
+                    GsonUtils.gson.fromJson(current, InvoiceBillBean::class.java)
                 }
                 binding.tvChooseEGIBill.isSelected = true
                 binding.tvChooseNOBill.isSelected = false
@@ -193,30 +193,26 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                     // Unit name and tax number are required only for a unit title. Phone and email
                     // are required for every invoice.
                     if (binding.tvUnit.isSelected) {
-                        getNonBlankTextView(
-                            binding.etCompanyNameContent,
+                        binding.etCompanyNameContent.getNonBlankTextView(
                             "请填写单位名称"
                         ) ?: return@setOnClickListener
-                        getNonBlankTextView(
-                            binding.etTIdentiNumberContent,
+                        binding.etTIdentiNumberContent.getNonBlankTextView(
                             "请填写纳税人识别号"
                         ) ?: return@setOnClickListener
                     }
-                    getValidPhoneText(
-                        binding.etPayeePhoneNumber,
+                    binding.etPayeePhoneNumber.getValidPhoneText(
                         "请输入手机号"
                     ) ?: return@setOnClickListener
-                    getValidEmailText(
-                        binding.etPayeeEmailContent,
+                    binding.etPayeeEmailContent.getValidEmailText(
                         "请输入收票人邮箱"
                     ) ?: return@setOnClickListener
-                    // billType is always 1. taxNo and title are read even for a personal title, so
+                    // invoiceType is always 1. taxNo and title are read even for a personal title, so
                     // they carry whatever text the hidden fields still hold.
                     chooseBill(
                         GsonUtils
-                            .getGson().toJson(
+                            .gson.toJson(
                                 InvoiceBillBean(
-                                    billType = 1,
+                                    invoiceType = 1,
                                     receivedEmail = binding.etPayeeEmailContent.trimEditText(),
                                     receivedMobile = binding.etPayeePhoneNumber.trimEditText(),
                                     taxNo = binding.etTIdentiNumberContent.trimEditText(),
@@ -279,15 +275,15 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
             //设置大小
             setDialogWidth(getScreenWidth())
             setDialogHeight(
-                UIUtils.getInstance()!!.scaleSize(1749)
+                UIUtils.getInstance()!!.scaleWidth(1749)
             )
             //设置显示在底部
             window!!.setGravity(Gravity.BOTTOM)
             //设置用户无法取消弹窗
             dialog!!.setCancelable(false)
             binding.layoutYibeiDialog()
-            binding.tvAccountBalanceContent.text = "¥${yibei.moneyToString()}"
-            binding.tvOrderAvailableContent.text = "¥${maxUseCount.moneyToString()}"
+            binding.tvAccountBalanceContent.text = "¥${yibei.formatNumber()}"
+            binding.tvOrderAvailableContent.text = "¥${maxUseCount.formatNumber()}"
             binding.etInputAccountBalanceContent.addDecimalLimitWatcher {
 
             }
@@ -364,7 +360,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
             //设置大小
             setDialogWidth(getScreenWidth())
             setDialogHeight(
-                UIUtils.getInstance()!!.scaleSize(1830)
+                UIUtils.getInstance()!!.scaleWidth(1830)
             )
             //设置显示在底部
             window!!.setGravity(Gravity.BOTTOM)
@@ -393,7 +389,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                                 ctx.resources.getString(R.string.coupon)
                             } else {
                                 ctx.resources.getString(R.string.disCoupon)
-                            }, 0.00.moneyToString()
+                            }, 0.00.formatNumber()
                         ))
                 }"
             binding.ibSkuClose.setOnClickListener {
@@ -441,7 +437,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                     isCollection,
                     maxUseCount
                 ).also { disFra ->
-                    disFra.setListener(object :
+                    disFra.listener = object :
                         ChooseDiscountFragment.OnItemRefreshConDis {
                         override fun onDiscountSelected(disCount: OrderCollDiscountBean) {
                             orderCollDis = disCount
@@ -457,12 +453,12 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                                         } else {
                                             ctx.resources.getString(R.string.disCoupon)
                                         },
-                                        disCount.creditPrice.moneyToString()
+                                        disCount.creditPrice.formatNumber()
                                     ))
                             }"
                         }
 
-                    })
+                    }
                 })
             fragments.add(
                 ChooseDiscountFragment.newInstance(
@@ -497,8 +493,8 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                 override fun getIndicator(context: Context?): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    indicator.lineHeight = UIUtils.getInstance()!!.scaleSize(6).toFloat()
-                    indicator.lineWidth = UIUtils.getInstance()!!.scaleSize(45).toFloat()
+                    indicator.lineHeight = UIUtils.getInstance()!!.scaleWidth(6).toFloat()
+                    indicator.lineWidth = UIUtils.getInstance()!!.scaleWidth(45).toFloat()
                     indicator.roundRadius = 0f
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -509,8 +505,8 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                 override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                     val clipPagerTitleView = ColorFlipPagerTitleView(context)
                     clipPagerTitleView.text = titles[index]
-                    clipPagerTitleView.selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(40).toFloat()
-                    clipPagerTitleView.normalTextSize = UIUtils.getInstance()!!.scaleTextSize(40).toFloat()
+                    clipPagerTitleView.selectedTextSize = UIUtils.getInstance()!!.scaleHeight(40).toFloat()
+                    clipPagerTitleView.normalTextSize = UIUtils.getInstance()!!.scaleHeight(40).toFloat()
                     clipPagerTitleView.normalColor = Color.parseColor("#262626")
                     clipPagerTitleView.selectedColor = Color.parseColor("#262626")
                     // Tapping a title moves the pager. ViewPager2Helper below keeps the indicator

@@ -22,30 +22,30 @@ import com.pelvirix.elife.commodityorder.databinding.ItemChooseDiscountBinding
  * values of Android's WRAP_CONTENT and MATCH_PARENT.
  */
 fun DialogBillBinding.layoutBillDialog() {
-    tvBill.applyViewLayout(marginStart = 53)
-    tvChooseBill.applyViewLayout(topMargin = 84, bottomMargin = 36, marginStart = 53)
+    tvBill.applyViewLayout(leftMargin = 53)
+    tvChooseBill.applyViewLayout(topMargin = 84, bottomMargin = 36, leftMargin = 53)
     // If tvChooseEGIBill sits right after this view, the pair spans 53 + 289 + 46 + 289 = 677
     // across.
-    tvChooseNOBill.applyViewLayout(width = 289, height = 89, marginStart = 53, marginEnd = 46)
+    tvChooseNOBill.applyViewLayout(width = 289, height = 89, leftMargin = 53, rightMargin = 46)
     tvChooseEGIBill.applyViewLayout(width = 289, height = 89)
     view1.applyViewLayout(height = 1, topMargin = 72)
-    tvInvoice.applyViewLayout(topMargin = 61, bottomMargin = 38, marginStart = 53)
+    tvInvoice.applyViewLayout(topMargin = 61, bottomMargin = 38, leftMargin = 53)
     // tvPersonal/tvUnit and tvProductDetails/tvProductCategory share the same 240 x 89 size and
     // 53/36 margins. Keep the two pairs matching.
-    tvPersonal.applyViewLayout(width = 240, height = 89, marginStart = 53, marginEnd = 36)
+    tvPersonal.applyViewLayout(width = 240, height = 89, leftMargin = 53, rightMargin = 36)
     tvUnit.applyViewLayout(width = 240, height = 89)
-    linUnit.applyViewLayout(height = 100, marginStart = 53)
-    lineTIdenti.applyViewLayout(height = 100, marginStart = 53)
+    linUnit.applyViewLayout(height = 100, leftMargin = 53)
+    lineTIdenti.applyViewLayout(height = 100, leftMargin = 53)
     view2.applyViewLayout(height = 1, topMargin = 30)
     view3.applyViewLayout(height = 1, topMargin = 30)
-    tvPayeeInformation.applyViewLayout(topMargin = 60, marginStart = 53)
-    linPayeePhone.applyViewLayout(height = 100, marginStart = 53)
-    linEmail.applyViewLayout(height = 100, marginStart = 53)
-    linBillDetail.applyViewLayout(topMargin = 45, bottomMargin = 42, marginStart = 53)
-    tvInvoiceContent.applyViewLayout(width = -2, marginEnd = 19)
-    tvProductDetails.applyViewLayout(width = 240, height = 89, marginStart = 53, marginEnd = 36)
+    tvPayeeInformation.applyViewLayout(topMargin = 60, leftMargin = 53)
+    linPayeePhone.applyViewLayout(height = 100, leftMargin = 53)
+    linEmail.applyViewLayout(height = 100, leftMargin = 53)
+    linBillDetail.applyViewLayout(topMargin = 45, bottomMargin = 42, leftMargin = 53)
+    tvInvoiceContent.applyViewLayout(width = -2, rightMargin = 19)
+    tvProductDetails.applyViewLayout(width = 240, height = 89, leftMargin = 53, rightMargin = 36)
     tvProductCategory.applyViewLayout(width = 240, height = 89)
-    tvTip.applyViewLayout(topMargin = 37, marginStart = 53)
+    tvTip.applyViewLayout(topMargin = 37, leftMargin = 53)
     // 808 x 112 with text size 40 is the btnCommit size also used in the discount, yibei and
     // add-introduction layouts. Change them together.
     btnCommit.applyViewLayout(width = 808, height = 112, bottomMargin = 66)
@@ -77,24 +77,24 @@ fun DialogBillBinding.layoutBillDialog() {
 }
 
 fun DialogDiscountBinding.layoutDiscountDialog() {
-    tvTitle.applyViewLayoutB(width = -2, topMargin = 59, marginStart = 53)
-    tvTip.applyViewLayoutB(width = -2, marginStart = 30)
+    tvTitle.applyViewLayoutB(width = -2, topMargin = 59, leftMargin = 53)
+    tvTip.applyViewLayoutB(width = -2, leftMargin = 30)
     magicIndicator.applyViewLayoutB(height = 80, topMargin = 50)
     tvTitle.setTextViewSize(56)
     tvTip.setTextViewSize(28)
 
     // Equal 50 start and end margins keep the pager inset evenly on both sides.
-    viewPager2.applyViewLayoutB(height = 1314, marginStart = 50, topMargin = 50, marginEnd = 50)
+    viewPager2.applyViewLayoutB(height = 1314, leftMargin = 50, topMargin = 50, rightMargin = 50)
     btnCommit.applyViewLayoutB(width = 808, height = 112, topMargin = 34, bottomMargin = 34)
     btnCommit.setTextViewSize(40)
 }
 
 fun DialogYibeiBinding.layoutYibeiDialog() {
-    tvYibei.applyViewLayoutB(topMargin = 59, marginStart = 53)
-    tvAccountBalance.applyViewLayoutB(width = -2, topMargin = 98, marginStart = 53)
-    tvOrderAvailable.applyViewLayoutB(width = -2, topMargin = 98, marginStart = 53)
+    tvYibei.applyViewLayoutB(topMargin = 59, leftMargin = 53)
+    tvAccountBalance.applyViewLayoutB(width = -2, topMargin = 98, leftMargin = 53)
+    tvOrderAvailable.applyViewLayoutB(width = -2, topMargin = 98, leftMargin = 53)
 
-    tvInputAccountBalance.applyViewLayoutB(width = -2, topMargin = 98, marginStart = 53)
+    tvInputAccountBalance.applyViewLayoutB(width = -2, topMargin = 98, leftMargin = 53)
     // Only the input gets a fixed size; the labels above it wrap their text.
     etInputAccountBalanceContent.applyViewLayoutB(width = 439, height = 88)
 
@@ -110,14 +110,14 @@ fun DialogYibeiBinding.layoutYibeiDialog() {
 }
 
 fun FragmentAddIntroductionBinding.layoutAddIntroduction() {
-    tvAddIntro.applyViewLayout(topMargin = 51, bottomMargin = 22, marginStart = 40)
-    lineAddGoodsIntro.applyViewLayout(marginStart = 40, marginEnd = 40)
-    tvVideoIntro.applyViewLayout(topMargin = 78, marginStart = 40)
+    tvAddIntro.applyViewLayout(topMargin = 51, bottomMargin = 22, leftMargin = 40)
+    lineAddGoodsIntro.applyViewLayout(leftMargin = 40, rightMargin = 40)
+    tvVideoIntro.applyViewLayout(topMargin = 78, leftMargin = 40)
     // addVideo and relayout get identical height and margins. Keep them in step.
-    addVideo.applyViewLayout(height = 437, topMargin = 31, marginStart = 40, marginEnd = 40)
-    relayout.applyViewLayout(height = 437, topMargin = 31, marginStart = 40, marginEnd = 40)
-    recycleCareImage.applyViewLayout(marginStart = 40, marginEnd = 40)
-    tvImageIntro.applyViewLayout(topMargin = 78, bottomMargin = 31, marginStart = 40, marginEnd = 40)
+    addVideo.applyViewLayout(height = 437, topMargin = 31, leftMargin = 40, rightMargin = 40)
+    relayout.applyViewLayout(height = 437, topMargin = 31, leftMargin = 40, rightMargin = 40)
+    recycleCareImage.applyViewLayout(leftMargin = 40, rightMargin = 40)
+    tvImageIntro.applyViewLayout(topMargin = 78, bottomMargin = 31, leftMargin = 40, rightMargin = 40)
     iv1.applyViewLayout(width = 68, height = 53)
     etContent.applyViewLayout(height = 395)
     btnCommit.applyViewLayout(width = 808, height = 112, topMargin = 120, bottomMargin = 120)
@@ -145,11 +145,11 @@ fun FragmentCommodityDetailBinding.layoutCommodityDetail() {
     tvCustomerService.setTextViewSize(30)
     tvCollect.setTextViewSize(30)
 
-    tvIntroduce.applyViewLayout(height = 241, topMargin = 36, marginStart = 28, marginEnd = 28)
-    lineZB.applyViewLayout(height = 92, marginStart = 28, marginEnd = 28)
-    iv1.applyViewLayout(width = 16, height = 16, marginEnd = 14)
-    iv2.applyViewLayout(width = 16, height = 16, marginEnd = 14)
-    iv3.applyViewLayout(width = 16, height = 16, marginEnd = 14)
+    tvIntroduce.applyViewLayout(height = 241, topMargin = 36, leftMargin = 28, rightMargin = 28)
+    lineZB.applyViewLayout(height = 92, leftMargin = 28, rightMargin = 28)
+    iv1.applyViewLayout(width = 16, height = 16, rightMargin = 14)
+    iv2.applyViewLayout(width = 16, height = 16, rightMargin = 14)
+    iv3.applyViewLayout(width = 16, height = 16, rightMargin = 14)
 
     tvIntroduce.setTextViewSize(40)
     tv1.setTextViewSize(35)
@@ -159,19 +159,19 @@ fun FragmentCommodityDetailBinding.layoutCommodityDetail() {
     tvProductDetails.setTextViewSize(36)
     tvProductName.setTextViewSize(55)
     tvActivity.setTextViewSize(45)
-    linProductDetail.applyViewLayout(topMargin = 32, bottomMargin = 32, marginStart = 28, marginEnd = 28)
-    tvProductDetails.applyViewLayout(width = -2, topMargin = 55, bottomMargin = 55, marginStart = 35)
-    tvProductName.applyViewLayoutB(width = 582, marginStart = 55)
-    ivActivityRight.applyViewLayoutB(width = 32, height = 32, topMargin = 56, marginEnd = 35)
-    webViewDes.applyViewLayout(bottomMargin = 55, marginStart = 35, marginEnd = 35)
+    linProductDetail.applyViewLayout(topMargin = 32, bottomMargin = 32, leftMargin = 28, rightMargin = 28)
+    tvProductDetails.applyViewLayout(width = -2, topMargin = 55, bottomMargin = 55, leftMargin = 35)
+    tvProductName.applyViewLayoutB(width = 582, leftMargin = 55)
+    ivActivityRight.applyViewLayoutB(width = 32, height = 32, topMargin = 56, rightMargin = 35)
+    webViewDes.applyViewLayout(bottomMargin = 55, leftMargin = 35, rightMargin = 35)
 }
 
 fun FragmentContactShopkeeperBinding.layoutContactShopkeeper() {
     // The 894 QR image centred in this 972 container leaves (972 - 894) / 2 = 39 on each side.
     // That is the same 39 used for coilImage's start and top margins, so change these together.
     costraint.applyViewLayoutB(width = 972)
-    coilImage.applyViewLayoutB(width = 135, height = 135, topMargin = 39, marginStart = 39)
-    tvName.applyViewLayoutB(width = -2, marginStart = 30)
+    coilImage.applyViewLayoutB(width = 135, height = 135, topMargin = 39, leftMargin = 39)
+    tvName.applyViewLayoutB(width = -2, leftMargin = 30)
     tvName.setTextViewSize(50)
     coilImageQr.applyViewLayoutB(width = 894, height = 894, topMargin = 40)
     tvTip.applyViewLayoutB(width = -2, topMargin = 30)
@@ -187,33 +187,33 @@ fun FragmentPayOrderBinding.layoutPayOrder() {
     tvOrderPrice.setTextViewSize(35)
     tvOrderPriceContent.setTextViewSize(35)
     tvPaymentCountdown.applyViewLayout(width = -2, topMargin = 37, bottomMargin = 113)
-    linOrderPrice.applyViewLayout(height = 142, marginStart = 46, marginEnd = 46)
-    view1.applyViewLayout(height = 1, marginStart = 32, marginEnd = 32)
+    linOrderPrice.applyViewLayout(height = 142, leftMargin = 46, rightMargin = 46)
+    view1.applyViewLayout(height = 1, leftMargin = 32, rightMargin = 32)
     // 597 = two 147 rows + a 1 divider (295), leaving 302 for the header and its margins.
-    choosePayMethod.linPayMethod.applyViewLayout(height = 597)
-    choosePayMethod.tvPayMethod.applyViewLayout(width = -2, bottomMargin = 59, topMargin = 49, marginStart = 44)
-    choosePayMethod.linWechat.applyViewLayout(height = 147)
-    choosePayMethod.view2.applyViewLayout(height = 1, marginStart = 32, marginEnd = 32)
-    choosePayMethod.linAliPayCheck.applyViewLayout(height = 147)
-    choosePayMethod.ivWechat.applyViewLayout(width = 74, height = 66, marginStart = 39, marginEnd = 15)
-    choosePayMethod.ivAliPay.applyViewLayout(width = 75, height = 75, marginStart = 39, marginEnd = 13)
-    choosePayMethod.tvPayMethod.setTextViewSize(30)
-    choosePayMethod.tvWechat.setTextViewSize(35)
-    choosePayMethod.tvAliPay.setTextViewSize(35)
+    choosePayMethod.payMethodLayout.applyViewLayout(height = 597)
+    choosePayMethod.payMethodText.applyViewLayout(width = -2, bottomMargin = 59, topMargin = 49, leftMargin = 44)
+    choosePayMethod.wechatLayout.applyViewLayout(height = 147)
+    choosePayMethod.divider.applyViewLayout(height = 1, leftMargin = 32, rightMargin = 32)
+    choosePayMethod.aliPayCheckLayout.applyViewLayout(height = 147)
+    choosePayMethod.wechatIcon.applyViewLayout(width = 74, height = 66, leftMargin = 39, rightMargin = 15)
+    choosePayMethod.aliPayIcon.applyViewLayout(width = 75, height = 75, leftMargin = 39, rightMargin = 13)
+    choosePayMethod.payMethodText.setTextViewSize(30)
+    choosePayMethod.wechatText.setTextViewSize(35)
+    choosePayMethod.aliPayText.setTextViewSize(35)
 
-    choosePayMethod.checkBoxWechat.applyViewLayout(width = 38, height = 38, marginEnd = 69)
-    choosePayMethod.checkBoxAliPay.applyViewLayout(width = 38, height = 38, marginEnd = 69)
+    choosePayMethod.wechatCheckBox.applyViewLayout(width = 38, height = 38, rightMargin = 69)
+    choosePayMethod.aliPayCheckBox.applyViewLayout(width = 38, height = 38, rightMargin = 69)
     // Unlike the other btnCommit calls, no width is given, only 136 start and end margins.
-    btnCommit.applyViewLayout(height = 112, marginStart = 136, marginEnd = 136, bottomMargin = 50)
+    btnCommit.applyViewLayout(height = 112, leftMargin = 136, rightMargin = 136, bottomMargin = 50)
 }
 
 fun FragmentSubmitOrderBinding.layoutSubmitOrder() {
     // 顶部收货地址
     conAddress.applyViewLayout(height = 289)
-    ivAddress.applyViewLayoutB(width = 45, height = 57, marginStart = 37)
-    tvName.applyViewLayoutB(width = -2, topMargin = 57, marginStart = 45)
-    tvPhone.applyViewLayoutB(width = -2, topMargin = 57, marginStart = 23)
-    ivRight.applyViewLayoutB(width = 23, height = 44, marginEnd = 52)
+    ivAddress.applyViewLayoutB(width = 45, height = 57, leftMargin = 37)
+    tvName.applyViewLayoutB(width = -2, topMargin = 57, leftMargin = 45)
+    tvPhone.applyViewLayoutB(width = -2, topMargin = 57, leftMargin = 23)
+    ivRight.applyViewLayoutB(width = 23, height = 44, rightMargin = 52)
     tvAddress.applyViewLayoutB(width = 825, topMargin = 35)
     tvAddAddress.applyViewLayoutB(width = 804)
 
@@ -221,35 +221,35 @@ fun FragmentSubmitOrderBinding.layoutSubmitOrder() {
 
     // 商品信息
     lineCommodity.applyViewLayout(height = 388, topMargin = 46)
-    commodityPic.applyViewLayoutB(width = 312, height = 312, marginStart = 41)
-    tvCommodityName.applyViewLayoutB(width = 616, topMargin = 65, marginStart = 38)
-    tvGuiGe.applyViewLayoutB(width = -2, topMargin = 68, marginStart = 38)
-    tvPrice.applyViewLayoutB(width = -2, topMargin = 58, marginStart = 38)
-    tvCount.applyViewLayoutB(width = -2, topMargin = 58, marginEnd = 60)
+    commodityPic.applyViewLayoutB(width = 312, height = 312, leftMargin = 41)
+    tvCommodityName.applyViewLayoutB(width = 616, topMargin = 65, leftMargin = 38)
+    tvGuiGe.applyViewLayoutB(width = -2, topMargin = 68, leftMargin = 38)
+    tvPrice.applyViewLayoutB(width = -2, topMargin = 58, leftMargin = 38)
+    tvCount.applyViewLayoutB(width = -2, topMargin = 58, rightMargin = 60)
 
     // 配送方式
     consPeiSong.applyViewLayout(height = 195, topMargin = 26)
-    tvPeiSong.applyViewLayoutB(width = -2, topMargin = 48, marginStart = 45)
-    tvKuaiDi.applyViewLayoutB(width = -2, topMargin = 48, marginEnd = 27)
-    ivIconRight.applyViewLayoutB(width = 21, height = 36, topMargin = 56, marginEnd = 60)
+    tvPeiSong.applyViewLayoutB(width = -2, topMargin = 48, leftMargin = 45)
+    tvKuaiDi.applyViewLayoutB(width = -2, topMargin = 48, rightMargin = 27)
+    ivIconRight.applyViewLayoutB(width = 21, height = 36, topMargin = 56, rightMargin = 60)
 
     // These three share ivIconRight's 21 x 36 size and 60 end margin, so their end edges line up.
-    ivDiscountCoupon.applyViewLayout(width = 21, height = 36, marginEnd = 60, marginStart = 22)
-    ivCoupon.applyViewLayout(width = 21, height = 36, marginEnd = 60, marginStart = 22)
-    tvYibeiRight.applyViewLayout(width = 21, height = 36, marginEnd = 60, marginStart = 22)
+    ivDiscountCoupon.applyViewLayout(width = 21, height = 36, rightMargin = 60, leftMargin = 22)
+    ivCoupon.applyViewLayout(width = 21, height = 36, rightMargin = 60, leftMargin = 22)
+    tvYibeiRight.applyViewLayout(width = 21, height = 36, rightMargin = 60, leftMargin = 22)
     // ivFPRight goes through the helper again further down with no marginStart. Keep both calls in
     // mind when changing it.
-    ivFPRight.applyViewLayout(width = 21, height = 36, marginStart = 32, marginEnd = 60)
+    ivFPRight.applyViewLayout(width = 21, height = 36, leftMargin = 32, rightMargin = 60)
 
-    tvTime.applyViewLayoutB(width = -2, topMargin = 24, marginEnd = 27)
+    tvTime.applyViewLayoutB(width = -2, topMargin = 24, rightMargin = 27)
     // 选择优惠券
     lineCoupon.applyViewLayout(height = 102, topMargin = 31)
     linDiscountCoupon.applyViewLayout(height = 102)
     linYibei.applyViewLayout(height = 102)
 
-    ivYibei.applyViewLayout(width = 73, height = 67, marginStart = 37, marginEnd = 10)
-    tvCoupon.applyViewLayout(width = -2, marginStart = 37)
-    tvDiscountCoupon.applyViewLayout(width = -2, marginStart = 37)
+    ivYibei.applyViewLayout(width = 73, height = 67, leftMargin = 37, rightMargin = 10)
+    tvCoupon.applyViewLayout(width = -2, leftMargin = 37)
+    tvDiscountCoupon.applyViewLayout(width = -2, leftMargin = 37)
     // The five summary rows share topMargin 42. Their labels use marginStart 45 and their values
     // marginEnd 72, giving two aligned columns.
     linCommodityPrice.applyViewLayout(topMargin = 42)
@@ -258,35 +258,35 @@ fun FragmentSubmitOrderBinding.layoutSubmitOrder() {
     lineDiscount.applyViewLayout(topMargin = 42)
     linYibeiZK.applyViewLayout(topMargin = 42)
     // The divider's 46/71 inset sits one unit inside the 45/72 label and value margins.
-    view2.applyViewLayout(height = 1, marginStart = 46, marginEnd = 71, topMargin = 42)
+    view2.applyViewLayout(height = 1, leftMargin = 46, rightMargin = 71, topMargin = 42)
     linHeji.applyViewLayout(topMargin = 36, bottomMargin = 43)
     lineSY.applyViewLayout(height = 107, topMargin = 31)
-    tvSY.applyViewLayout(width = -2, marginStart = 44)
-    tvSYContent.applyViewLayout(width = -2, marginEnd = 71)
+    tvSY.applyViewLayout(width = -2, leftMargin = 44)
+    tvSYContent.applyViewLayout(width = -2, rightMargin = 71)
 
     linFP.applyViewLayout(height = 107, bottomMargin = 34, topMargin = 31)
-    tvFP.applyViewLayout(width = -2, marginStart = 44)
-    tvFPContent.applyViewLayout(width = -2, marginEnd = 22)
-    ivFPRight.applyViewLayout(width = 21, height = 36, marginEnd = 60)
+    tvFP.applyViewLayout(width = -2, leftMargin = 44)
+    tvFPContent.applyViewLayout(width = -2, rightMargin = 22)
+    ivFPRight.applyViewLayout(width = 21, height = 36, rightMargin = 60)
 
     // 底部提交订单
     linBottom.applyViewLayout(height = 145)
-    tvBottomPrice.applyViewLayout(width = -2, marginEnd = 26, marginStart = 69)
-    btnSubmitOrder.applyViewLayout(width = 338, height = 106, marginEnd = 35)
+    tvBottomPrice.applyViewLayout(width = -2, rightMargin = 26, leftMargin = 69)
+    btnSubmitOrder.applyViewLayout(width = 338, height = 106, rightMargin = 35)
 
-    tvCommodityPrice.applyViewLayout(width = -2, marginStart = 45)
-    tvFreight.applyViewLayout(width = -2, marginStart = 45)
-    tvCouponLine.applyViewLayout(width = -2, marginStart = 45)
+    tvCommodityPrice.applyViewLayout(width = -2, leftMargin = 45)
+    tvFreight.applyViewLayout(width = -2, leftMargin = 45)
+    tvCouponLine.applyViewLayout(width = -2, leftMargin = 45)
 
-    tvDiscount.applyViewLayout(width = -2, marginStart = 45)
-    tvYibeiZK.applyViewLayout(width = -2, marginStart = 45)
+    tvDiscount.applyViewLayout(width = -2, leftMargin = 45)
+    tvYibeiZK.applyViewLayout(width = -2, leftMargin = 45)
 
-    tvCommodityPriceContent.applyViewLayout(width = -2, marginEnd = 72)
-    tvFreightContent.applyViewLayout(width = -2, marginEnd = 72)
-    tvCouponLineContent.applyViewLayout(width = -2, marginEnd = 72)
-    tvDiscountContent.applyViewLayout(width = -2, marginEnd = 72)
-    tvYibeiZKContent.applyViewLayout(width = -2, marginEnd = 72)
-    tvHejiPrice.applyViewLayout(width = -2, marginEnd = 72)
+    tvCommodityPriceContent.applyViewLayout(width = -2, rightMargin = 72)
+    tvFreightContent.applyViewLayout(width = -2, rightMargin = 72)
+    tvCouponLineContent.applyViewLayout(width = -2, rightMargin = 72)
+    tvDiscountContent.applyViewLayout(width = -2, rightMargin = 72)
+    tvYibeiZKContent.applyViewLayout(width = -2, rightMargin = 72)
+    tvHejiPrice.applyViewLayout(width = -2, rightMargin = 72)
 
     // 字体
     tvCommodityPrice.setTextViewSize(35)
@@ -331,23 +331,23 @@ fun FragmentSubmitOrderBinding.layoutSubmitOrder() {
 
 fun ItemAddGoodsIntroBinding.layoutAddGoodsIntroItem() {
     addGoodsIntro.applyViewLayoutC(width = 300, height = 300)
-    ivDeleteIcon.applyViewLayoutC(width = 60, height = 60)
+    deleteIcon.applyViewLayoutC(width = 60, height = 60)
 }
 
 fun ItemChooseDiscountBinding.layoutChooseDiscountItem() {
-    consRoot.applyViewLayoutB(height = 359)
-    tvMoney.applyViewLayoutB(width = 450)
-    tvMoney.setTextViewSize(160)
+    consLayout.applyViewLayoutB(height = 359)
+    moneyText.applyViewLayoutB(width = 450)
+    moneyText.setTextViewSize(160)
 
     // 465 = tvMoney's 450 width + 15. If both start from the same edge, widening tvMoney past 465
     // runs into linTip.
-    linTip.applyViewLayoutB(marginStart = 465, width = 390, height = -1)
-    tvBDUseProduct.applyViewLayout(width = 432, bottomMargin = 24)
-    tvBDUseUser.applyViewLayout(width = 432, bottomMargin = 24)
+    tipLayout.applyViewLayoutB(leftMargin = 465, width = 390, height = -1)
+    useProductText.applyViewLayout(width = 432, bottomMargin = 24)
+    useUserText.applyViewLayout(width = 432, bottomMargin = 24)
 
-    tvBDUseProduct.setTextViewSize(35)
-    tvBDUseUser.setTextViewSize(35)
-    tvTime.setTextViewSize(26)
+    useProductText.setTextViewSize(35)
+    useUserText.setTextViewSize(35)
+    timeText.setTextViewSize(26)
 
-    checkBoxIcon.applyViewLayoutB(width = 61, height = 61, marginStart = 20)
+    checkBoxIcon.applyViewLayoutB(width = 61, height = 61, leftMargin = 20)
 }

@@ -18,7 +18,7 @@ fun FragmentAddIntroductionBinding.applyIntroductionTheme(mContext: Context, myA
     tvAddIntro.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvImageIntro.setTextColor(myAppTheme.getTextColor(mContext, 4))
     lineAddGoodsIntro.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
-    addVideoLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
+    addVideo.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     etContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvVideoIntro.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // The hint uses text level 3 while the typed text uses level 4.
@@ -36,9 +36,9 @@ fun FragmentCommodityDetailBinding.applyCommodityDetailTheme(mContext: Context, 
     tvCustomerService.setTextColor(myAppTheme.getTextColor(mContext, 3))
     tvIntroduce.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvProductDetails.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvOne.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvTwo.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvThree.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tv1.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tv2.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tv3.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // R here is the base library's, imported above. This module's own drawables below must be
     // written with the full commodityorder.R path.
     tvIntroduce.setBackgroundResource(
@@ -54,15 +54,15 @@ fun FragmentCommodityDetailBinding.applyCommodityDetailTheme(mContext: Context, 
         else com.pelvirix.elife.commodityorder.R.drawable.shap_zb_back
     )
     // The three step dots share one drawable pair, so changing a variant changes all three.
-    ivOne.setBackgroundResource(
+    iv1.setBackgroundResource(
         if (myAppTheme is NightTheme) com.pelvirix.elife.commodityorder.R.drawable.shap_zb_oval_white
         else com.pelvirix.elife.commodityorder.R.drawable.shap_zb_oval
     )
-    ivTwo.setBackgroundResource(
+    iv2.setBackgroundResource(
         if (myAppTheme is NightTheme) com.pelvirix.elife.commodityorder.R.drawable.shap_zb_oval_white
         else com.pelvirix.elife.commodityorder.R.drawable.shap_zb_oval
     )
-    ivThree.setBackgroundResource(
+    iv3.setBackgroundResource(
         if (myAppTheme is NightTheme) com.pelvirix.elife.commodityorder.R.drawable.shap_zb_oval_white
         else com.pelvirix.elife.commodityorder.R.drawable.shap_zb_oval
     )
@@ -75,18 +75,18 @@ fun FragmentCommodityDetailBinding.applyCommodityDetailTheme(mContext: Context, 
 fun FragmentPayOrderBinding.applyPayOrderTheme(mContext: Context, myAppTheme: MyAppTheme) {
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     linOrderSuccess.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    // lineTop is coloured as a background block (level 2), while lineBottom and anchorView take
-    // the division line colour.
-    choosePayMethod.lineTop.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    // The pay-method block is coloured as a background block (level 2), while the two dividers
+    // (view1 and the pay-method divider) take the division line colour.
+    choosePayMethod.payMethodLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     tvOrderSuccess.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvPaymentCountdown.setTextColor(myAppTheme.getTextColor(mContext, 3))
     tvOrderPrice.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvOrderPriceContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    anchorView.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    choosePayMethod.lineBottom.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    choosePayMethod.tvPayTitle.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    choosePayMethod.tvPayContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    choosePayMethod.tvPayExtra.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    view1.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    choosePayMethod.divider.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    choosePayMethod.payMethodText.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    choosePayMethod.wechatText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    choosePayMethod.aliPayText.setTextColor(myAppTheme.getTextColor(mContext, 4))
 }
 
 /**
@@ -97,52 +97,52 @@ fun FragmentSubmitOrderBinding.applySubmitOrderTheme(mContext: Context, myAppThe
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     conAddress.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     lineCommodity.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    addAddressText.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    tvAddAddress.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     consPeiSong.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     lineCoupon.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     linDiscountCoupon.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     linYibei.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     lineDetailNews.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    lineSy.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    linFp.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineSY.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    linFP.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
     linBottom.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    nameText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvName.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // setColorFilter tints the image itself rather than its background, so the icon follows the
     // theme's icon colour.
     ivYibei.setColorFilter(myAppTheme.getIconColor(mContext))
-    addAddressText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    phoneText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    addressText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    commodityNameText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    specText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    priceText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    countText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    deliveryText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    expressText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    timeText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    couponLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    couponContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    discountCouponText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    discountCouponContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    yibeiLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvAddAddress.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvPhone.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvAddress.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCommodityName.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvGuiGe.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvPrice.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvCount.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvPeiSong.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvKuaiDi.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvTime.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCoupon.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvCouponContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvDiscountCoupon.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvDiscountCouponContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvYibei.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // This is the only divider on the screen; it uses the division line colour instead of a
     // background level.
-    secondSeparator.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    yibeiContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    commodityPriceLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    commodityPriceContentText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    freightLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    freightContentText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    couponLineLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    couponLineContentText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    discountLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    discountContentText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    yibeiZkLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    yibeiZkContentText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    totalLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    syLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    syContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    fpLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    fpContentText.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    bottomPriceLabel.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    view2.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    tvYibeiContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCommodityPrice.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvCommodityPriceContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvFreight.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvFreightContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvCouponLine.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvCouponLineContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvDiscount.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvDiscountContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvYibeiZK.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvYibeiZKContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvHeji.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvSY.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvSYContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvFP.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvFPContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvBottomPrice.setTextColor(myAppTheme.getTextColor(mContext, 4))
 }

@@ -14,7 +14,7 @@ import com.pelvirix.elife.integralmanage.databinding.ItemIntegralIncomeOutlayBin
 import com.pelvirix.elife.integralmanage.viewext.setupIncomeOutlayItem
 
 /**
- * Suppressed because jfText is built by joining a string resource with a sign and a number.
+ * Suppressed because tvJf is built by joining a string resource with a sign and a number.
  */
 @SuppressLint("SetTextI18n")
 class IntegralManageAdapter (mContext: Context) : BaseAdapter<GetScoreIntegralItem, BaseViewHolder<ItemIntegralIncomeOutlayBinding>>(mContext){
@@ -22,18 +22,18 @@ class IntegralManageAdapter (mContext: Context) : BaseAdapter<GetScoreIntegralIt
     val context: Context = mContext
     private var theme: MyAppTheme? = null
 
-    override fun onBindViewHolder4(
+    override fun bindItem(
         holder: BaseViewHolder<ItemIntegralIncomeOutlayBinding>,
         position: Int
     ) {
         (binding as ItemIntegralIncomeOutlayBinding).apply {
-            setupIncomeOutlayItem(this)
-            // Only type "1" marks jfText as selected; any other value, or null, leaves it
+            setupIncomeOutlayItem()
+            // Only type "1" marks tvJf as selected; any other value, or null, leaves it
             // unselected.
-            jfText.isSelected = dataList[position].type == "1"
+            tvJf.isSelected = dataList[position].type == "1"
             // rectype codes "1" to "5" each pick a label; an unknown or null code leaves the title
             // empty.
-            titleText.text = when (dataList[position].rectype) {
+            tvTitle.text = when (dataList[position].rectype) {
                 "1" -> context.resources.getString(R.string.referralReward)
                 "2" -> context.resources.getString(com.pelvirix.baselibrary.R.string.signIn)
                 "3" -> context.resources.getString(R.string.shoppingRebate)
@@ -41,13 +41,13 @@ class IntegralManageAdapter (mContext: Context) : BaseAdapter<GetScoreIntegralIt
                 "5" -> context.resources.getString(R.string.invalid)
                 else -> ""
             }
-            timeText.text = dataList[position].rectime
+            tvTime.text = dataList[position].rectime
             // A null score counts as 0.0, so missing and zero scores both show "+0". Only
             // non-negative scores get an explicit "+".
             if ((dataList[position].score ?: 0.0) >= 0.0) {
-                jfText.text = context.resources.getString(com.pelvirix.baselibrary.R.string.productIntegralContent) + "+" + (dataList[position].score ?: 0.0).formatNumber()
+                tvJf.text = context.resources.getString(com.pelvirix.baselibrary.R.string.productIntegralContent) + "+" + (dataList[position].score ?: 0.0).formatNumber()
             } else {
-                jfText.text = context.resources.getString(com.pelvirix.baselibrary.R.string.productIntegralContent) +  (dataList[position].score ?: 0.0).formatNumber()
+                tvJf.text = context.resources.getString(com.pelvirix.baselibrary.R.string.productIntegralContent) +  (dataList[position].score ?: 0.0).formatNumber()
             }
         }
         // Runs on every bind so recycled rows take the current theme colours. It does nothing
@@ -55,7 +55,7 @@ class IntegralManageAdapter (mContext: Context) : BaseAdapter<GetScoreIntegralIt
         applyThemeColors()
     }
 
-    override fun onCreateBindingViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup?,
         viewType: Int
     ): BaseViewHolder<ItemIntegralIncomeOutlayBinding> {
@@ -79,9 +79,9 @@ class IntegralManageAdapter (mContext: Context) : BaseAdapter<GetScoreIntegralIt
         val currentTheme = theme ?: return
         val binding = binding ?: return
         val itemBinding = binding as ItemIntegralIncomeOutlayBinding
-        itemBinding.content.setBackgroundColor(currentTheme.getMainBgColor(context, 2))
-        itemBinding.titleText.setTextColor(currentTheme.getTextColor(context, 4))
-        itemBinding.timeText.setTextColor(currentTheme.getTextColor(context, 3))
+        itemBinding.con1.setBackgroundColor(currentTheme.getMainBgColor(context, 2))
+        itemBinding.tvTitle.setTextColor(currentTheme.getTextColor(context, 4))
+        itemBinding.tvTime.setTextColor(currentTheme.getTextColor(context, 3))
     }
 
 }

@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.utils.UIUtils
-import com.pelvirix.baselibrary.utils.formatPrice
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.elife.integralmanage.bean.GetScoreIntegralItem
 import com.pelvirix.elife.integralmanage.databinding.ViewDialogIntegralAlertBaseBinding
 import com.pelvirix.elife.integralmanage.viewext.setupIntegralAlertLayout
@@ -145,19 +145,19 @@ class IntegralToolAlertDialog(ctx: Context) {
 
             // The row is hidden for a null or empty orderCode. Its text is still assigned below.
             if (TextUtils.isEmpty(bean.orderCode)) {
-                hideView(binding.linOrderNumber)
+                binding.linOrderNumber.hideView()
             } else {
-                showView(binding.linOrderNumber)
+                binding.linOrderNumber.showView()
             }
             binding.tvOrderNumberContent.text = bean.orderCode
 
             // The price row appears only for a positive pay. Null counts as 0.
             if (bean.pay?:0.0 > 0) {
-                showView(binding.linOrderPrice)
+                binding.linOrderPrice.showView()
             } else {
-                hideView(binding.linOrderPrice)
+                binding.linOrderPrice.hideView()
             }
-            binding.tvOrderPriceContent.text = "¥${formatPrice(bean.pay?:0.0)}"
+            binding.tvOrderPriceContent.text = "¥${(bean.pay?:0.0).formatNumber()}"
             binding.baseDialogCommitBtn.setOnClickListener { v: View ->
                 dismissAlertDialog()
             }

@@ -73,7 +73,7 @@ class MyCollectionAdapter(val mContext: Context) :
         }
     }
 
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup?,
         viewType: Int
     ): BaseViewHolder<ItemMyCollectionBinding> {

@@ -22,7 +22,7 @@ fun FragmentMyCollectionBinding.styleFragmentLayout(){
         20
     )
     tvProductCount.applyViewLayout(LayoutParams.WRAP_CONTENT,0,0,0,68)
-    setTextViewSize(tvProductCount,28)
+    tvProductCount.setTextViewSize(28)
     smartRefresh.applyViewLayoutC(0,LayoutParams.MATCH_PARENT,0,0,20,20)
 
 }
@@ -37,8 +37,8 @@ fun ItemMyCollectionBinding.styleItemLayout(){
     tvExpectedProfitTip.applyViewLayoutB(LayoutParams.WRAP_CONTENT,0,25,0,31)
     tvPrice.applyViewLayoutB(LayoutParams.WRAP_CONTENT,0,20,29,32)
     btnShare.applyViewLayoutB(154,53,0,29,0,23)
-    setTextViewSize(tvProductName,38)
-    setTextViewSize(tvExpectedProfitTip,30)
-    setTextViewSize(tvPrice,38)
-    setTextViewSize(btnShare,30)
+    tvProductName.setTextViewSize(38)
+    tvExpectedProfitTip.setTextViewSize(30)
+    tvPrice.setTextViewSize(38)
+    btnShare.setTextViewSize(30)
 }

@@ -43,13 +43,13 @@ class MyMemberAdapter(mContext: Context) : BaseAdapter<DirectMemberZTListRespons
         val binding =this.binding as ItemMyMemberBinding?
         if (binding != null) {
             binding.root.setBackgroundColor(theme!!.getMainBgColor(context,2))
-            binding.tvNickName.setTextColor(theme!!.getTextColor(context,4))
-            binding.tvMobile.setTextColor(theme!!.getTextColor(context,3))
-            binding.tvOrderCount.setTextColor(theme!!.getTextColor(context,4))
-            binding.tvSumPay.setTextColor(theme!!.getTextColor(context,4))
-            binding.tvInDirect.setTextColor(theme!!.getTextColor(context,4))
+            binding.tvNikeName.setTextColor(theme!!.getTextColor(context,4))
+            binding.tvPhoneNumber.setTextColor(theme!!.getTextColor(context,3))
+            binding.tvOrderNumber.setTextColor(theme!!.getTextColor(context,4))
+            binding.tvShoppingMoney.setTextColor(theme!!.getTextColor(context,4))
+            binding.tvZTMember.setTextColor(theme!!.getTextColor(context,4))
             binding.tvLevel.setTextColor(theme!!.getTextColor(context,4))
-            binding.divider.setBackgroundColor(theme!!.getDivisionLineColor(context))
+            binding.view1.setBackgroundColor(theme!!.getDivisionLineColor(context))
         }
     }
     interface OnDeleteItemClickListener {
@@ -100,12 +100,12 @@ class MyMemberAdapter(mContext: Context) : BaseAdapter<DirectMemberZTListRespons
         )
         // 4. 其他字段
         binding.run {
-            tvNickName.text = data.nickName
-            tvMobile.text = data.mobile
+            tvNikeName.text = data.nickName
+            tvPhoneNumber.text = data.mobile
             // Null counts show "0" rather than the text "null".
-            tvOrderCount.text = "${data.orderCount ?: 0}"
-            tvSumPay.text = "${data.sumPay ?: 0}"
-            tvInDirect.text = "${data.inDirect ?: 0}"
+            tvOrderNumber.text = "${data.orderCount ?: 0}"
+            tvShoppingMoney.text = "${data.sumPay ?: 0}"
+            tvZTMember.text = "${data.inDirect ?: 0}"
             // Shown on every bind. A missing level falls back to the noMemberUser string.
             tvLevel.showView()
             tvLevel.text = data.microBusinessLevelText ?: context.resources.getString(com.pelvirix.elife.mymember.R.string.noMemberUser)
@@ -127,10 +127,10 @@ class MyMemberAdapter(mContext: Context) : BaseAdapter<DirectMemberZTListRespons
         val itemContentView = itemView.findViewById<ViewGroup>(R.id.right_scroll)
 
         if (headerContentView != null && itemContentView != null) {
-            itemContentView.getChildAt(0)?.layoutParams?.width = UIUtils.getInstance()!!.getScaledSize(189)
-            itemContentView.getChildAt(1)?.layoutParams?.width = UIUtils.getInstance()!!.getScaledSize(156)
-            itemContentView.getChildAt(2)?.layoutParams?.width = UIUtils.getInstance()!!.getScaledSize(139)
-            itemContentView.getChildAt(3)?.layoutParams?.width = UIUtils.getInstance()!!.getScaledSize(220)
+            itemContentView.getChildAt(0)?.layoutParams?.width = UIUtils.getInstance()!!.scaleWidth(189)
+            itemContentView.getChildAt(1)?.layoutParams?.width = UIUtils.getInstance()!!.scaleWidth(156)
+            itemContentView.getChildAt(2)?.layoutParams?.width = UIUtils.getInstance()!!.scaleWidth(139)
+            itemContentView.getChildAt(3)?.layoutParams?.width = UIUtils.getInstance()!!.scaleWidth(220)
         }
     }
     fun getAdapterContext(): Context {

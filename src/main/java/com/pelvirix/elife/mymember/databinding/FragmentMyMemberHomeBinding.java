@@ -38,31 +38,15 @@ public final class FragmentMyMemberHomeBinding implements ViewBinding {
   @NonNull
   public final ViewToolbarMymemberBinding toolbar;
 
-  /**
-   * Same view as llParent. MyMemberHomeFragment adds the list header to this container under this
-   * name.
-   */
-  @NonNull
-  public final LinearLayout headerContainer;
-
-  /**
-   * Same view as loadingTip. MyMemberHomeFragment shows and hides the loading view under this name.
-   */
-  @NonNull
-  public final LoadingTip statusLayout;
-
   public FragmentMyMemberHomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llParent,
       @NonNull LoadingTip loadingTip, @NonNull RecyclerView recycleView,
-      @NonNull SmartRefreshLayout smartRefresh, @NonNull ViewToolbarMymemberBinding toolbar,
-      @NonNull LinearLayout headerContainer, @NonNull LoadingTip statusLayout) {
+      @NonNull SmartRefreshLayout smartRefresh, @NonNull ViewToolbarMymemberBinding toolbar) {
     this.rootView = rootView;
     this.llParent = llParent;
     this.loadingTip = loadingTip;
     this.recycleView = recycleView;
     this.smartRefresh = smartRefresh;
     this.toolbar = toolbar;
-    this.headerContainer = headerContainer;
-    this.statusLayout = statusLayout;
   }
 
   @Override
@@ -125,10 +109,9 @@ public final class FragmentMyMemberHomeBinding implements ViewBinding {
       }
       ViewToolbarMymemberBinding binding_toolbar = ViewToolbarMymemberBinding.bind(toolbar);
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new FragmentMyMemberHomeBinding((LinearLayout) rootView, llParent, loadingTip,
-          recycleView, smartRefresh, binding_toolbar, llParent, loadingTip);
+          recycleView, smartRefresh, binding_toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,19 +75,6 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvZHL;
 
-  /**
-   * Same view as loadingTip. PromotionDetailsFragment shows and hides the loading view under this
-   * name.
-   */
-  @NonNull
-  public final LoadingTip loadingView;
-
-  /**
-   * Same view as recycleView. PromotionDetailsFragment sets the adapter under this name.
-   */
-  @NonNull
-  public final RecyclerView recyclerView;
-
   public FragmentPromotionDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivCheckNumber, @NonNull ImageView ivOrderZHNumber,
       @NonNull ImageView ivShareNumber, @NonNull ImageView ivZHL,
@@ -96,8 +83,7 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
       @NonNull LinearLayout linZHL, @NonNull LoadingTip loadingTip,
       @NonNull RecyclerView recycleView, @NonNull SmartRefreshLayout smartRefresh,
       @NonNull TextView tvCheckNumber, @NonNull TextView tvOrderZHNumber,
-      @NonNull TextView tvProductName, @NonNull TextView tvShareNumber, @NonNull TextView tvZHL,
-      @NonNull LoadingTip loadingView, @NonNull RecyclerView recyclerView) {
+      @NonNull TextView tvProductName, @NonNull TextView tvShareNumber, @NonNull TextView tvZHL) {
     this.rootView = rootView;
     this.ivCheckNumber = ivCheckNumber;
     this.ivOrderZHNumber = ivOrderZHNumber;
@@ -116,8 +102,6 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
     this.tvProductName = tvProductName;
     this.tvShareNumber = tvShareNumber;
     this.tvZHL = tvZHL;
-    this.loadingView = loadingView;
-    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -251,12 +235,11 @@ public final class FragmentPromotionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new FragmentPromotionDetailsBinding((LinearLayout) rootView, ivCheckNumber,
           ivOrderZHNumber, ivShareNumber, ivZHL, linCheckNumber, linOrderZHNumber, linProTitle,
           linShareNumber, linZHL, loadingTip, recycleView, smartRefresh, tvCheckNumber,
-          tvOrderZHNumber, tvProductName, tvShareNumber, tvZHL, loadingTip, recycleView);
+          tvOrderZHNumber, tvProductName, tvShareNumber, tvZHL);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,21 +67,13 @@ public final class ItemHeaderMymemberBinding implements ViewBinding {
   @NonNull
   public final TextView tvZTMember;
 
-  /**
-   * Same view as rightScroll. MyMemberHomeFragment moves this row into a horizontal scroller under
-   * this name.
-   */
-  @NonNull
-  public final LinearLayout rankContent;
-
   public ItemHeaderMymemberBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLevel,
       @NonNull ImageView ivOrderNumber, @NonNull ImageView ivShoppingMoney,
       @NonNull ImageView ivZTMember, @NonNull TextView leftTitle, @NonNull LinearLayout linLevel,
       @NonNull LinearLayout linOrderNumber, @NonNull LinearLayout linRoot,
       @NonNull LinearLayout linShoppingMoney, @NonNull LinearLayout linZTMember,
       @NonNull LinearLayout rightScroll, @NonNull TextView tvLevel, @NonNull TextView tvOrderNumber,
-      @NonNull TextView tvShoppingMoney, @NonNull TextView tvZTMember,
-      @NonNull LinearLayout rankContent) {
+      @NonNull TextView tvShoppingMoney, @NonNull TextView tvZTMember) {
     this.rootView = rootView;
     this.ivLevel = ivLevel;
     this.ivOrderNumber = ivOrderNumber;
@@ -98,7 +90,6 @@ public final class ItemHeaderMymemberBinding implements ViewBinding {
     this.tvOrderNumber = tvOrderNumber;
     this.tvShoppingMoney = tvShoppingMoney;
     this.tvZTMember = tvZTMember;
-    this.rankContent = rankContent;
   }
 
   @Override
@@ -220,12 +211,11 @@ public final class ItemHeaderMymemberBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new ItemHeaderMymemberBinding((LinearLayout) rootView, ivLevel, ivOrderNumber,
           ivShoppingMoney, ivZTMember, leftTitle, linLevel, linOrderNumber, linRoot,
           linShoppingMoney, linZTMember, rightScroll, tvLevel, tvOrderNumber, tvShoppingMoney,
-          tvZTMember, rightScroll);
+          tvZTMember);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,50 +62,12 @@ public final class ItemMyMemberBinding implements ViewBinding {
   @NonNull
   public final View view1;
 
-  /**
-   * Same view as tvNikeName. MyMemberAdapter writes the nickname under this name.
-   */
-  @NonNull
-  public final TextView tvNickName;
-
-  /**
-   * Same view as tvOrderNumber. MyMemberAdapter writes the order count under this name.
-   */
-  @NonNull
-  public final TextView tvOrderCount;
-
-  /**
-   * Same view as tvPhoneNumber. MyMemberAdapter writes the phone number under this name.
-   */
-  @NonNull
-  public final TextView tvMobile;
-
-  /**
-   * Same view as tvShoppingMoney. MyMemberAdapter writes the amount spent under this name.
-   */
-  @NonNull
-  public final TextView tvSumPay;
-
-  /**
-   * Same view as tvZTMember. MyMemberAdapter writes the indirect member count under this name.
-   */
-  @NonNull
-  public final TextView tvInDirect;
-
-  /**
-   * Same view as view1. MyMemberAdapter colours the row divider under this name.
-   */
-  @NonNull
-  public final View divider;
-
   public ItemMyMemberBinding(@NonNull LinearLayout rootView, @NonNull CoilImageView coilImage,
       @NonNull ImageView ivLevel, @NonNull LinearLayout linLevel, @NonNull LinearLayout linPersonal,
       @NonNull LinearLayout linRoot, @NonNull LinearLayout rightScroll, @NonNull TextView tvLevel,
       @NonNull TextView tvNikeName, @NonNull TextView tvOrderNumber,
       @NonNull TextView tvPhoneNumber, @NonNull TextView tvShoppingMoney,
-      @NonNull TextView tvZTMember, @NonNull View view1, @NonNull TextView tvNickName,
-      @NonNull TextView tvOrderCount, @NonNull TextView tvMobile, @NonNull TextView tvSumPay,
-      @NonNull TextView tvInDirect, @NonNull View divider) {
+      @NonNull TextView tvZTMember, @NonNull View view1) {
     this.rootView = rootView;
     this.coilImage = coilImage;
     this.ivLevel = ivLevel;
@@ -120,12 +82,6 @@ public final class ItemMyMemberBinding implements ViewBinding {
     this.tvShoppingMoney = tvShoppingMoney;
     this.tvZTMember = tvZTMember;
     this.view1 = view1;
-    this.tvNickName = tvNickName;
-    this.tvOrderCount = tvOrderCount;
-    this.tvMobile = tvMobile;
-    this.tvSumPay = tvSumPay;
-    this.tvInDirect = tvInDirect;
-    this.divider = divider;
   }
 
   @Override
@@ -235,11 +191,9 @@ public final class ItemMyMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new ItemMyMemberBinding((LinearLayout) rootView, coilImage, ivLevel, linLevel,
           linPersonal, linRoot, rightScroll, tvLevel, tvNikeName, tvOrderNumber, tvPhoneNumber,
-          tvShoppingMoney, tvZTMember, view1, tvNikeName, tvOrderNumber, tvPhoneNumber,
           tvShoppingMoney, tvZTMember, view1);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ class NetworkAuthorizationTimeUtils(btnCode: Button) {
 
     //关闭倒计时
     fun cancelTimer() {
-        DebugLog.instance.logChunked("timer 销毁了")
+        DebugLog.logChunked("timer 销毁了")
         countDownTimer?.cancel()
         countDownTimer = null
     }

@@ -27,8 +27,8 @@ class LogisticsDetailsAdapter(val mContext: Context) : BaseAdapter<LogisticsBill
         notifyDataSetChanged()
     }
 
-    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemLogisticsBinding> {
-        return BaseViewHolder(ItemLogisticsBinding.inflate(layoutInflater, parent, false))
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemLogisticsBinding> {
+        return BaseViewHolder(ItemLogisticsBinding.inflate(inflater, parent, false))
     }
 
     override fun bindItem(vh: BaseViewHolder<ItemLogisticsBinding>, position: Int) {

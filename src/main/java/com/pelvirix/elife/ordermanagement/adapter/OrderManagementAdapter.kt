@@ -8,8 +8,8 @@ import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
-import com.pelvirix.baselibrary.utils.formatAmount
-import com.pelvirix.baselibrary.viewbidninghelper.setViewSize
+import com.pelvirix.baselibrary.utils.formatNumber
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.pelvirix.elife.ordermanagement.bean.OrderListResponseItem
 import com.pelvirix.elife.ordermanagement.databinding.ItemOrderManagementBinding
 import com.pelvirix.elife.ordermanagement.viewext.applyOrderManagementItemLayout
@@ -56,7 +56,7 @@ class OrderManagementAdapter(val mContext: Context) :
         // type throws ClassCastException here.
         binding?.let { viewBinding ->
             val binding = viewBinding as ItemOrderManagementBinding
-            binding.consRoot.setBackgroundColor(appTheme.getBackgroundColor(mContext, 2))
+            binding.consRoot.setBackgroundColor(appTheme.getMainBgColor(mContext, 2))
             binding.tvCommodityName.setTextColor(appTheme.getTextColor(mContext, 4))
             binding.tvPrice.setTextColor(appTheme.getTextColor(mContext, 4))
             binding.tvGuiGe.setTextColor(appTheme.getTextColor(mContext, 3))
@@ -80,7 +80,7 @@ class OrderManagementAdapter(val mContext: Context) :
      * let the orderStatus branch show only the buttons and layout that status needs, and apply
      * theme colours last.
      */
-    override fun onBindViewHolder6(
+    override fun bindItem(
         vh: BaseViewHolder<ItemOrderManagementBinding>, position: Int
     ) {
         val item = dataList[position]
@@ -102,8 +102,8 @@ class OrderManagementAdapter(val mContext: Context) :
 
             // These are the default sizes and margins. Statuses 7, 8 and 9 move the picture and
             // name to a top margin of 93, so they are reset here on every bind.
-            b.commodityPic.setViewSize(200, 200, 82, leftMargin = 47)
-            b.tvCommodityName.setViewSize(553, topMargin = 89, leftMargin = 18)
+            b.commodityPic.applyViewLayout(200, 200, 82, leftMargin = 47)
+            b.tvCommodityName.applyViewLayout(553, topMargin = 89, leftMargin = 18)
 
             b.commodityPic.loadImage(
                 dataList[position].coverImage,
@@ -118,7 +118,7 @@ class OrderManagementAdapter(val mContext: Context) :
             // leave the text empty.
             b.tvPrice.text = String.format(
                 mContext.resources.getString(R.string.productPrice),
-                (dataList[position].price ?: 0.0).formatAmount()
+                (dataList[position].price ?: 0.0).formatNumber()
             )
             b.tvCount.text = String.format(
                 mContext.resources.getString(R.string.productCount),
@@ -130,7 +130,7 @@ class OrderManagementAdapter(val mContext: Context) :
             // wording for the same value.
             b.tvYQSY.text = String.format(
                 mContext.resources.getString(com.pelvirix.elife.ordermanagement.R.string.expectedEarningsPoints),
-                (dataList[position].estimateScopeL0 ?: 0.0).formatAmount()
+                (dataList[position].estimateScopeL0 ?: 0.0).formatNumber()
             )
 
             // The bill button shows for every status except 5 to 11, which hide it again. It reads
@@ -182,7 +182,7 @@ class OrderManagementAdapter(val mContext: Context) :
                     }
                     b.tvYQSY.text = String.format(
                         mContext.resources.getString(com.pelvirix.elife.ordermanagement.R.string.orderEarningsPoints),
-                        (dataList[position].estimateScopeL0 ?: 0.0).formatAmount()
+                        (dataList[position].estimateScopeL0 ?: 0.0).formatNumber()
                     )
                 }
 
@@ -204,8 +204,8 @@ class OrderManagementAdapter(val mContext: Context) :
                     b.orderState.text = mContext.resources.getString(R.string.returnPendingReview)
                     b.tvSQBill.hideView()
                     b.tvCancelAfterSales.showView()
-                    b.commodityPic.setViewSize(200, 200, 93, leftMargin = 47)
-                    b.tvCommodityName.setViewSize(553, topMargin = 93, leftMargin = 18)
+                    b.commodityPic.applyViewLayout(200, 200, 93, leftMargin = 47)
+                    b.tvCommodityName.applyViewLayout(553, topMargin = 93, leftMargin = 18)
                 }
 
                 8 -> {
@@ -215,8 +215,8 @@ class OrderManagementAdapter(val mContext: Context) :
                     b.tvBuFaOrder.text = mContext.resources.getString(R.string.waitingForBuyerToReturn)
                     b.tvCancelAfterSales.showView()
 
-                    b.commodityPic.setViewSize(200, 200, 93, leftMargin = 47)
-                    b.tvCommodityName.setViewSize(553, topMargin = 93, leftMargin = 18)
+                    b.commodityPic.applyViewLayout(200, 200, 93, leftMargin = 47)
+                    b.tvCommodityName.applyViewLayout(553, topMargin = 93, leftMargin = 18)
                 }
 
                 9 -> {
@@ -225,8 +225,8 @@ class OrderManagementAdapter(val mContext: Context) :
                     b.tvBuFaOrder.showView()
                     b.tvBuFaOrder.text = mContext.resources.getString(R.string.pendingRefund)
 
-                    b.commodityPic.setViewSize(200, 200, 93, leftMargin = 47)
-                    b.tvCommodityName.setViewSize(553, topMargin = 93, leftMargin = 18)
+                    b.commodityPic.applyViewLayout(200, 200, 93, leftMargin = 47)
+                    b.tvCommodityName.applyViewLayout(553, topMargin = 93, leftMargin = 18)
                 }
 
                 10 -> {
@@ -281,7 +281,7 @@ class OrderManagementAdapter(val mContext: Context) :
      * attachToRoot is false, so the parent supplies the layout params and the list attaches the
      * view itself.
      */
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup?, viewType: Int
     ): BaseViewHolder<ItemOrderManagementBinding> {
         return BaseViewHolder(

@@ -19,7 +19,7 @@ interface OrdermanagementApiService {
     /**
      * 获取订单列表
      * @param app String
-     * @return BaseBean<OrderListResponse>?
+     * @return BaseBean<OrderListResponse>
      */
     @GET("v0/api/orderform/getOrderList")
     suspend fun getOrderList(
@@ -32,105 +32,105 @@ interface OrdermanagementApiService {
         @Query("userName") userName: String? = null,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
-    ): BaseBean<OrderListResponse>?
+    ): BaseBean<OrderListResponse>
 
     /**
      * 删除订单
      * @param id Int 订单ID
      * @param app String
-     * @return BaseBean<Any?>?
+     * @return BaseBean<Any?>
      */
     @DELETE("v0/api/orderform/delete/{id}")
     suspend fun deleteOrder(
         @Path("id") id: Int,
         @Query("app") app: String
-    ): BaseBean<Any?>?
+    ): BaseBean<Any?>
 
     /**
      * 编辑开票信息
      * @param id Int
      * @param app String
      * @param receivedRequest JsonObject
-     * @return BaseBean<Any?>?
+     * @return BaseBean<Any?>
      */
     @POST("v0/api/memberinvoice/edit/{id}")
     suspend fun editMemberInvoice(
         @Path("id") id: Int,
         @Query("app") app: String,
         @Body receivedRequest: JsonObject
-    ): BaseBean<Any?>?
+    ): BaseBean<Any?>
 
     /**
      * 取消退货申请
      * @param id Int
      * @param app String
-     * @return BaseBean<Any?>?
+     * @return BaseBean<Any?>
      */
     @PUT("v0/api/returnorder/cancelOrder/{id}")
     suspend fun cancelReturnOrder(
         @Path("id") id: Int,
         @Query("app") app: String
-    ): BaseBean<Any?>?
+    ): BaseBean<Any?>
 
     /**
      * 查询订单物流
      * @param id Int
      * @param app String
-     * @return BaseBean<LogisticsBillDetailResponse?>?
+     * @return BaseBean<LogisticsBillDetailResponse?>
      */
     @GET("v0/api/logisticsbill/{id}")
     suspend fun getLogisticsBill(
         @Path("id") id: Int,
         @Query("app") app: String
-    ): BaseBean<LogisticsBillDetailResponse?>?
+    ): BaseBean<LogisticsBillDetailResponse?>
 
     /**
      * 获取子订单
      * @param id Int
      * @param app String
-     * @return BaseBean<OrderDetailsResponse?>?
+     * @return BaseBean<OrderDetailsResponse?>
      */
     @GET("v0/api/orderitem/order/detail/{id}")
     suspend fun getOrderItemDetail(
         @Path("id") id: Int,
         @Query("app") app: String
-    ): BaseBean<OrderDetailsResponse?>?
+    ): BaseBean<OrderDetailsResponse?>
 
     /**
      * 获取退货单详情
      * @param id Int
      * @param app String
-     * @return BaseBean<ReturnOrderDetails?>?
+     * @return BaseBean<ReturnOrderDetails?>
      */
     @GET("v0/api/returnorder/{id}")
     suspend fun getReturnOrder(
         @Path("id") id: Int,
         @Query("app") app: String
-    ): BaseBean<ReturnOrderDetails?>?
+    ): BaseBean<ReturnOrderDetails?>
 
     /**
      * 更新收件邮箱
      * @param id Int
      * @param app String
      * @param updateReEmail UpdateReEmail
-     * @return BaseBean<Any?>?
+     * @return BaseBean<Any?>
      */
     @PUT("v0/api/orderform/UpdateReceivedEmail/{id}")
     suspend fun updateReceivedEmail(
         @Path("id") id: Int,
         @Query("app") app: String,
         @Body updateReEmail: UpdateReEmail
-    ): BaseBean<Any?>?
+    ): BaseBean<Any?>
 
     /**
      * 取消订单
      * @param id Int
      * @param app String
-     * @return BaseBean<Any?>?
+     * @return BaseBean<Any?>
      */
     @PUT("v0/api/orderform/cancelOrder/{id}")
     suspend fun cancelOrder(
         @Path("id") id: Int,
         @Query("app") app: String
-    ): BaseBean<Any?>?
+    ): BaseBean<Any?>
 }

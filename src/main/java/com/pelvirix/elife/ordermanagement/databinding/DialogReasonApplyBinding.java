@@ -54,34 +54,12 @@ public final class DialogReasonApplyBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  /**
-   * Same view as baseDialogCommitBtn. OrderManagementAlertDialog submits the reason from this
-   * button under this name.
-   */
-  @NonNull
-  public final Button commitButton;
-
-  /**
-   * Same view as ivCancel. OrderManagementAlertDialog closes the dialog from this icon under this
-   * name.
-   */
-  @NonNull
-  public final ImageView cancelIcon;
-
-  /**
-   * Same view as radiogroup1. OrderManagementAlertDialog listens for the checked reason under this
-   * name.
-   */
-  @NonNull
-  public final RadioGroup radioGroup;
-
   public DialogReasonApplyBinding(@NonNull LinearLayout rootView,
       @NonNull Button baseDialogCommitBtn, @NonNull ImageView ivCancel,
       @NonNull RadioButton radiobutton1, @NonNull RadioButton radiobutton2,
       @NonNull RadioButton radiobutton3, @NonNull RadioButton radiobutton4,
       @NonNull RadioButton radiobutton5, @NonNull RadioButton radiobutton6,
-      @NonNull RadioGroup radiogroup1, @NonNull TextView tvTitle, @NonNull Button commitButton,
-      @NonNull ImageView cancelIcon, @NonNull RadioGroup radioGroup) {
+      @NonNull RadioGroup radiogroup1, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.baseDialogCommitBtn = baseDialogCommitBtn;
     this.ivCancel = ivCancel;
@@ -93,9 +71,6 @@ public final class DialogReasonApplyBinding implements ViewBinding {
     this.radiobutton6 = radiobutton6;
     this.radiogroup1 = radiogroup1;
     this.tvTitle = tvTitle;
-    this.commitButton = commitButton;
-    this.cancelIcon = cancelIcon;
-    this.radioGroup = radioGroup;
   }
 
   @Override
@@ -187,11 +162,10 @@ public final class DialogReasonApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
       // A root that is not a LinearLayout throws a ClassCastException.
       return new DialogReasonApplyBinding((LinearLayout) rootView, baseDialogCommitBtn, ivCancel,
           radiobutton1, radiobutton2, radiobutton3, radiobutton4, radiobutton5, radiobutton6,
-          radiogroup1, tvTitle, baseDialogCommitBtn, ivCancel, radiogroup1);
+          radiogroup1, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,9 @@ import com.pelvirix.elife.ordermanagement.R;
 
 /**
  * Binding for R.layout.fragment_return_order_details. The ids are the ones
- * ViewAdapter.applyReturnOrderDetailsLayout sizes. ReturnOrderDetailsFragment and
- * ViewTheme.applyReturnOrderDetailsTheme use other names for many of the same views; those names
- * are kept as extra fields that refer to the same views.
+ * ViewAdapter.applyReturnOrderDetailsLayout sizes, plus the hidden refund, note, exchange and
+ * commodity rows that ViewTheme.applyReturnOrderDetailsTheme colours; those ids are not in the
+ * module's given R, so they are looked up through the app's R.
  */
 public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
   @NonNull
@@ -39,6 +39,12 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvCancelAfterSales;
+
+  @NonNull
+  public final TextView tvCommodityContent;
+
+  @NonNull
+  public final TextView tvCommodityLabel;
 
   @NonNull
   public final TextView tvCommodityName;
@@ -65,7 +71,22 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
   public final TextView tvDeleteOrder;
 
   @NonNull
+  public final TextView tvExchangeContent;
+
+  @NonNull
+  public final TextView tvExchangeLabel;
+
+  @NonNull
   public final TextView tvGuiGe;
+
+  @NonNull
+  public final TextView tvNoteContent;
+
+  @NonNull
+  public final TextView tvNoteLabel;
+
+  @NonNull
+  public final TextView tvNoteTitle;
 
   @NonNull
   public final TextView tvOrderActualPayment;
@@ -139,283 +160,29 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrice;
 
-  /**
-   * Same view as cons1. ViewTheme.applyReturnOrderDetailsTheme colours the status panel under this
-   * name.
-   */
   @NonNull
-  public final ConstraintLayout constTop;
+  public final TextView tvRefundTime;
 
-  /**
-   * Same view as constOrderDetail. ViewTheme.applyReturnOrderDetailsTheme colours the order facts
-   * panel under this name.
-   */
   @NonNull
-  public final ConstraintLayout constMiddle;
+  public final TextView tvRefundTimeContent;
 
-  /**
-   * Same view as lineCommodity. ViewTheme.applyReturnOrderDetailsTheme colours the commodity panel
-   * under this name.
-   */
   @NonNull
-  public final ConstraintLayout constBottom;
+  public final TextView tvRefundTip;
 
-  /**
-   * Same view as tvCancelAfterSales. ReturnOrderDetailsFragment cancels the after-sales request
-   * from this button under this name.
-   */
   @NonNull
-  public final TextView cancelReturnBtn;
-
-  /**
-   * Same view as tvCommodityName. ReturnOrderDetailsFragment writes the product name under this
-   * name.
-   */
-  @NonNull
-  public final TextView pName;
-
-  /**
-   * Same view as tvCommodityName. ViewTheme.applyReturnOrderDetailsTheme colours the product name
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvReturnGoodsName;
-
-  /**
-   * Same view as tvContactTheMerchant. ReturnOrderDetailsFragment contacts the merchant from this
-   * button under this name.
-   */
-  @NonNull
-  public final TextView callBtn;
-
-  /**
-   * Same view as tvCopyOrderNumber. ReturnOrderDetailsFragment copies the return order code from
-   * this button under this name.
-   */
-  @NonNull
-  public final TextView returnOrderCodeCopyTv;
-
-  /**
-   * Same view as tvCopyOrderNumber1. ReturnOrderDetailsFragment copies the order code from this
-   * button under this name.
-   */
-  @NonNull
-  public final TextView orderCodeCopyTv;
-
-  /**
-   * Same view as tvCorrespondingOrder. ViewTheme.applyReturnOrderDetailsTheme colours this label
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvOrderLabel;
-
-  /**
-   * Same view as tvCorrespondingOrderContent. ReturnOrderDetailsFragment writes the order code
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvOrderCode;
-
-  /**
-   * Same view as tvCorrespondingOrderContent. ViewTheme.applyReturnOrderDetailsTheme colours this
-   * value under this name.
-   */
-  @NonNull
-  public final TextView tvOrderContent;
-
-  /**
-   * Same view as tvCount. ReturnOrderDetailsFragment writes the item count under this name.
-   */
-  @NonNull
-  public final TextView pNum;
-
-  /**
-   * Same view as tvCount. ViewTheme.applyReturnOrderDetailsTheme colours the item count under this
-   * name.
-   */
-  @NonNull
-  public final TextView tvCommodityCount;
-
-  /**
-   * Same view as tvDeleteOrder. ReturnOrderDetailsFragment deletes the order from this button under
-   * this name.
-   */
-  @NonNull
-  public final TextView deleteBtn;
-
-  /**
-   * Same view as tvGuiGe. ReturnOrderDetailsFragment writes the product description under this
-   * name.
-   */
-  @NonNull
-  public final TextView pDescription;
-
-  /**
-   * Same view as tvGuiGe. ViewTheme.applyReturnOrderDetailsTheme colours the description under this
-   * name.
-   */
-  @NonNull
-  public final TextView tvCommoditySpec;
-
-  /**
-   * Same view as tvOrderActualPayment. ViewTheme.applyReturnOrderDetailsTheme colours this label
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvRefundAmount;
-
-  /**
-   * Same view as tvOrderActualPaymentContent. ReturnOrderDetailsFragment writes the amount paid
-   * under this name.
-   */
-  @NonNull
-  public final TextView npx;
-
-  /**
-   * Same view as tvOrderActualPaymentContent. ViewTheme.applyReturnOrderDetailsTheme colours this
-   * value under this name.
-   */
-  @NonNull
-  public final TextView tvRefundAmountContent;
-
-  /**
-   * Same view as tvOrderAllPriceContent. ReturnOrderDetailsFragment writes the product total under
-   * this name.
-   */
-  @NonNull
-  public final TextView px;
-
-  /**
-   * Same view as tvOrderApplyTime. ViewTheme.applyReturnOrderDetailsTheme colours this label under
-   * this name.
-   */
-  @NonNull
-  public final TextView tvReturnTime;
-
-  /**
-   * Same view as tvOrderApplyTimeContent. ReturnOrderDetailsFragment writes the return time under
-   * this name.
-   */
-  @NonNull
-  public final TextView tvReturnOrderTime;
-
-  /**
-   * Same view as tvOrderCouponContent. ReturnOrderDetailsFragment writes the coupon amount under
-   * this name.
-   */
-  @NonNull
-  public final TextView yhPx;
-
-  /**
-   * Same view as tvOrderDiscountContent. ReturnOrderDetailsFragment writes the discount amount
-   * under this name.
-   */
-  @NonNull
-  public final TextView shPx;
-
-  /**
-   * Same view as tvOrderFreightContent. ReturnOrderDetailsFragment writes the freight under this
-   * name.
-   */
-  @NonNull
-  public final TextView fPx;
-
-  /**
-   * Same view as tvOrderHowHandle. ViewTheme.applyReturnOrderDetailsTheme colours this label under
-   * this name.
-   */
-  @NonNull
-  public final TextView tvReturnReason;
-
-  /**
-   * Same view as tvOrderHowHandleContent. ReturnOrderDetailsFragment writes the processing result
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvProcessResult;
-
-  /**
-   * Same view as tvOrderMoneyBackTime. ViewTheme.applyReturnOrderDetailsTheme colours the refund
-   * time under this name.
-   */
-  @NonNull
-  public final TextView tvReturnStateContent;
-
-  /**
-   * Same view as tvOrderNumber. ViewTheme.applyReturnOrderDetailsTheme colours this label under
-   * this name.
-   */
-  @NonNull
-  public final TextView tvReturnNumber;
-
-  /**
-   * Same view as tvOrderNumberContent. ReturnOrderDetailsFragment writes the return order code
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvReturnOrderCode;
-
-  /**
-   * Same view as tvOrderPrice. ReturnOrderDetailsFragment writes the refund amount under this name.
-   */
-  @NonNull
-  public final TextView tvReturnAmount;
-
-  /**
-   * Same view as tvOrderReturnMethod. ViewTheme.applyReturnOrderDetailsTheme colours this label
-   * under this name.
-   */
-  @NonNull
-  public final TextView tvRefundWay;
-
-  /**
-   * Same view as tvOrderReturnMethodContent. ViewTheme.applyReturnOrderDetailsTheme colours this
-   * value under this name.
-   */
-  @NonNull
-  public final TextView tvRefundWayContent;
-
-  /**
-   * Same view as tvOrderState. ReturnOrderDetailsFragment writes the order status under this name.
-   */
-  @NonNull
-  public final TextView orderTvStatus;
-
-  /**
-   * Same view as tvOrderState. ViewTheme.applyReturnOrderDetailsTheme colours the status under this
-   * name.
-   */
-  @NonNull
-  public final TextView tvReturnStateTitle;
-
-  /**
-   * Same view as tvOrderYibeiContent. ReturnOrderDetailsFragment writes the Yibei deduction under
-   * this name.
-   */
-  @NonNull
-  public final TextView zzPx;
-
-  /**
-   * Same view as tvPrice. ReturnOrderDetailsFragment writes the product price under this name.
-   */
-  @NonNull
-  public final TextView pPrice;
-
-  /**
-   * Same view as tvPrice. ViewTheme.applyReturnOrderDetailsTheme colours the product price under
-   * this name.
-   */
-  @NonNull
-  public final TextView tvReturnPrice;
+  public final TextView tvReturnPriceTitle;
 
   public FragmentReturnOrderDetailsBinding(@NonNull LinearLayout rootView,
       @NonNull CoilImageView commodityPic, @NonNull ConstraintLayout cons1,
       @NonNull ConstraintLayout constOrderDetail, @NonNull ConstraintLayout lineCommodity,
-      @NonNull TextView tvCancelAfterSales, @NonNull TextView tvCommodityName,
+      @NonNull TextView tvCancelAfterSales, @NonNull TextView tvCommodityContent,
+      @NonNull TextView tvCommodityLabel, @NonNull TextView tvCommodityName,
       @NonNull TextView tvContactTheMerchant, @NonNull TextView tvCopyOrderNumber,
       @NonNull TextView tvCopyOrderNumber1, @NonNull TextView tvCorrespondingOrder,
       @NonNull TextView tvCorrespondingOrderContent, @NonNull TextView tvCount,
-      @NonNull TextView tvDeleteOrder, @NonNull TextView tvGuiGe,
+      @NonNull TextView tvDeleteOrder, @NonNull TextView tvExchangeContent,
+      @NonNull TextView tvExchangeLabel, @NonNull TextView tvGuiGe, @NonNull TextView tvNoteContent,
+      @NonNull TextView tvNoteLabel, @NonNull TextView tvNoteTitle,
       @NonNull TextView tvOrderActualPayment, @NonNull TextView tvOrderActualPaymentContent,
       @NonNull TextView tvOrderAllPrice, @NonNull TextView tvOrderAllPriceContent,
       @NonNull TextView tvOrderApplyTime, @NonNull TextView tvOrderApplyTimeContent,
@@ -428,28 +195,16 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
       @NonNull TextView tvOrderReturnMethod, @NonNull TextView tvOrderReturnMethodContent,
       @NonNull TextView tvOrderState, @NonNull TextView tvOrderYibei,
       @NonNull TextView tvOrderYibeiContent, @NonNull TextView tvPrice,
-      @NonNull ConstraintLayout constTop, @NonNull ConstraintLayout constMiddle,
-      @NonNull ConstraintLayout constBottom, @NonNull TextView cancelReturnBtn,
-      @NonNull TextView pName, @NonNull TextView tvReturnGoodsName, @NonNull TextView callBtn,
-      @NonNull TextView returnOrderCodeCopyTv, @NonNull TextView orderCodeCopyTv,
-      @NonNull TextView tvOrderLabel, @NonNull TextView tvOrderCode,
-      @NonNull TextView tvOrderContent, @NonNull TextView pNum, @NonNull TextView tvCommodityCount,
-      @NonNull TextView deleteBtn, @NonNull TextView pDescription,
-      @NonNull TextView tvCommoditySpec, @NonNull TextView tvRefundAmount, @NonNull TextView npx,
-      @NonNull TextView tvRefundAmountContent, @NonNull TextView px, @NonNull TextView tvReturnTime,
-      @NonNull TextView tvReturnOrderTime, @NonNull TextView yhPx, @NonNull TextView shPx,
-      @NonNull TextView fPx, @NonNull TextView tvReturnReason, @NonNull TextView tvProcessResult,
-      @NonNull TextView tvReturnStateContent, @NonNull TextView tvReturnNumber,
-      @NonNull TextView tvReturnOrderCode, @NonNull TextView tvReturnAmount,
-      @NonNull TextView tvRefundWay, @NonNull TextView tvRefundWayContent,
-      @NonNull TextView orderTvStatus, @NonNull TextView tvReturnStateTitle, @NonNull TextView zzPx,
-      @NonNull TextView pPrice, @NonNull TextView tvReturnPrice) {
+      @NonNull TextView tvRefundTime, @NonNull TextView tvRefundTimeContent,
+      @NonNull TextView tvRefundTip, @NonNull TextView tvReturnPriceTitle) {
     this.rootView = rootView;
     this.commodityPic = commodityPic;
     this.cons1 = cons1;
     this.constOrderDetail = constOrderDetail;
     this.lineCommodity = lineCommodity;
     this.tvCancelAfterSales = tvCancelAfterSales;
+    this.tvCommodityContent = tvCommodityContent;
+    this.tvCommodityLabel = tvCommodityLabel;
     this.tvCommodityName = tvCommodityName;
     this.tvContactTheMerchant = tvContactTheMerchant;
     this.tvCopyOrderNumber = tvCopyOrderNumber;
@@ -458,7 +213,12 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
     this.tvCorrespondingOrderContent = tvCorrespondingOrderContent;
     this.tvCount = tvCount;
     this.tvDeleteOrder = tvDeleteOrder;
+    this.tvExchangeContent = tvExchangeContent;
+    this.tvExchangeLabel = tvExchangeLabel;
     this.tvGuiGe = tvGuiGe;
+    this.tvNoteContent = tvNoteContent;
+    this.tvNoteLabel = tvNoteLabel;
+    this.tvNoteTitle = tvNoteTitle;
     this.tvOrderActualPayment = tvOrderActualPayment;
     this.tvOrderActualPaymentContent = tvOrderActualPaymentContent;
     this.tvOrderAllPrice = tvOrderAllPrice;
@@ -483,45 +243,10 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
     this.tvOrderYibei = tvOrderYibei;
     this.tvOrderYibeiContent = tvOrderYibeiContent;
     this.tvPrice = tvPrice;
-    this.constTop = constTop;
-    this.constMiddle = constMiddle;
-    this.constBottom = constBottom;
-    this.cancelReturnBtn = cancelReturnBtn;
-    this.pName = pName;
-    this.tvReturnGoodsName = tvReturnGoodsName;
-    this.callBtn = callBtn;
-    this.returnOrderCodeCopyTv = returnOrderCodeCopyTv;
-    this.orderCodeCopyTv = orderCodeCopyTv;
-    this.tvOrderLabel = tvOrderLabel;
-    this.tvOrderCode = tvOrderCode;
-    this.tvOrderContent = tvOrderContent;
-    this.pNum = pNum;
-    this.tvCommodityCount = tvCommodityCount;
-    this.deleteBtn = deleteBtn;
-    this.pDescription = pDescription;
-    this.tvCommoditySpec = tvCommoditySpec;
-    this.tvRefundAmount = tvRefundAmount;
-    this.npx = npx;
-    this.tvRefundAmountContent = tvRefundAmountContent;
-    this.px = px;
-    this.tvReturnTime = tvReturnTime;
-    this.tvReturnOrderTime = tvReturnOrderTime;
-    this.yhPx = yhPx;
-    this.shPx = shPx;
-    this.fPx = fPx;
-    this.tvReturnReason = tvReturnReason;
-    this.tvProcessResult = tvProcessResult;
-    this.tvReturnStateContent = tvReturnStateContent;
-    this.tvReturnNumber = tvReturnNumber;
-    this.tvReturnOrderCode = tvReturnOrderCode;
-    this.tvReturnAmount = tvReturnAmount;
-    this.tvRefundWay = tvRefundWay;
-    this.tvRefundWayContent = tvRefundWayContent;
-    this.orderTvStatus = orderTvStatus;
-    this.tvReturnStateTitle = tvReturnStateTitle;
-    this.zzPx = zzPx;
-    this.pPrice = pPrice;
-    this.tvReturnPrice = tvReturnPrice;
+    this.tvRefundTime = tvRefundTime;
+    this.tvRefundTimeContent = tvRefundTimeContent;
+    this.tvRefundTip = tvRefundTip;
+    this.tvReturnPriceTitle = tvReturnPriceTitle;
   }
 
   @Override
@@ -583,6 +308,18 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.pelvirix.elife.R.id.tvCommodityContent;
+      TextView tvCommodityContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommodityContent == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvCommodityLabel;
+      TextView tvCommodityLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommodityLabel == null) {
+        break missingId;
+      }
+
       id = R.id.tvCommodityName;
       TextView tvCommodityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommodityName == null) {
@@ -631,9 +368,39 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.pelvirix.elife.R.id.tvExchangeContent;
+      TextView tvExchangeContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvExchangeContent == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvExchangeLabel;
+      TextView tvExchangeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvExchangeLabel == null) {
+        break missingId;
+      }
+
       id = R.id.tvGuiGe;
       TextView tvGuiGe = ViewBindings.findChildViewById(rootView, id);
       if (tvGuiGe == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvNoteContent;
+      TextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoteContent == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvNoteLabel;
+      TextView tvNoteLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoteLabel == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvNoteTitle;
+      TextView tvNoteTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoteTitle == null) {
         break missingId;
       }
 
@@ -781,27 +548,43 @@ public final class FragmentReturnOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The extra names at the end of the argument list reuse views found above.
+      id = com.pelvirix.elife.R.id.tvRefundTime;
+      TextView tvRefundTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundTime == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvRefundTimeContent;
+      TextView tvRefundTimeContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundTimeContent == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvRefundTip;
+      TextView tvRefundTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundTip == null) {
+        break missingId;
+      }
+
+      id = com.pelvirix.elife.R.id.tvReturnPriceTitle;
+      TextView tvReturnPriceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvReturnPriceTitle == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout throws a ClassCastException.
       return new FragmentReturnOrderDetailsBinding((LinearLayout) rootView, commodityPic, cons1,
-          constOrderDetail, lineCommodity, tvCancelAfterSales, tvCommodityName,
-          tvContactTheMerchant, tvCopyOrderNumber, tvCopyOrderNumber1, tvCorrespondingOrder,
-          tvCorrespondingOrderContent, tvCount, tvDeleteOrder, tvGuiGe, tvOrderActualPayment,
-          tvOrderActualPaymentContent, tvOrderAllPrice, tvOrderAllPriceContent, tvOrderApplyTime,
-          tvOrderApplyTimeContent, tvOrderCoupon, tvOrderCouponContent, tvOrderDiscount,
-          tvOrderDiscountContent, tvOrderFreight, tvOrderFreightContent, tvOrderHowHandle,
-          tvOrderHowHandleContent, tvOrderMoneyBackTime, tvOrderNumber, tvOrderNumberContent,
-          tvOrderPrice, tvOrderReturnMethod, tvOrderReturnMethodContent, tvOrderState, tvOrderYibei,
-          tvOrderYibeiContent, tvPrice, cons1, constOrderDetail, lineCommodity, tvCancelAfterSales,
-          tvCommodityName, tvCommodityName, tvContactTheMerchant, tvCopyOrderNumber,
-          tvCopyOrderNumber1, tvCorrespondingOrder, tvCorrespondingOrderContent,
-          tvCorrespondingOrderContent, tvCount, tvCount, tvDeleteOrder, tvGuiGe, tvGuiGe,
-          tvOrderActualPayment, tvOrderActualPaymentContent, tvOrderActualPaymentContent,
-          tvOrderAllPriceContent, tvOrderApplyTime, tvOrderApplyTimeContent, tvOrderCouponContent,
-          tvOrderDiscountContent, tvOrderFreightContent, tvOrderHowHandle, tvOrderHowHandleContent,
-          tvOrderMoneyBackTime, tvOrderNumber, tvOrderNumberContent, tvOrderPrice,
-          tvOrderReturnMethod, tvOrderReturnMethodContent, tvOrderState, tvOrderState,
-          tvOrderYibeiContent, tvPrice, tvPrice);
+          constOrderDetail, lineCommodity, tvCancelAfterSales, tvCommodityContent, tvCommodityLabel,
+          tvCommodityName, tvContactTheMerchant, tvCopyOrderNumber, tvCopyOrderNumber1,
+          tvCorrespondingOrder, tvCorrespondingOrderContent, tvCount, tvDeleteOrder,
+          tvExchangeContent, tvExchangeLabel, tvGuiGe, tvNoteContent, tvNoteLabel, tvNoteTitle,
+          tvOrderActualPayment, tvOrderActualPaymentContent, tvOrderAllPrice,
+          tvOrderAllPriceContent, tvOrderApplyTime, tvOrderApplyTimeContent, tvOrderCoupon,
+          tvOrderCouponContent, tvOrderDiscount, tvOrderDiscountContent, tvOrderFreight,
+          tvOrderFreightContent, tvOrderHowHandle, tvOrderHowHandleContent, tvOrderMoneyBackTime,
+          tvOrderNumber, tvOrderNumberContent, tvOrderPrice, tvOrderReturnMethod,
+          tvOrderReturnMethodContent, tvOrderState, tvOrderYibei, tvOrderYibeiContent, tvPrice,
+          tvRefundTime, tvRefundTimeContent, tvRefundTip, tvReturnPriceTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,69 +73,68 @@ class OrderManagementAlertDialog(val context: Context) {
             // do.
             alertDialog!!.setCancelable(false)
 
-            baseBinding.choosePayMethod.linPayMethod.applyViewLayout(viewHeight = 597)
-            // -2 is wrap_content, 49 is top | center_horizontal
-            baseBinding.choosePayMethod.tvPayMethod.applyViewLayout(
-                viewWidth = -2,
-                gravity = 49,
-                margin_top = 59,
-                margin_left = 44
+            baseBinding.choosePayMethod.payMethodLayout.applyViewLayout(height = 597)
+            // -2 is wrap_content
+            baseBinding.choosePayMethod.payMethodText.applyViewLayout(
+                width = -2,
+                topMargin = 59,
+                leftMargin = 44
             )
-            baseBinding.choosePayMethod.linWechat.applyViewLayout(viewHeight = 147)
-            baseBinding.choosePayMethod.view2.applyViewLayout(
-                margin_left = 32,
-                margin_right = 32,
-                viewHeight = 1
+            baseBinding.choosePayMethod.wechatLayout.applyViewLayout(height = 147)
+            baseBinding.choosePayMethod.divider.applyViewLayout(
+                leftMargin = 32,
+                rightMargin = 32,
+                height = 1
             )
-            baseBinding.choosePayMethod.linAliPayCheck.applyViewLayout(viewHeight = 147)
-            baseBinding.choosePayMethod.ivWechat.applyViewLayout(
-                viewHeight = 66,
-                viewWidth = 74,
-                margin_left = 39,
-                margin_right = 15
+            baseBinding.choosePayMethod.aliPayCheckLayout.applyViewLayout(height = 147)
+            baseBinding.choosePayMethod.wechatIcon.applyViewLayout(
+                height = 66,
+                width = 74,
+                leftMargin = 39,
+                rightMargin = 15
             )
-            baseBinding.choosePayMethod.ivAliPay.applyViewLayout(
-                viewHeight = 75,
-                viewWidth = 75,
-                margin_left = 39,
-                margin_right = 13
+            baseBinding.choosePayMethod.aliPayIcon.applyViewLayout(
+                height = 75,
+                width = 75,
+                leftMargin = 39,
+                rightMargin = 13
             )
-            baseBinding.choosePayMethod.tvPayMethod.setTextViewSize(40)
-            baseBinding.choosePayMethod.tvWechat.setTextViewSize(35)
-            baseBinding.choosePayMethod.tvAliPay.setTextViewSize(35)
+            baseBinding.choosePayMethod.payMethodText.setTextViewSize(40)
+            baseBinding.choosePayMethod.wechatText.setTextViewSize(35)
+            baseBinding.choosePayMethod.aliPayText.setTextViewSize(35)
             baseBinding.btnSubmit.setTextViewSize(40)
-            baseBinding.choosePayMethod.checkBoxWechat.applyViewLayout(
-                viewHeight = 38,
-                viewWidth = 38,
-                margin_right = 69
+            baseBinding.choosePayMethod.wechatCheckBox.applyViewLayout(
+                height = 38,
+                width = 38,
+                rightMargin = 69
             )
-            baseBinding.choosePayMethod.checkBoxAliPay.applyViewLayout(
-                viewHeight = 38,
-                viewWidth = 38,
-                margin_right = 69
+            baseBinding.choosePayMethod.aliPayCheckBox.applyViewLayout(
+                height = 38,
+                width = 38,
+                rightMargin = 69
             )
             baseBinding.btnSubmit.applyViewLayout(
-                viewHeight = 112,
-                margin_top = 50,
-                margin_left = 135,
-                margin_right = 135
+                height = 112,
+                topMargin = 50,
+                leftMargin = 135,
+                rightMargin = 135
             )
 
             // The two row listeners keep the checkboxes mutually exclusive. A checkbox ticked
             // directly is not unticked here.
-            baseBinding.choosePayMethod.linWechat.setOnClickListener {
-                baseBinding.choosePayMethod.checkBoxWechat.isChecked = true
-                baseBinding.choosePayMethod.checkBoxAliPay.isChecked = false
+            baseBinding.choosePayMethod.wechatLayout.setOnClickListener {
+                baseBinding.choosePayMethod.wechatCheckBox.isChecked = true
+                baseBinding.choosePayMethod.aliPayCheckBox.isChecked = false
             }
-            baseBinding.choosePayMethod.linAliPayCheck.setOnClickListener {
-                baseBinding.choosePayMethod.checkBoxWechat.isChecked = false
-                baseBinding.choosePayMethod.checkBoxAliPay.isChecked = true
+            baseBinding.choosePayMethod.aliPayCheckLayout.setOnClickListener {
+                baseBinding.choosePayMethod.wechatCheckBox.isChecked = false
+                baseBinding.choosePayMethod.aliPayCheckBox.isChecked = true
             }
 
             baseBinding.ibSkuClose.setOnClickListener { dismissAlertDialog() }
 
             baseBinding.btnSubmit.setOnClickListener {
-                if (baseBinding.choosePayMethod.checkBoxWechat.isChecked) {
+                if (baseBinding.choosePayMethod.wechatCheckBox.isChecked) {
                     ToastUtils.showToast(context, "暂不支持微信支付")
                     return@setOnClickListener
                 }
@@ -144,7 +143,7 @@ class OrderManagementAlertDialog(val context: Context) {
                 dismissAlertDialog()
                 // 1 means Alipay is checked. 2 is the fallback when neither box is checked, since
                 // WeChat was already rejected above.
-                val payMethod: Int = if (baseBinding.choosePayMethod.checkBoxAliPay.isChecked) {
+                val payMethod: Int = if (baseBinding.choosePayMethod.aliPayCheckBox.isChecked) {
                     1
                 } else {
                     2
@@ -175,7 +174,7 @@ class OrderManagementAlertDialog(val context: Context) {
             window!!.setBackgroundDrawableResource(com.pelvirix.baselibrary.R.color.transparent)
             window!!.setGravity(Gravity.CENTER)
             // Width is a design size of 1019 scaled by UIUtils, not a raw pixel count.
-            setWindowWidth(UIUtils.getInstance()!!.scaleSize(1019))
+            setWindowWidth(UIUtils.getInstance()!!.scaleWidth(1019))
             alertDialog!!.setCancelable(false)
 
             baseBinding.applyReasonDialogLayout()
@@ -183,7 +182,7 @@ class OrderManagementAlertDialog(val context: Context) {
             // Stays empty until a listed radio button is checked, and commit is refused while it
             // is empty. An unlisted id keeps the previous value.
             var group = ""
-            baseBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            baseBinding.radiogroup1.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId){
                     R.id.radiobutton1 ->{
                         group = context.resources.getString(R.string.productDamage)
@@ -208,11 +207,11 @@ class OrderManagementAlertDialog(val context: Context) {
 
 
 
-            baseBinding.cancelIcon.setOnClickListener{
+            baseBinding.ivCancel.setOnClickListener{
                 dismissAlertDialog()
             }
 
-            baseBinding.commitButton.setOnClickListener{
+            baseBinding.baseDialogCommitBtn.setOnClickListener{
                 if (group.isEmpty()){
                     ToastUtils.showToast(context, context.resources.getString(R.string.chooseSqyy))
                     return@setOnClickListener
@@ -249,8 +248,8 @@ class OrderManagementAlertDialog(val context: Context) {
             window!!.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
             val baseBinding = DialogEmailBinding.inflate(inflater)
             window!!.setContentView(baseBinding.root)
-            setWindowWidth(UIUtils.getInstance()!!.scaleSize(885))
-            setWindowHeight(UIUtils.getInstance()!!.scaleSize(512))
+            setWindowWidth(UIUtils.getInstance()!!.scaleWidth(885))
+            setWindowHeight(UIUtils.getInstance()!!.scaleWidth(512))
             window!!.setGravity(Gravity.CENTER)
             alertDialog!!.setCancelable(false)
             baseBinding.applyEmailDialogLayout()

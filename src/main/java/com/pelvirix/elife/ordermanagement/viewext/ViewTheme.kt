@@ -146,29 +146,29 @@ fun FragmentReturnGoodsBinding.applyReturnGoodsTheme(mContext: Context, myAppThe
 fun FragmentReturnOrderDetailsBinding.applyReturnOrderDetailsTheme(mContext: Context, myAppTheme: MyAppTheme){
     root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
 
-    constTop.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    constMiddle.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    constBottom.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    cons1.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    constOrderDetail.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    lineCommodity.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
 
-    tvReturnStateTitle.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvOrderState.setTextColor(myAppTheme.getTextColor(mContext, 3))
 
-    tvReturnStateContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderMoneyBackTime.setTextColor(myAppTheme.getTextColor(mContext, 4))
 
-    tvReturnNumber.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvReturnTime.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvReturnReason.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvReturnPrice.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderNumber.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderApplyTime.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderHowHandle.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvPrice.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvReturnPriceTitle.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvReturnGoodsName.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvCommodityName.setTextColor(myAppTheme.getTextColor(mContext, 4))
 
-    tvRefundAmount.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvRefundAmountContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvRefundWay.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvRefundWayContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderActualPayment.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderActualPaymentContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderReturnMethod.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderReturnMethodContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvRefundTime.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvRefundTimeContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
     tvRefundTip.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    tvRefundNumber.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    tvOrderNumberContent.setTextColor(myAppTheme.getTextColor(mContext, 4))
 
     // Everything from here down is label-style text at level 3, including the values in the note,
     // exchange, commodity and order rows.
@@ -179,11 +179,11 @@ fun FragmentReturnOrderDetailsBinding.applyReturnOrderDetailsTheme(mContext: Con
     tvExchangeContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
     tvCommodityLabel.setTextColor(myAppTheme.getTextColor(mContext, 3))
     tvCommodityContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvOrderLabel.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvOrderContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvCommoditySpec.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvCommodityCount.setTextColor(myAppTheme.getTextColor(mContext, 3))
-    tvCommodityTotal.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCorrespondingOrder.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCorrespondingOrderContent.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvGuiGe.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvCount.setTextColor(myAppTheme.getTextColor(mContext, 3))
+    tvOrderAllPrice.setTextColor(myAppTheme.getTextColor(mContext, 3))
 }
 
 /**

@@ -29,15 +29,15 @@ class AddressListAdapter(val mContext: Context) : BaseAdapter<AddressListRespons
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(vh: BaseViewHolder<ItemAddressListBinding>, position: Int) {
-        with(getBinding() as ItemAddressListBinding) {
-            adaptAddressListItemLayout(this)
-            tvName.text = getDataList()[position].recName
-            tvPhone.text = getDataList()[position].mobile
+        with(binding as ItemAddressListBinding) {
+            adaptAddressListItemLayout()
+            tvName.text = dataList[position].recName
+            tvPhone.text = dataList[position].mobile
             // A null fuzzyAddress or address shows as the text "null", because Kotlin's nullable
             // string plus writes null that way.
-            tvAddress.text = getDataList()[position].fuzzyAddress + getDataList()[position].address
+            tvAddress.text = dataList[position].fuzzyAddress + dataList[position].address
             // A null isDefault, or any value other than 1, leaves the box unchecked.
-            checkBoxIcon.isChecked = getDataList()[position].isDefault != null && getDataList()[position].isDefault == 1
+            checkBoxIcon.isChecked = dataList[position].isDefault != null && dataList[position].isDefault == 1
             // Runs after the texts are set and recolours this row. It does nothing until
             // setAppTheme has been called.
             applyTheme()
@@ -59,7 +59,7 @@ class AddressListAdapter(val mContext: Context) : BaseAdapter<AddressListRespons
     fun applyTheme() {
         // Without a theme, the layout's own colours stay.
         val theme = appTheme ?: return
-        getBinding()?.let {
+        binding?.let {
             val binding = it as ItemAddressListBinding
             binding.root.setBackgroundColor(theme.getMainBgColor(mContext, 2))
             binding.tvName.setTextColor(theme.getTextColor(mContext, 4))
@@ -70,14 +70,14 @@ class AddressListAdapter(val mContext: Context) : BaseAdapter<AddressListRespons
         }
     }
 
-    override fun createBindingViewHolder(
+    override fun createItemViewHolder(
             parent: ViewGroup?,
             viewType: Int
     ): BaseViewHolder<ItemAddressListBinding> {
         // Inflates the item binding through its generated static inflate method
         val binding = ItemAddressListBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, getInflater(), parent, false) as ItemAddressListBinding
+                .invoke(null, inflater, parent, false) as ItemAddressListBinding
         return BaseViewHolder(binding)
     }
 

@@ -12,10 +12,9 @@ import com.pelvirix.elife.personal.databinding.ActivityPersonalBinding
 class PersonalActivity :
     BaseActivity<ActivityPersonalBinding>() {
 
-    override val appTheme8: AppTheme
-        get() = getAppTheme()
+    override fun getInitialTheme(): AppTheme = getAppTheme()
 
-    override fun applyTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
 
     }
 

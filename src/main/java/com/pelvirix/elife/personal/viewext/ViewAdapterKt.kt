@@ -22,13 +22,13 @@ fun FragmentAddAddressBinding.adaptAddAddressLayout() {
   linePhone.applyViewLayout(height = 139)
   lineArea.applyViewLayout(height = 139)
   // Unlike the three rows above, this sets a minimum height instead of a fixed one, so the address
-  // row can grow with its field. UIUtils.instance!! throws NullPointerException if the instance is
+  // row can grow with its field. UIUtils.getInstance()!! throws NullPointerException if the instance is
   // still null when this runs.
-  lineAddress.minimumHeight = UIUtils.instance!!.scaleSize(139)
-  etAddress.minHeight = UIUtils.instance!!.scaleSize(139)
+  lineAddress.minimumHeight = UIUtils.getInstance()!!.scaleWidth(139)
+  etAddress.minHeight = UIUtils.getInstance()!!.scaleWidth(139)
   // The field starts at one row height (139) and grows to at most three rows (139 * 3 = 417)
   // before scaling.
-  etAddress.maxHeight = UIUtils.instance!!.scaleSize(139 * 3)
+  etAddress.maxHeight = UIUtils.getInstance()!!.scaleWidth(139 * 3)
   btnSave.applyViewLayout(808, 112, 200)
   btnSave.setTextViewSize(40)
   etReceiverTip.setTextViewSize(40)
@@ -44,14 +44,14 @@ fun FragmentAddAddressBinding.adaptAddAddressLayout() {
 fun FragmentEnterpriseCertificationBinding.adaptEnterpriseCertificationLayout() {
   // All six rows share height 180 and side margins of 54. Keep them equal so the form's rows line
   // up.
-  linComName.applyViewLayout(height = 180, left = 54, right = 54)
-  linSBNumber.applyViewLayout(height = 180, left = 54, right = 54)
-  linComPhone.applyViewLayout(height = 180, left = 54, right = 54)
-  linComAddress.applyViewLayout(height = 180, left = 54, right = 54)
-  linComKHH.applyViewLayout(height = 180, left = 54, right = 54)
-  linBankNumber.applyViewLayout(height = 180, left = 54, right = 54)
+  linComName.applyViewLayout(height = 180, leftMargin = 54, rightMargin = 54)
+  linSBNumber.applyViewLayout(height = 180, leftMargin = 54, rightMargin = 54)
+  linComPhone.applyViewLayout(height = 180, leftMargin = 54, rightMargin = 54)
+  linComAddress.applyViewLayout(height = 180, leftMargin = 54, rightMargin = 54)
+  linComKHH.applyViewLayout(height = 180, leftMargin = 54, rightMargin = 54)
+  linBankNumber.applyViewLayout(height = 180, leftMargin = 54, rightMargin = 54)
 
-  btnCommit.applyViewLayout(height = 98, top = 190, bottom = 190, left = 120, right = 120)
+  btnCommit.applyViewLayout(height = 98, topMargin = 190, bottomMargin = 190, leftMargin = 120, rightMargin = 120)
 
   btnCommit.setTextViewSize(44)
   etComNameTip.setTextViewSize(44)
@@ -71,15 +71,15 @@ fun FragmentEnterpriseCertificationBinding.adaptEnterpriseCertificationLayout() 
 fun FragmentPersonalHomeBinding.adaptPersonalHomeLayout() {
   lineHeadPic.applyViewLayout(height = 250)
   // Width -2 matches the value of ViewGroup.LayoutParams.WRAP_CONTENT.
-  tvHeadPic.applyViewLayout(width = -2, left = 70)
-  coilHeadPic.applyViewLayout(width = 154, height = 154, right = 20)
-  iv1.applyViewLayout(width = 15, height = 26, right = 50)
-  iv2.applyViewLayout(width = 15, height = 26, right = 50)
-  iv3.applyViewLayout(width = 15, height = 26, right = 50)
-  iv5.applyViewLayout(width = 15, height = 26, right = 50)
-  tvCopy.applyViewLayout(127, 54, right = 73)
+  tvHeadPic.applyViewLayout(width = -2, leftMargin = 70)
+  coilHeadPic.applyViewLayout(width = 154, height = 154, rightMargin = 20)
+  iv1.applyViewLayout(width = 15, height = 26, rightMargin = 50)
+  iv2.applyViewLayout(width = 15, height = 26, rightMargin = 50)
+  iv3.applyViewLayout(width = 15, height = 26, rightMargin = 50)
+  iv5.applyViewLayout(width = 15, height = 26, rightMargin = 50)
+  tvCopy.applyViewLayout(127, 54, rightMargin = 73)
   // This gets the same 15 x 26 size and 50 right margin as iv1 to iv5, passed positionally here.
-  ivAddressContent.applyViewLayout( 15, 26, right = 50)
+  ivAddressContent.applyViewLayout( 15, 26, rightMargin = 50)
   lineNikeName.applyViewLayout(height = 146)
   lineAccount.applyViewLayout(height = 146)
   lineLevel.applyViewLayout(height = 146)
@@ -87,21 +87,21 @@ fun FragmentPersonalHomeBinding.adaptPersonalHomeLayout() {
   linEnterpriseCertification.applyViewLayout(height = 146)
   lineInvitationCode.applyViewLayout(height = 146)
   lineRecommender.applyViewLayout(height = 146)
-  tvNikeName.applyViewLayout(width = -2, left = 70)
-  tvAccount.applyViewLayout(width = -2, left = 70)
-  tvLevel.applyViewLayout(width = -2, left = 70)
-  tvAddress.applyViewLayout(width = -2, left = 70)
-  tvEnterpriseCertification.applyViewLayout(width = -2, left = 70)
-  tvInvitationCode.applyViewLayout(width = -2, left = 70)
-  tvRecommender.applyViewLayout(width = -2, left = 70)
-  tvNikeNameContent.applyViewLayout(width = -2, right = 20)
-  tvInvitationCodeContent.applyViewLayout(width = -2, right = 20)
+  tvNikeName.applyViewLayout(width = -2, leftMargin = 70)
+  tvAccount.applyViewLayout(width = -2, leftMargin = 70)
+  tvLevel.applyViewLayout(width = -2, leftMargin = 70)
+  tvAddress.applyViewLayout(width = -2, leftMargin = 70)
+  tvEnterpriseCertification.applyViewLayout(width = -2, leftMargin = 70)
+  tvInvitationCode.applyViewLayout(width = -2, leftMargin = 70)
+  tvRecommender.applyViewLayout(width = -2, leftMargin = 70)
+  tvNikeNameContent.applyViewLayout(width = -2, rightMargin = 20)
+  tvInvitationCodeContent.applyViewLayout(width = -2, rightMargin = 20)
   // The last three values use a right margin of 50 like the arrow icons, while nickname and
   // invitation code use 20.
-  tvRecommenderContent.applyViewLayout(width = -2, right =  50)
-  tvLevelContent.applyViewLayout(width = -2, right = 50)
-  accountContent.applyViewLayout(width = -2, right = 50)
-  tvRenZheng.applyViewLayout(152, 54, right = 38)
+  tvRecommenderContent.applyViewLayout(width = -2, rightMargin =  50)
+  tvLevelContent.applyViewLayout(width = -2, rightMargin = 50)
+  accountContent.applyViewLayout(width = -2, rightMargin = 50)
+  tvRenZheng.applyViewLayout(152, 54, rightMargin = 38)
 
   tvHeadPic.setTextViewSize(40)
   tvNikeName.setTextViewSize(40)
@@ -121,16 +121,16 @@ fun FragmentPersonalHomeBinding.adaptPersonalHomeLayout() {
 }
 
 fun ItemAddressListBinding.adaptAddressListItemLayout() {
-  tvName.applyViewLayoutE(width = -2, top = 57, left = 71)
-  tvPhone.applyViewLayoutE(width = -2, top = 57, left = 30)
-  ivDelete.applyViewLayoutE(60, 60, top = 22, right = 40)
-  tvAddress.applyViewLayoutE(top = 44, left = 71, right = 40)
-  linMoren .applyViewLayoutE(width = -2, top = 60, left = 71)
+  tvName.applyViewLayoutE(width = -2, topMargin = 57, leftMargin = 71)
+  tvPhone.applyViewLayoutE(width = -2, topMargin = 57, leftMargin = 30)
+  ivDelete.applyViewLayoutE(60, 60, topMargin = 22, rightMargin = 40)
+  tvAddress.applyViewLayoutE(topMargin = 44, leftMargin = 71, rightMargin = 40)
+  linMoren .applyViewLayoutE(width = -2, topMargin = 60, leftMargin = 71)
   // These two views use applyViewLayout, unlike the other views in this item, which use
   // applyViewLayoutE.
   checkBoxIcon.applyViewLayout(height = 40, width = 40)
-  tvMoRenAddress.applyViewLayout(width = -2, left = 12)
-  tvEditAddress.applyViewLayoutE(width = 123, height = 56, right = 41)
+  tvMoRenAddress.applyViewLayout(width = -2, leftMargin = 12)
+  tvEditAddress.applyViewLayoutE(width = 123, height = 56, rightMargin = 41)
   view1.applyViewLayoutE(height = 44)
 
   tvName.setTextViewSize(44)

@@ -48,7 +48,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         viewModel.versionUpgradeLiveEvent.observe(this) {
             navigation.setItemReminder(3, true)
         }
-        LiveDataBus.get().obtainEvent("loginCheck", Int::class.java).observe(this) {
+        LiveDataBus.getInstance().obtainEvent("loginCheck", Int::class.java).observe(this) {
             // A null payload falls back to tab 0. The mall tab then redraws for the current login
             // state and reloads.
             navigation.selectTab(it ?: 0)
@@ -101,7 +101,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     override fun initTheme() {
-        LiveDataBus.get().obtainEvent("showHideActionBar", Int::class.java)
+        LiveDataBus.getInstance().obtainEvent("showHideActionBar", Int::class.java)
             .observe(this) {
                 // Payload 1 swaps the bottom navigation for the message action bar, and any other
                 // value swaps it back.
@@ -116,13 +116,13 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // Cancel restores the navigation itself. Commit only posts an event and leaves the bar
         // showing until "showHideActionBar" is posted again.
         binding.tvCancel.setOnClickListener {
-            LiveDataBus.get().obtainEvent("cancelActionBar", String::class.java)
+            LiveDataBus.getInstance().obtainEvent("cancelActionBar", String::class.java)
                 .postValue("")
             binding.linMessageBar.hideView()
             binding.main_navigation.showView()
         }
         binding.tvCommit.setOnClickListener {
-            LiveDataBus.get().obtainEvent("commitActionBar", String::class.java)
+            LiveDataBus.getInstance().obtainEvent("commitActionBar", String::class.java)
                 .postValue("")
         }
     }

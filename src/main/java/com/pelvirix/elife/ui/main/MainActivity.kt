@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 请求版本更新
         val verRequest = UpVerRequest(
             "YOUR_APP_ID",
-            DensityUtil.getAppVersion(getContext())
+            DensityUtil.getVersionCode(mContext)
         )
         viewModel.requestVersionUpgrade(verRequest)
     }
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // 第二步：否则处理连续点击事件
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) { // 2000毫秒 = 2秒
                         // 第一次点击或超过2秒的连续点击
-                        ToastUtils.showToast(getContext(), "再按一次退出程序")
+                        ToastUtils.showToast(mContext, "再按一次退出程序")
                         lastBackPressTime = System.currentTimeMillis()
                     } else {
                         // 2秒内连续点击，直接退出程序
@@ -88,7 +88,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         LiveDataBus.getInstance().obtainEvent("checkMallHome", Int::class.java).observe(this) {
             if (it == 0) {
                 FragmentManager.getInstance()?.let {
-                    it.showFragment(
+                    it.backToFragment(
                         MainFragment::class.java
                     )
                 }
@@ -111,14 +111,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // 第一步：检查弹窗策略
                 if (it[0].upgradePolicy?.toInt() != 1) {
                     // 非强制更新且已记录该版本时不弹窗
-                    if (ConstantObj.upVersion().toInt() == (newVersion?.buildNo ?: 0)) {
+                    if (ConstantObj.getUpVersion().toInt() == (newVersion?.buildNo ?: 0)) {
                         return@observe
                     }
                 }
                 // 第二步：创建下载器
                 initDownloaderForActivity()
                 // 第三步：弹窗
-                if (upgradeDialog == null) upgradeDialog = ToolAlertDialog(getContext())
+                if (upgradeDialog == null) upgradeDialog = ToolAlertDialog(mContext)
                 upgradeDialog!!.showUpdateDialog(
                     it[0].description ?: "",
                     it[0].displayVersion ?: "",
@@ -133,8 +133,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         } else {
                             lifecycleScope.launch {
                                 // 保存新版本号
-                                DataStoreUtils.saveData(
-                                    getContext(),
+                                DataStoreUtils.putData(
+                                    mContext,
                                     "upVersion",
                                     it[0].buildNo?:0
                                 )
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun gotoDown(fileUrl: String) {
 
-        val downloadDir = PathSelector(getContext()).getDownloadPath()
+        val downloadDir = PathSelector(mContext).getDownloadPath()
         DebugLog.logChunked("文件路径：${downloadDir}/YiLife.apk")
 
         // 启动下载
@@ -177,7 +177,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .setOnFinishListener { path, name, fileSize ->
                 SwiftDownloader.removeTaskByUrl(fileUrl)
                 ToastUtils.showToast(
-                    getContext(),
+                    mContext,
                     resources.getString(R.string.downLoadFinish)
                 )
 
@@ -190,14 +190,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // 完成后打开安装包
                 DebugLog.logChunked("下载路径==${path}/${name}")
                 APKInstall.installApk(
-                    getContext(),
+                    mContext,
                     "${path}/${name}"
                 )
             }
             .setOnErrorListener { error ->
                 SwiftDownloader.cancel()
                 ToastUtils.showToast(
-                    getContext(),
+                    mContext,
                     resources.getString(R.string.downLoadFailed)
                 )
                 // 下载失败
@@ -208,7 +208,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initData() {
     }
 
-    override fun getAppTheme9(): AppTheme {
+    override fun getInitialTheme(): AppTheme {
         return getAppTheme()
     }
 

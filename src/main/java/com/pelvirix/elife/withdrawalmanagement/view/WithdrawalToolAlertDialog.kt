@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Window
 import com.pelvirix.baselibrary.R
-import com.pelvirix.baselibrary.utils.toDoubleStr
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.UIUtils
 import com.pelvirix.elife.withdrawalmanagement.bean.MemberWithdrawalResponseItem
 import com.pelvirix.elife.withdrawalmanagement.databinding.ViewDialogWithdrawalAlertBaseBinding
@@ -102,7 +102,7 @@ class WithdrawalToolAlertDialog(val context: Context) {
 
             window!!.setBackgroundDrawable(null)
             window!!.setBackgroundDrawableResource(R.color.transparent)
-            this.setWidth(UIUtils.getInstance()!!.getWidth(880))
+            this.setWidth(UIUtils.getInstance()!!.scaleWidth(880))
 
             window!!.setGravity(Gravity.CENTER)
 
@@ -112,34 +112,35 @@ class WithdrawalToolAlertDialog(val context: Context) {
             viewBinding.applyWithdrawalAlertDialogLayout()
 
             val myBalance = bean.amountReceived // 实到金额
-            viewBinding.withdrawalDetailsText.setText((myBalance ?: 0.0).toDoubleStr())
-            // Codes 1–4 each map to a string; any other value shows blank, and approvalStatusText
+            viewBinding.tvWithdrawalDetails.setText((myBalance ?: 0.0).formatNumber())
+            // Codes 1–4 each map to a string; any other value shows blank, and tvApprovalStatus
             // mirrors this.
-            viewBinding.withdrawalStatusText.text = when(bean.withdrawalstatus) {
+            viewBinding.tvWithdrawalStatus.text = when(bean.withdrawalstatus) {
                 1 -> context.resources.getString(R.string.pendingReview)
                 2 -> context.resources.getString(R.string.pendingRelease)
                 3 -> context.resources.getString(R.string.withdrawalRejected)
                 4 -> context.resources.getString(com.pelvirix.elife.withdrawalmanagement.R.string.issued)
                 else -> ""
             }
-            viewBinding.timeContentText.text = bean.examineTime
-            viewBinding.approvalStatusText.text = viewBinding.withdrawalStatusText.text
-            viewBinding.sendTimeText.text = bean.paymentTime
+            viewBinding.tvTimeContent.text = bean.examineTime
+            viewBinding.tvApprovalStatus.text = viewBinding.tvWithdrawalStatus.text
+            viewBinding.tvSendTime.text = bean.paymentTime
 
             val requestvalue = bean.requestvalue
 
-            viewBinding.sqMoneyText.text = (requestvalue ?: 0.0).toDoubleStr()
+            viewBinding.tvSQMoney.text = (requestvalue ?: 0.0).formatNumber()
             val newChargeRate: String =
                 context.resources.getString(com.pelvirix.elife.withdrawalmanagement.R.string.handlingFee)
-            viewBinding.sxfTipText.text = String.format(newChargeRate, NumberFormat.getInstance().format(bean.servicecharge?: 0))
+            viewBinding.tvSXFTip.text = String.format(newChargeRate, NumberFormat.getInstance().format(bean.servicecharge?: 0))
 
-            // servicecharge acts as a rate: requestvalue 100.0 × 0.05 gives a fee of 5.0 before
+            // servicecharge is a percentage rate, as in the handlingFee label above and in
+            // WithdrawalApplyFragment: requestvalue 100.0 at 1 gives a fee of 1.0 before
             // formatting. A null in either gives 0.
-            viewBinding.sxfText.text = String.format(context.resources.getString(R.string.productPrice), ((requestvalue?: 0.0) * (bean.servicecharge?: 0.0)).toDoubleStr())
-            viewBinding.djiaoText.text = String.format(context.resources.getString(R.string.productPrice), (bean.taxation ?: 0.0).toDoubleStr())
-            viewBinding.dzMoneyText.text = String.format(context.resources.getString(R.string.productPrice), (myBalance ?: 0.0).toDoubleStr())
+            viewBinding.tvSXF.text = String.format(context.resources.getString(R.string.productPrice), ((requestvalue?: 0.0) * (bean.servicecharge?: 0.0) / 100).formatNumber())
+            viewBinding.tvDJiao.text = String.format(context.resources.getString(R.string.productPrice), (bean.taxation ?: 0.0).formatNumber())
+            viewBinding.tvDZMoney.text = String.format(context.resources.getString(R.string.productPrice), (myBalance ?: 0.0).formatNumber())
 
-            viewBinding.commitButton.setOnClickListener {
+            viewBinding.baseDialogCommitBtn.setOnClickListener {
                 dismissDialog()
             }
 

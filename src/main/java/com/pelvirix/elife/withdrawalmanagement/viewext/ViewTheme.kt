@@ -85,10 +85,10 @@ fun FragmentWithdrawalManagementBinding.applyWithdrawalManagementTheme(mContext:
     // This root uses background level 3, unlike the other screens here, which use level 1.
     rootView.setBackgroundColor(myAppTheme.getMainBgColor(mContext,3))
 
-    toolbar.tvTitle.setTextColor(myAppTheme.getTextColor(mContext,4))
+    toolbar.titleBarTitleTv.setTextColor(myAppTheme.getTextColor(mContext,4))
     // The toolbar shape comes from a drawable, not a color. Only NightTheme gets the night
     // drawable; every other MyAppTheme gets the day one.
-    toolbar.shapeView.setBackgroundResource(
+    toolbar.linMagic.setBackgroundResource(
         if (myAppTheme is NightTheme){
             R.drawable.yibeimanage_mac_shap_night
         }else{
@@ -102,13 +102,13 @@ fun FragmentWithdrawalMethodBinding.applyWithdrawalMethodTheme(mContext:Context,
     this.root.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 1))
     
     // 设置提现方式布局背景
-    this.withdrawalMethodLayout.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
-    this.withdrawalAnyAccountText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    this.linWithdrawalMethod.setBackgroundColor(myAppTheme.getMainBgColor(mContext, 2))
+    this.tvWithdrawalAnyAccount.setTextColor(myAppTheme.getTextColor(mContext, 4))
     // 设置文本颜色
-    this.aliPayText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    this.firstDivider.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    this.secondDivider.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
-    this.aliPayAccountText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    this.wechatText.setTextColor(myAppTheme.getTextColor(mContext, 4))
-    this.wechatAccountText.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    this.tvAliPay.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    this.view1.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    this.view2.setBackgroundColor(myAppTheme.getDivisionLineColor(mContext))
+    this.tvAliPayAccount.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    this.tvWechat.setTextColor(myAppTheme.getTextColor(mContext, 4))
+    this.tvWechatAccount.setTextColor(myAppTheme.getTextColor(mContext, 4))
 }

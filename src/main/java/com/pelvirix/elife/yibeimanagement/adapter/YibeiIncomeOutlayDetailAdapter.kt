@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.pelvirix.baselibrary.adapter.BaseAdapter
 import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.themes.MyAppTheme
-import com.pelvirix.baselibrary.utils.formatMoney
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.elife.yibeimanagement.R
 import com.pelvirix.elife.yibeimanagement.bean.YibeiRecResponseItem
 import com.pelvirix.elife.yibeimanagement.databinding.ItemYibeiIncomeOutlayBinding
@@ -54,10 +54,10 @@ class YibeiIncomeOutlayDetailAdapter(val mContext: Context) :
         // "-", then formatted 5.0. Negative amounts get no added sign.
         if ((dataList[position].yibei ?: 0.0) >= 0.0) {
             itemBinding.tvJf.text = "${mContext.resources.getString(com.pelvirix.baselibrary.R.string.yibei)}${if (dataList[position].rectype == "10") "-" else "+"}${
-                (dataList[position].yibei ?: 0.0).formatMoney()
+                (dataList[position].yibei ?: 0.0).formatNumber()
             }"
         } else {
-            itemBinding.tvJf.text = "${mContext.resources.getString(com.pelvirix.baselibrary.R.string.yibei)}${ (dataList[position].yibei ?: 0.0).formatMoney()
+            itemBinding.tvJf.text = "${mContext.resources.getString(com.pelvirix.baselibrary.R.string.yibei)}${ (dataList[position].yibei ?: 0.0).formatNumber()
             }"
         }
         // The theme is applied again on every bind, so recycled rows pick up the current theme

@@ -10,7 +10,7 @@ import android.view.Window
 import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.utils.UIUtils
-import com.pelvirix.baselibrary.utils.formatAmount
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.elife.yibeimanagement.bean.YibeiRecResponseItem
 import com.pelvirix.elife.yibeimanagement.databinding.ViewDialogYibeiAlertBaseBinding
 import com.pelvirix.elife.yibeimanagement.viewext.setAlertBaseDialogLayout
@@ -110,7 +110,7 @@ class YiBeiToolAlertDialog(ctx: Context) {
             window!!.setBackgroundDrawable(null)
             window!!.setBackgroundDrawableResource(R.color.transparent)
             val uiUtils: UIUtils? = UIUtils.getInstance()
-            setWindowWidth(uiUtils!!.getWidth(880))  //设置宽度
+            setWindowWidth(uiUtils!!.scaleWidth(880))  //设置宽度
             window!!.setGravity(Gravity.CENTER) //设置弹窗居中
             // Back and outside touches can't close it; only the button or the coupon row
             // dismisses.
@@ -120,9 +120,9 @@ class YiBeiToolAlertDialog(ctx: Context) {
 
             //设置弹窗标题内容
             if ((bean.yibei ?: 0.0) >= 0.0) {
-                viewBinding.tvTitleYibei.setText(context.resources.getString(R.string.yibei) + "${if (bean.rectype == "10") "-" else "+"}${formatAmount((bean.yibei) ?: 0.0)}")
+                viewBinding.tvTitleYibei.setText(context.resources.getString(R.string.yibei) + "${if (bean.rectype == "10") "-" else "+"}${((bean.yibei) ?: 0.0).formatNumber()}")
             } else {
-                viewBinding.tvTitleYibei.setText(context.resources.getString(R.string.yibei) + "${formatAmount((bean.yibei) ?: 0.0)}")
+                viewBinding.tvTitleYibei.setText(context.resources.getString(R.string.yibei) + "${((bean.yibei) ?: 0.0).formatNumber()}")
             }
 
             //获取类型
@@ -151,13 +151,11 @@ class YiBeiToolAlertDialog(ctx: Context) {
             viewBinding.tvOrderNumberContent.setText(bean.orderCode)
             viewBinding.tvOrderPriceContent.setText(
                 context.resources.getString(R.string.productPrice).format(
-                    formatAmount(
-                        bean.pay
-                            ?: 0.0
-                    )
+                    (bean.pay
+                            ?: 0.0).formatNumber()
                 )
             )
-            viewBinding.tvCashOutContent.setText(formatAmount((bean.requestValue) ?: 0.0))
+            viewBinding.tvCashOutContent.setText(((bean.requestValue) ?: 0.0).formatNumber())
             //按记录类型显示对应的信息行
             when (bean.rectype) {
                 "1" -> {}

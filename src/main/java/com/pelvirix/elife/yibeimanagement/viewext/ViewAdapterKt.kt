@@ -146,7 +146,7 @@ fun FragmentYibeiManagementBinding.setYibeiManagementLayout() {
 
 fun ItemYibeiIncomeOutlayBinding.setIncomeOutlayItemLayout() {
     // Each list item is inset 39 on both sides, which keeps it centred in the list.
-    con1.applyViewLayout(
+    constraintContainer.applyViewLayout(
         height = 207,
         leftMargin = 39,
         rightMargin = 39
@@ -174,7 +174,7 @@ fun ItemYibeiIncomeOutlayBinding.setIncomeOutlayItemLayout() {
     tvJf.apply {
         // minWidth is a raw view property, so the 180 goes through scaleSize to match the other
         // sizes. The !! throws NullPointerException if getInstance() returns null.
-        minWidth = UIUtils.getInstance()!!.scaleSize(180)
+        minWidth = UIUtils.getInstance()!!.scaleWidth(180)
     }
     ivJF.applyViewLayoutB(
         width = 54,

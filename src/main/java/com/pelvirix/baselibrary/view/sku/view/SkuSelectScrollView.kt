@@ -171,7 +171,7 @@ class SkuSelectScrollView @JvmOverloads constructor(
                 tag.isEnabled = enabled
                 tag.setTextColor(
                     when {
-                        selected -> Color.WHITE
+                        selected -> Color.parseColor("#E34B69")
                         enabled -> Color.parseColor("#333333")
                         else -> Color.parseColor("#BBBBBB")
                     }

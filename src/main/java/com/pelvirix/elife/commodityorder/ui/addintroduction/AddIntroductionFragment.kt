@@ -57,14 +57,14 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
     private lateinit var compressConfig: CompressConfig
 
     /**
-     * Lazy, because contextOrThrow needs the fragment attached. The adapter is first touched in
+     * Lazy, because mContext needs the fragment attached. The adapter is first touched in
      * initListener.
      */
-    private val mAdapter by lazy { AddGoodsIntroAdapter(contextOrThrow) }
+    private val mAdapter by lazy { AddGoodsIntroAdapter(mContext) }
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.addIntroduce)
+        titleBar_title_tv.text = resources.getString(R.string.addIntroduce)
     }
 
     private var productId = 0
@@ -76,7 +76,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         compressConfig = CompressConfig.builder()
             .setMaxWidth(1000)
             .setMaxHeight(2000)
@@ -114,10 +114,9 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
 
     override fun onThemeChanged(appTheme: AppTheme) {
         (appTheme as MyAppTheme).let {
-            applyIntroductionTheme(
-                binding = binding,
-                context = context ?: return,
-                theme = appTheme,
+            binding.applyIntroductionTheme(
+                context ?: return,
+                it,
             )
         }
     }
@@ -127,7 +126,6 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
      */
     private fun chooseImage(canChosenImageCount: Int) {
         requestFragmentPermissions(
-            this,
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -136,7 +134,7 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
         ) {
             openFragmentImagePicker(
                 activityLauncher,
-                selectLimit = canChosenImageCount, // 最大选择数量
+                limit = canChosenImageCount, // 最大选择数量
             ) { result ->
                 run {
                     //已经选中的图片
@@ -171,14 +169,14 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                     if (result == 10010) {
                         if (data != null) {
                             val videoPath = data.getStringExtra("videoUrl")
-                            viewModel.loading.set(true)
+                            viewModel.loading.value = true
                             binding.relayout.showView()
 
                             binding.addVideo.hideView()
                             // videoPath!! throws if the "videoUrl" extra is missing. The same path
                             // is used for the thumbnail and for playback.
-                            viewModel.setCoverUrl(videoPath!!)
-                            val imageView = CoilImageView(contextOrThrow)
+                            viewModel.coverUrl = videoPath!!
+                            val imageView = CoilImageView(mContext)
                             val mediaMetadataRetriever = MediaMetadataRetriever()
                             mediaMetadataRetriever.setDataSource(videoPath) //根据文件路径获取缩略图
                             val bitmap = mediaMetadataRetriever.getFrameAtTime() //获得视频第一帧的Bitmap对象
@@ -192,8 +190,8 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
         )
     }
 
-    override fun initViewAdapter() {
-        layoutAddIntroduction(binding)
+    override fun initTheme() {
+        binding.layoutAddIntroduction()
     }
 
 
@@ -203,16 +201,15 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
 
         // Starts in the no-video state, with the same steps as the delete handler: cover URL
         // cleared, player paused, loading off, add button shown.
-        viewModel.setCoverUrl("")
+        viewModel.coverUrl = ""
         binding.standardGsYVideo.onVideoPause()
-        viewModel.loading.set(false)
+        viewModel.loading.value = false
         binding.relayout.hideView()
         binding.addVideo.showView()
 
         val onAddVideoClick = View.OnClickListener { view ->
             //开启录制视频权限
             requestFragmentPermissions(
-                this,
                 arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO,
@@ -224,15 +221,15 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
         binding.addVideo.setOnClickListener(onAddVideoClick)
 
         binding.etContent.addTextChangedCallback {
-            viewModel.setDescription(it)
+            viewModel.description = it
             // The counter only displays the length, e.g. 37 characters shows "37/100". It does not
             // cap input.
             binding.tvLength.text = it.length.toString() + "/100"
         }
         val onDeleteVideoClick = View.OnClickListener {
-            viewModel.setCoverUrl("")
+            viewModel.coverUrl = ""
             binding.standardGsYVideo.onVideoPause()
-            viewModel.loading.set(false)
+            viewModel.loading.value = false
             binding.relayout.hideView()
             binding.addVideo.showView()
         }
@@ -244,20 +241,20 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
         binding.btnCommit.setOnClickListener(onSubmitClick)
 
         binding.recycleCareImage.addItemDecoration(
-            GridItemDecoration.Builder(contextOrThrow)
+            GridItemDecoration.Builder(mContext)
                 .setHorizontalSpacing(30f).setVerticalSpacing(20f).setColorResource(com.pelvirix.baselibrary.R.color.transparent)
                 .build(),
         )
 
         // Three columns with vertical scrolling disabled, so the grid does not scroll on its own.
-        val gridLayoutManager = object : GridLayoutManager(contextOrThrow, 3) {
+        val gridLayoutManager = object : GridLayoutManager(mContext, 3) {
             override fun canScrollVertically(): Boolean = false
         }
         binding.recycleCareImage.setupRecyclerView(gridLayoutManager, mAdapter)
 
         mAdapter.apply {
             //点击图片条目
-            setOnItemViewClickListener(
+            onItemViewClickListener =
                 object : AddGoodsIntroAdapter.OnItemClickListener {
                     override fun onItemClick(position: Int) {
                         //判断是否是赋值URL
@@ -273,9 +270,8 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                         }
 
                     }
-                },
-            )
-            setOnDeleteItemClickListener(
+                }
+            onDeleteItemClickListener =
                 object : AddGoodsIntroAdapter.OnDeleteItemClickListener {
                     override fun onDeleteItemClick(position: Int) {
                         //判断位置是否有效
@@ -296,15 +292,14 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                             }
                         }
                     }
-                },
-            )
+                }
         }
         registerEvent()
     }
 
     private fun compressPhotos(photos: ArrayList<Photo>) {
         CompressImageManager.build(
-            contextOrThrow,
+            mContext,
             compressConfig,
             photos,
             this,
@@ -327,25 +322,25 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
     }
 
     private fun registerEvent() {
-        val uiStateFlow = viewModel.uiStateFlow()
+        val uiStateFlow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collects only while the fragment is at least STARTED, and restarts collection when
             // it returns to that state.
             uiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { uiState ->
                 when (uiState) {
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(uiState.isShow)
-                    is LoadUiState.Error -> statusViewOwner.showError(uiState.msg)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(uiState.msg)
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(uiState.isShow)
+                    is LoadUiState.Error -> mStatusViewUtil.showError(uiState.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(uiState.msg)
                 }
             }
         }
 
-        viewModel.observeIntents(this) {
+        viewModel.observeIntent(this) {
             when (it) {
                 is AddIntroductionIntent.AddIntroduction -> {
-                    ToastUtils.showToast(contextOrThrow,
+                    ToastUtils.showToast(mContext,
                         resources.getString(com.pelvirix.baselibrary.R.string.productIntroductionAddedSuccessfully),)
                     // Leaves the screen only after a successful AddIntroduction intent.
                     findNavControllerForFragment().navigateUp()
@@ -354,5 +349,5 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
         }
     }
 
-    override fun loadData() {}
+    override fun initViewModel() {}
 }

@@ -71,7 +71,7 @@ class ChooseDiscountFragment: BaseLazyFragment<FragmentChooseDiscountBinding>() 
      * arguments are parsed would lock in the defaults 1 and true.
      */
     private val mAdapter: ChooseDiscountAdapter by lazy {
-        ChooseDiscountAdapter(contextOrThrow,tabId,isCoupon)
+        ChooseDiscountAdapter(mContext,tabId,isCoupon)
     }
 
     var listener: OnItemRefreshConDis? = null
@@ -82,10 +82,10 @@ class ChooseDiscountFragment: BaseLazyFragment<FragmentChooseDiscountBinding>() 
     override fun initData() {
         val recyclerView = binding.recyclerView
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        recyclerView.layoutManager = LinearLayoutManager(contextOrThrow)
+        recyclerView.layoutManager = LinearLayoutManager(mContext)
         recyclerView.addItemDecoration(
             LinearDividingDecoration(recyclerView.context, 1, 0, 0)
-                .setDivider(com.pelvirix.baselibrary.R.color.transparent, UIUtils.instance!!.dp2px(33))
+                .setDivider(com.pelvirix.baselibrary.R.color.transparent, UIUtils.getInstance()!!.scaleWidth(33))
         )
         recyclerView.adapter = mAdapter
     }
@@ -98,7 +98,7 @@ class ChooseDiscountFragment: BaseLazyFragment<FragmentChooseDiscountBinding>() 
     override fun initListener() {
         // only the usable tab allows selecting coupons
         if(mAdapter.tabId == 1){
-            mAdapter.itemClickListener = { _, position ->
+            mAdapter.onItemClickListener = { _, position ->
                 mAdapter.items[position].checked = !mAdapter.items[position].checked
                 var count = 0
                 mAdapter.items.forEach {
@@ -107,7 +107,7 @@ class ChooseDiscountFragment: BaseLazyFragment<FragmentChooseDiscountBinding>() 
                     }
                 }
                 if(count > maxUseCount){
-                    ToastUtils.showToast(mAdapter.adapterContext,
+                    ToastUtils.showToast(mAdapter.mContext,
                         String.format(resources.getString(R.string.disCouponUseTip),
                             maxUseCount,
                                 if(mAdapter.isCoupon)

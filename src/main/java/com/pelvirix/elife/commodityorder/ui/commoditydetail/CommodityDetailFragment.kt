@@ -26,7 +26,7 @@ import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
-import com.pelvirix.baselibrary.setupNoScroll
+import com.pelvirix.baselibrary.setupWebView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DebugLog
@@ -34,7 +34,7 @@ import com.pelvirix.baselibrary.utils.DensityUtil
 import com.pelvirix.baselibrary.utils.GsonUtils
 import com.pelvirix.baselibrary.utils.WxShareUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.relativeSizeSpan
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.ToolAlertDialog
 import com.pelvirix.baselibrary.view.banner.view.IndicatorView
@@ -76,28 +76,26 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
         ToolAlertDialog(mContext)
     }
 
-    override fun initTitle() {
+    override fun initView() {
         // mutate() keeps alpha changes from reaching other views that share this drawable's state.
         // The bar starts fully transparent, and onScrollChanged fades it in.
-        binding.toolbarBinding.root.background.mutate().alpha = 0
-        binding.toolbarBinding.tvTitle.alpha = 0f
-        binding.toolbarBinding.tvTitle.text = resources.getString(com.pelvirix.baselibrary.R.string.product_detail)
-        binding.toolbarBinding.ivBack.setOnClickListener {
+        binding.toolbar.root.background.mutate().alpha = 0
+        binding.toolbar.titleText.alpha = 0f
+        binding.toolbar.titleText.text = resources.getString(com.pelvirix.baselibrary.R.string.product_detail)
+        binding.toolbar.backText.setOnClickListener {
             onNavBackClick(it)
         }
-        binding.toolbarBinding.ivShare.setOnClickListener {
+        binding.toolbar.shareText.setOnClickListener {
             onShareClick(it)
         }
-        binding.toolbarBinding.ivMore.setOnClickListener {
+        binding.toolbar.moreText.setOnClickListener {
             onTitleMoreClick(it)
         }
     }
 
     override fun initData() {
-        setStatusViewOwner(
-            StatusViewOwner(
-                requireActivity()
-            )
+        mStatusViewUtil = StatusViewOwner(
+            requireActivity()
         )
         binding.bannerImageView.apply {
             setIndicator(
@@ -143,14 +141,14 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
 
     // Fades the title bar in while the banner scrolls out of view.
     private fun onScrollChanged(y: Int) {
-        val bannerHeight = binding.bannerImageView.height - DensityUtil.getStatusBarHeight(mContext) - binding.toolbarBinding.root.height
+        val bannerHeight = binding.bannerImageView.height - DensityUtil.getStatusBarHeight(mContext) - binding.toolbar.root.height
         // Clamps scroll to the banner's visible height and divides by it. For example,
         // bannerHeight 600 and y 300 give alpha 0.5 and a background alpha of 127; any y at or
         // beyond 600 gives full opacity.
         val clampedY = if (abs(y) > bannerHeight) bannerHeight else y
         val alpha = abs(clampedY.toFloat() / bannerHeight)
-        binding.toolbarBinding.root.background.mutate().alpha = (alpha * 255).toInt()
-        binding.toolbarBinding.tvTitle.alpha = alpha
+        binding.toolbar.root.background.mutate().alpha = (alpha * 255).toInt()
+        binding.toolbar.titleText.alpha = alpha
     }
 
     private fun onArticleClick(it: View) {
@@ -161,7 +159,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
             alertDialog.showMessageDialog(resources.getString(com.pelvirix.elife.commodityorder.R.string.noRelatedArticles), true){ }
             return
         }
-        viewModel.loadMaterialArticles(articleId ?: 0)
+        viewModel.getMaterialArticles(articleId ?: 0)
     }
 
     private fun onVideoClick(it: View) {
@@ -172,7 +170,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
         }
         // The video uses the same loader as articles, so its result also arrives as
         // GetMaterialArticles and opens the article screen.
-        viewModel.loadMaterialArticles(promotionalVideoId ?: 0)
+        viewModel.getMaterialArticles(promotionalVideoId ?: 0)
     }
 
     private fun onAddIntroductionClick(it: View) {
@@ -199,18 +197,18 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
         lifecycleScope.launch {
             // Collects only while the fragment is at least STARTED. Collection stops in the
             // background and restarts on return.
-            viewModel.loadState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when(it) {
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                        is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                        is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
                     }
                 }
         }
-        viewModel.observe(this) {
+        viewModel.observeIntent(this) {
             when(it){
                 is CommodityDetailIntent.GetClientMaterialList ->{
 
@@ -222,7 +220,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                     var imageUrl = ""
                     // Picks the last banner entry without ".mp4" in it. imageUrl stays empty if
                     // the list is empty or every entry contains ".mp4".
-                    bannerAdapter?.getItems()?.forEach { image ->
+                    bannerAdapter?.items?.forEach { image ->
                         if (!image.contains(".mp4")) {
                             imageUrl = image
                         }
@@ -230,13 +228,13 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                     findNavControllerForFragment().navigateWithInterval(
                         com.pelvirix.elife.commodityorder.R.id.action_promotionalArt,
                         Bundle().apply {
-                            putParcelable("materialArticles", it.materialArticlesResponse)
+                            putParcelable("materialArticles", it.response)
                             putString("imageUrl", imageUrl)
                         }
                     )
                 }
                 is CommodityDetailIntent.GetProductById ->{
-                    it.productResponse?.let {
+                    it.response?.let {
                         // An isCollection value of 1 means collected; any other value shows the
                         // item as not collected.
                         binding.ivCollect.isSelected = it.isCollection == 1
@@ -271,12 +269,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                                 )
                                 // Scales everything after the name to 0.7. For a 4-character name,
                                 // characters 4 to the end, covering the dates, are drawn smaller.
-                                binding.tvActivity.text = relativeSizeSpan(
-                                    str,
-                                    0.7f,
-                                    name.length,
-                                    str.length
-                                )
+                                binding.tvActivity.text = str.toRelativeSizeSpan(0.7f, name.length, str.length)
                             }else{
                                 binding.tvActivity.hideView()
                                 binding.ivActivityRight.hideView()
@@ -292,7 +285,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                         // Each image becomes one img tag.
                         it.productVarImgs?.takeUnless { imgs ->  imgs.isEmpty() }?.let { imgs ->
                             binding.webViewDes.showView()
-                            binding.webViewDes.setupNoScroll()
+                            binding.webViewDes.setupWebView()
                             val content =  StringBuffer().apply {
                                 imgs.forEach { img->
                                     append("""
@@ -308,7 +301,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                     }
                 }
                 is CommodityDetailIntent.GetProductvarList ->{
-                    it.productVarResponse?.let {  skus->
+                    it.response?.let {  skus->
                         val skuList = ArrayList<Sku>()
                         val product = SkuBean(skuList)
                         // Each product variant becomes one Sku with a single attribute, labelled
@@ -319,7 +312,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                                     resources.getString(com.pelvirix.elife.commodityorder.R.string.guige) ,
                                     item.description
                                 ))
-                            }, item.productVarId, null , item.coverImage , null ,
+                            }, item.productVarId, "" , item.coverImage , "" ,
                                 item.scribingPrice , item.price, item.count ,
                                 item.maxUseBei , item.userBei , item.userScore , item.freight,
                                 item.maxUseCouponCount,
@@ -328,14 +321,16 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                                 item.canUseCoupon
                             ))
                         }
-                        product.setSkus(skuList)
+                        product.skus = skuList
                         showSkuDialog(product)
                     }
                 }
                 is CommodityDetailIntent.Collection ->{
                     // A null collected value is treated as not collected.
-                    binding.ivCollect.isSelected = it.collected ?: false
-                    binding.tvCollect.isSelected = it.collected ?: false
+                    binding.ivCollect.isSelected = it.response ?: false
+                    binding.tvCollect.isSelected = it.response ?: false
+                    // A new collection gets a new id, which the next tap (uncollect) deletes.
+                    if (it.response == true) collectionId = it.collectionId
                     // Tells other screens listening on "refreshDatCollection" to reload their
                     // collection data.
                     LiveDataBus.getInstance().obtainEvent("refreshDatCollection", Boolean::class.java)
@@ -372,23 +367,23 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
             // Gives the popup a non-null background, which PopupWindow needs on older platform
             // versions for outside touches to dismiss it.
             setBackgroundDrawable(BitmapDrawable(mContext.resources, null as Bitmap?))
-            showAsDropDown(this@CommodityDetailFragment.binding.toolbarBinding.ivMore , 0, 0)
+            showAsDropDown(this@CommodityDetailFragment.binding.toolbar.moreText , 0, 0)
         }
         // Each showing inflates a new layout, so the click handlers are bound again every time.
-        binding.tvAddIntroduction.setOnClickListener {
+        binding.addGoodsIntroLine.setOnClickListener {
             onAddIntroductionClick(it)
         }
-        binding.tvArticle.setOnClickListener {
+        binding.goodsArticlesLine.setOnClickListener {
             onArticleClick(it)
         }
-        binding.tvVideo.setOnClickListener {
+        binding.shortVideoLine.setOnClickListener {
             onVideoClick(it)
         }
     }
 
     private fun onRefreshResult(it: Boolean?) {
         // Clears stored user data and the Retrofit cache before asking the user to log in again.
-        ConstantObj.instance.clearWithNotFirstLogin.invoke()
+        ConstantObj.clearWithNotFirstLogin.invoke()
         RetrofitManager.reset()
         startActionIfLoggedIn(true) {
         }
@@ -400,7 +395,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
                 sku: Sku?,
                 quantity: Int
             ) {
-                DebugLog.logChunked("=====SKU====${GsonUtils.getGson().toJson(sku)}==quantity=$quantity")
+                DebugLog.logChunked("=====SKU====${GsonUtils.gson.toJson(sku)}==quantity=$quantity")
                 findNavControllerForFragment().navigateWithInterval(
                     com.pelvirix.elife.commodityorder.R.id.action_submitOrderFragment,
                     Bundle().apply {
@@ -418,7 +413,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
 
         // With no WeChat QR code set, falls back to a phone call. ACTION_DIAL only opens the
         // dialer with the number filled in.
-        if(ConstantObj.instance.weChatQR.invoke().isNullOrEmpty()){
+        if(ConstantObj.getWeChatQR().isNullOrEmpty()){
             alertDialog.showCallPhoneDialog {
                 Intent().apply {
                     action = Intent.ACTION_DIAL
@@ -445,13 +440,14 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
         // id.
         if (id != null) {
             productId = id
-            // memberId is a string, converted to Int here for the product lookup.
-            viewModel.loadProductById(id, ConstantObj.instance.memberId.invoke().toInt())
-            viewModel.recordProductVisit(
+            // memberId is a string, converted to Int here for the product lookup; logged out it is
+            // empty and no memberId is sent.
+            viewModel.getProductById(id, ConstantObj.getMemberId().toIntOrNull())
+            viewModel.getProductVis(
                 ProductVisitrecRequest(
                     id,
                     3,
-                    ConstantObj.instance.memberId.invoke(),
+                    ConstantObj.getMemberId(),
                 )
             )
         }
@@ -492,7 +488,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
 
     private fun onProductActionClick(v: View) {
         // A missing productId is sent as 0.
-        viewModel.loadProductVarList(productId ?: 0)
+        viewModel.getProductvarList(productId ?: 0)
     }
 
     private fun onPlaceholderClick(v: View) {
@@ -502,7 +498,7 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
         startActionIfLoggedIn(true) {
             // Asks for the opposite of the current selection, so each tap toggles the collected
             // state.
-            viewModel.updateCollection(productId ?: 0 , null,1, (collectionId?:0 ),
+            viewModel.collection(productId ?: 0 , null,1, (collectionId?:0 ),
                 !(binding.ivCollect.isSelected))
         }
     }
@@ -524,16 +520,16 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
             viewModel.shareProduct( ProductVisitrecRequest(
                 productId?:0,
                 3,
-                ConstantObj.instance.memberId.invoke(),
+                ConstantObj.getMemberId(),
             ) )
             showLoadingDialog()
             // The bitmap for the share is built off the main thread. The loading dialog is
             // dismissed from its completion callback.
             lifecycleScope.launch( Dispatchers.Default ) {
-                WxShareUtils.instance.getImageBitmapByUrl(
+                WxShareUtils.getImageBitmapByUrl(
                     mContext,
                     resources.getString(com.pelvirix.baselibrary.R.string.shareGoods).format(
-                        productId ?:0,  ConstantObj.instance.memberId.invoke() , 0),
+                        productId ?:0,  ConstantObj.getMemberId() , 0),
                     productResponse?.productName?:"",
                     productResponse?.shortDescription?:"",
                     url

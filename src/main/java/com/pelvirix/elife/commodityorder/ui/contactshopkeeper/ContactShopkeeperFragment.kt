@@ -28,19 +28,19 @@ class ContactShopkeeperFragment :BaseFragment<FragmentContactShopkeeperBinding>(
    /**
     * Lazy, so the context is only read when the dialog is first shown.
     */
-   private val toolAlertDialog by lazy { ToolAlertDialog(contextOrThrow) }
+   private val toolAlertDialog by lazy { ToolAlertDialog(mContext) }
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(BaseR.string.connectStore)
+        titleBar_title_tv.text = resources.getString(BaseR.string.connectStore)
         setTitleMoreIcon(R.mipmap.icon_more_commdity)
-        titleMoreTv.setOnClickListener { showAlterDialog() }
+        titleBar_more_tv.setOnClickListener { showAlterDialog() }
     }
 
     override fun initData() {
-        binding.coilImage.loadImage(ConstantObj.referrerHeadPhoto(), BaseR.mipmap.head_pic)
-        binding.tvName.text = ConstantObj.referrerNickName()
-        binding.coilImageQr.loadImage(ConstantObj.weChatQR(), BaseR.mipmap.product_default)
+        binding.coilImage.loadImage(ConstantObj.getReferrerHeadPhotoContent(), BaseR.mipmap.head_pic)
+        binding.tvName.text = ConstantObj.getReferrerNickName()
+        binding.coilImageQr.loadImage(ConstantObj.getWeChatQR(), BaseR.mipmap.product_default)
     }
 
     override fun initViewModel() {
@@ -68,7 +68,7 @@ class ContactShopkeeperFragment :BaseFragment<FragmentContactShopkeeperBinding>(
         }
     }
     override fun initListener() {
-        layoutContactShopkeeper(binding)
+        binding.layoutContactShopkeeper()
     }
 
     override fun initTheme() {
@@ -81,7 +81,7 @@ class ContactShopkeeperFragment :BaseFragment<FragmentContactShopkeeperBinding>(
     //保存图片
     private fun showAlterDialog() {
         toolAlertDialog.showSaveShareDialog({
-            requestFragmentPermissions(this,
+            requestFragmentPermissions(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -126,6 +126,6 @@ class ContactShopkeeperFragment :BaseFragment<FragmentContactShopkeeperBinding>(
      * Called from the IO dispatcher, so the toast is posted to the main thread through MainScope.
      */
     private fun showMainScopeToast(message: String) {
-        MainScope().launch { ToastUtils.showToast(contextOrThrow, message) }
+        MainScope().launch { ToastUtils.showToast(mContext, message) }
     }
 }

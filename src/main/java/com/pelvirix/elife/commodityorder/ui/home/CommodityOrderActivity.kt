@@ -9,9 +9,9 @@ import com.pelvirix.elife.commodityorder.R
 import com.pelvirix.elife.commodityorder.databinding.ActivityCommodityOrderBinding
 
 class CommodityOrderActivity : BaseActivity<ActivityCommodityOrderBinding>() {
-    override fun getAppTheme5(): AppTheme = appTheme
+    override fun getInitialTheme(): AppTheme = getAppTheme()
 
-    override fun applyTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
 
     }
 
@@ -44,7 +44,7 @@ class CommodityOrderActivity : BaseActivity<ActivityCommodityOrderBinding>() {
 
     override fun initObservers() {
         // Posts the launching productId to the bus, or 0 when the extra is missing.
-        LiveDataBus.get().obtainEvent("productId", Int::class.java)
+        LiveDataBus.getInstance().obtainEvent("productId", Int::class.java)
             .postValue(intent.getIntExtra("productId", 0))
     }
 }

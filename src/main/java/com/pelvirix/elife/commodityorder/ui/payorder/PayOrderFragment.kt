@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.payWithAlipay
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.FragmentManager
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatMoney
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.elife.commodityorder.R
@@ -35,8 +35,8 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.payOrder)
-        titleBackTv.setOnClickListener(::openOrderManagement)
+        titleBar_title_tv.text = resources.getString(R.string.payOrder)
+        titleBar_back_tv.setOnClickListener(::openOrderManagement)
     }
 
     override fun initData() {
@@ -44,7 +44,7 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
             // 30 * 60 * 1000 = 1,800,000 ms, a 30-minute payment window. When it runs out,
             // CommodityDetailFragment opens.
             startTimer(30 * 60 * 1000L) {
-                FragmentManager.instance?.openFragment(CommodityDetailFragment::class.java)
+                FragmentManager.getInstance()?.backToFragment(CommodityDetailFragment::class.java)
             }
         }
     }
@@ -65,9 +65,9 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
     }
 
     override fun initViewModel() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         val priceContent = resources.getString(com.pelvirix.baselibrary.R.string.productPrice).format(
-            (createOrderResponse?.totalDouble ?: 0.0).formatMoney()
+            (createOrderResponse?.totalDouble ?: 0.0).formatNumber()
         )
         binding.tvOrderPriceContent.text = priceContent
     }
@@ -76,15 +76,15 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED, so state changes are not applied to a stopped
             // screen.
-            viewModel.uiState.flowWithLifecycle(
+            viewModel.loadUiStateFlow.flowWithLifecycle(
                 lifecycle, Lifecycle.State.STARTED
             ).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     else -> {}
                 }
             }
@@ -108,7 +108,7 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
                                 // on page 1.
                                 startActivityWithoutFinish(
                                     Intent(
-                                        contextOrThrow,
+                                        mContext,
                                         Class.forName("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity")
                                     ).also {
                                         it.putExtra(
@@ -117,7 +117,7 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
                                     })
                             }, {
                                 startActivityWithoutFinish(Intent(
-                                    contextOrThrow,
+                                    mContext,
                                     Class.forName("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity")
                                 ).also {
                                     it.putExtra("orderManageChangePage", 1)
@@ -147,7 +147,7 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
                 override fun handleOnBackPressed() {
                     startActivityWithoutFinish(
                         Intent(
-                            contextOrThrow,
+                            mContext,
                             Class.forName("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity")
                         ).also {
                             it.putExtra(
@@ -157,8 +157,8 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
                 }
             }
         )
-        binding.choosePayMethod.wechatItem.setOnClickListener { binding.selectWeChat() }
-        binding.choosePayMethod.alipayItem.setOnClickListener { binding.selectAlipay() }
+        binding.choosePayMethod.wechatLayout.setOnClickListener { binding.selectWeChat() }
+        binding.choosePayMethod.aliPayCheckLayout.setOnClickListener { binding.selectAlipay() }
         binding.btnCommit.setOnClickListener { submitPayment() }
         // Event observers are registered here, after the click handlers.
         registerEvent()
@@ -172,26 +172,26 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
      * The two radios are kept mutually exclusive by hand, so both must be set on every switch.
      */
     private fun FragmentPayOrderBinding.selectWeChat() {
-        choosePayMethod.wechatRadio.isChecked = true
-        choosePayMethod.alipayRadio.isChecked = false
+        choosePayMethod.wechatCheckBox.isChecked = true
+        choosePayMethod.aliPayCheckBox.isChecked = false
     }
 
     private fun FragmentPayOrderBinding.selectAlipay() {
-        choosePayMethod.wechatRadio.isChecked = false
-        choosePayMethod.alipayRadio.isChecked = true
+        choosePayMethod.wechatCheckBox.isChecked = false
+        choosePayMethod.aliPayCheckBox.isChecked = true
     }
 
     private fun submitPayment() {
         // WeChat is refused before any request is made.
-        if (binding.choosePayMethod.wechatRadio.isChecked) {
-            ToastUtils.showToast(contextOrThrow, "暂不支持微信支付")
+        if (binding.choosePayMethod.wechatCheckBox.isChecked) {
+            ToastUtils.showToast(mContext, "暂不支持微信支付")
             return
         }
         viewModel.goPay(
             GoPayRequest(
-                wxTradeNo = createOrderResponse?.wxTradeNo ?: "",
-                amount = createOrderResponse?.totalDouble ?: 0.0,
-                method = if (binding.choosePayMethod.alipayRadio.isChecked) 1 else 2
+                wx_trade_no = createOrderResponse?.wxTradeNo ?: "",
+                totalDouble = createOrderResponse?.totalDouble ?: 0.0,
+                type = if (binding.choosePayMethod.aliPayCheckBox.isChecked) 1 else 2
             )
         )
     }
@@ -199,7 +199,7 @@ class PayOrderFragment : BaseFragment<FragmentPayOrderBinding>() {
     private fun openOrderManagement(it: View) {
         startActivityWithoutFinish(
             Intent(
-                contextOrThrow, Class.forName("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity")
+                mContext, Class.forName("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity")
             ).also {
                 it.putExtra(
                     "orderManageChangePage", 1

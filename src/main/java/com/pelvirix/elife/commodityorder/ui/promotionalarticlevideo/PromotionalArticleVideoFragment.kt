@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.ConstantObj
-import com.pelvirix.baselibrary.configureWebView
+import com.pelvirix.baselibrary.setupWebView
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -27,7 +27,7 @@ import com.pelvirix.baselibrary.utils.WxShareUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.baselibrary.view.coil.CoilImageView
 import com.pelvirix.baselibrary.view.web.SlowlyProgressBar
-import com.pelvirix.baselibrary.viewbidninghelper.setViewSize
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
 import com.pelvirix.elife.commodityorder.bean.MaterialArticlesResponse
 import com.pelvirix.elife.commodityorder.databinding.FragmentPromotionalArticleVideoBinding
@@ -45,17 +45,17 @@ class PromotionalArticleVideoFragment :
     private var imageUrl:String? = null
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = materialArticles?.title
+        titleBar_title_tv.text = materialArticles?.title
         setTitleMoreIcon(0)
-        titleMoreTv.text = resources.getString(R.string.share)
-        titleMoreTv.setOnClickListener {
+        titleBar_more_tv.text = resources.getString(R.string.share)
+        titleBar_more_tv.setOnClickListener {
             showLoadingDialog()
             lifecycleScope.launch(Dispatchers.IO) {
                 // The bitmap is fetched on the IO dispatcher so the main thread is not blocked. A
                 // missing material id becomes 0, and a missing title or image URL becomes "". The
                 // loading dialog is closed only from the completion callback.
                 WxShareUtils.getImageBitmapByUrl(
-                    contextOrThrow,
+                    mContext,
                     String.format(
                         resources.getString(R.string.shareMaterial),
                         materialArticles?.materialId?:0,ConstantObj.getMemberId()
@@ -86,13 +86,13 @@ class PromotionalArticleVideoFragment :
         // Only type 1 is shown as an HTML article; a null type or any other value takes the video
         // path.
         if (type == null || type != 1) { //视频
-            showView(binding.relayoutGsVideo)
-            hideView(binding.tvNoting)
+            binding.relayoutGsVideo.showView()
+            binding.tvNoting.hideView()
             // Registering the player as an observer lets it follow this fragment's lifecycle
             // events.
             lifecycle.addObserver(binding.gsyVideoBanner)
             val imageView =
-                CoilImageView(contextOrThrow)
+                CoilImageView(mContext)
             imageView.loadImage(
                 imageUrl,
                 R.mipmap.product_default,
@@ -101,10 +101,10 @@ class PromotionalArticleVideoFragment :
             binding.gsyVideoBanner.setThumbImageView(imageView)
             binding.gsyVideoBanner.setUp(mArt.video,true,"")
         } else { //图文
-            showView(binding.progressBar)
-            showView(binding.webview)
+            binding.progressBar.showView()
+            binding.webview.showView()
             progressBar = SlowlyProgressBar(binding.progressBar)
-            binding.webview.configureWebView()
+            binding.webview.setupWebView()
             binding.webview.webViewClient = object : WebViewClient() {
                 // http and https links load inside this WebView, and any other scheme goes to an
                 // ACTION_VIEW intent. Returning true in every case keeps the WebView from loading
@@ -202,7 +202,7 @@ class PromotionalArticleVideoFragment :
     }
 
     override fun initListener() {
-        binding.ivNeedMute.setViewSize(142, 70, 0, 50, 0, 50)
+        binding.ivNeedMute.applyViewLayout(142, 70, 0, 50, 0, 50)
     }
 
     override fun initTheme() {

@@ -69,7 +69,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.submitOrder)
+        titleBar_title_tv.text = resources.getString(R.string.submitOrder)
     }
 
 
@@ -86,27 +86,27 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and resumes on restart, so
             // status UI is not touched while stopped.
-            viewModel.loadUiStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(it.isShow)
+                            mStatusViewUtil.showLoading(it.isShow)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
 
                         is LoadUiState.Error -> {
-                            statusViewOwner.showError(it.msg)
+                            mStatusViewUtil.showError(it.msg)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(it.msg)
+                            mStatusViewUtil.showToast(it.msg)
                         }
                     }
                 }
@@ -123,7 +123,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         (it.response?:0.0).formatNumber(),
                         (sku?.maxUseBei?:0.0).formatNumber()
                     )
-                    binding.yibeiContentText.setText(str1)
+                    binding.tvYibeiContent.setText(str1)
                 }
 
                 is SubmitOrderIntent.GetOrderCouponDetailCount->{
@@ -136,14 +136,14 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         discountAvailable = it[1].available
                         discountNotAvailable = it[1].notAvailable
 
-                        binding.couponContentText.setText(
+                        binding.tvCouponContent.setText(
                             if (couponAvailable== 0){
                                 resources.getString(R.string.notUsed)
                             }else{
                                 resources.getString(R.string.availableUsed,couponAvailable)
                             }
                         )
-                        binding.discountCouponContentText.setText(
+                        binding.tvDiscountCouponContent.setText(
                             if (discountAvailable== 0){
                                 resources.getString(R.string.notUsed)
                             }else{
@@ -158,9 +158,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                 }
 
                 is SubmitOrderIntent.GetOrderDiscountDetailList->{
-                    val dialog = SubmitOrderAlertDialog(contextOrThrow)
+                    val dialog = SubmitOrderAlertDialog(mContext)
 
-                    dialog.showDiscountDialog(
+                    dialog.showDialogDiscount(
                         this,
                         discountAvailable,
                         discountNotAvailable,
@@ -171,7 +171,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         // A null dialog result resets the discount to 0, and couponDisIdList below
                         // becomes null, which clears the discount ids too.
                         discountValue = it?.creditPrice?:0.0
-                        binding.discountCouponContentText.setText(
+                        binding.tvDiscountCouponContent.setText(
                             String.format(
                                 resources.getString(com.pelvirix.baselibrary.R.string.chooseCouponTip),
                                 it?.selectedQuantity?:0,
@@ -180,7 +180,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                             )
                         )
 
-                        binding.discountContentText.setText(
+                        binding.tvDiscountContent.setText(
                             "-"+String.format(
                                 resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
                                 discountValue.formatNumber()
@@ -200,9 +200,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         if (realPrice<0){
                            realPrice = 0.0
                         }
-                        binding.totalPriceText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                        binding.tvHejiPrice.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
 
-                        binding.bottomPriceContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                        binding.tvBottomPriceContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
                     }
                 }
 
@@ -214,13 +214,13 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         if (!it.couponId.isNullOrEmpty()){
                             couponIds = it.couponId
                             couponValue = it.couponValue?:0.0
-                            binding.couponLineContentText.setText(
+                            binding.tvCouponLineContent.setText(
                                 "-"+String.format(
                                     resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
                                     couponValue.formatNumber()
                                 )
                             )
-                            binding.couponContentText.setText(
+                            binding.tvCouponContent.setText(
                                 String.format(
                                     resources.getString(com.pelvirix.baselibrary.R.string.chooseCouponTip),
                                     it.couponId?.size?:0,
@@ -234,9 +234,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                             discountIds = it.discountId
                             discountValue = it.discountValue?:0.0
 
-                            binding.discountContentText.setText("-" + String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),discountValue.formatNumber()))
+                            binding.tvDiscountContent.setText("-" + String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),discountValue.formatNumber()))
 
-                            binding.discountCouponContentText.setText(
+                            binding.tvDiscountCouponContent.setText(
                                 String.format(
                                     resources.getString(com.pelvirix.baselibrary.R.string.chooseCouponTip),
                                     it.discountId?.size?:0,
@@ -251,16 +251,16 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         if (realPrice<0){
                             realPrice = 0.0
                         }
-                        binding.totalPriceText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                        binding.tvHejiPrice.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
 
-                        binding.bottomPriceContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                        binding.tvBottomPriceContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
                     }
                 }
 
                 is SubmitOrderIntent.GetOrderCouponDetailList->{
-                    val dialog = SubmitOrderAlertDialog(contextOrThrow)
+                    val dialog = SubmitOrderAlertDialog(mContext)
 
-                    dialog.showDiscountDialog(
+                    dialog.showDialogDiscount(
                         this,
                         couponAvailable,
                         couponNotAvailable,
@@ -273,9 +273,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         // below.
                         couponValue = it?.creditPrice?:0.0
 
-                        binding.couponLineContentText.setText("-" + String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),couponValue.formatNumber()))
+                        binding.tvCouponLineContent.setText("-" + String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),couponValue.formatNumber()))
 
-                        binding.couponContentText.setText(
+                        binding.tvCouponContent.setText(
                             String.format(
                                 resources.getString(com.pelvirix.baselibrary.R.string.chooseCouponTip),
                                 it?.selectedQuantity?:0,
@@ -291,9 +291,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         if (realPrice<0){
                             realPrice = 0.0
                         }
-                        binding.totalPriceText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                        binding.tvHejiPrice.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
 
-                        binding.bottomPriceContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                        binding.tvBottomPriceContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
                     }
                 }
 
@@ -314,9 +314,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                     }else{
                         binding.tvAddAddress.hideView()
                         // The first address in the list is used as the default delivery address.
-                        binding.nameText.setText(it.response[0].recName)
-                        binding.phoneText.setText(it.response[0].mobile)
-                        binding.addressText.setText(
+                        binding.tvName.setText(it.response[0].recName)
+                        binding.tvPhone.setText(it.response[0].mobile)
+                        binding.tvAddress.setText(
                             it.response[0].fuzzyAddress+it.response[0].address
                         )
                         memberAddressId =it.response[0].memberAddressId
@@ -332,26 +332,26 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
         sku?.let {
 
             binding.commodityPic.loadImage(it.mainImage, com.pelvirix.baselibrary.R.mipmap.product_default)
-            binding.commodityNameText.setText(productName)
-            binding.specText.setText(it.chooseSpec)
-            binding.priceText.setText(String.format(resources.getString(R.string.sellingPrice),it.sellingPrice.formatNumber()))
-            binding.countText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productCount),quantity))
-            binding.syContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productIntegral),it.userScore.formatNumber()))
+            binding.tvCommodityName.setText(productName)
+            binding.tvGuiGe.setText(it.chooseSpec)
+            binding.tvPrice.setText(String.format(resources.getString(R.string.sellingPrice),it.sellingPrice.formatNumber()))
+            binding.tvCount.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productCount),quantity))
+            binding.tvSYContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productIntegral),it.userScore.formatNumber()))
             freight = it.freight
             // Freight is not multiplied by quantity. For example, selling price 12.5 and quantity
             // 3 gives 37.5, and freight is added once on top.
             totalPrice = it.sellingPrice*quantity
-            binding.commodityPriceContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),totalPrice.formatNumber()))
+            binding.tvCommodityPriceContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),totalPrice.formatNumber()))
 
             var realPrice = (totalPrice - couponValue - discountValue - creditAmount) + freight
 
             if (realPrice<0){
                 realPrice = 0.0
             }
-            binding.totalPriceText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+            binding.tvHejiPrice.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
 
-            binding.bottomPriceContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
-            binding.freightContentText.setText("+"+String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),freight.formatNumber()))
+            binding.tvBottomPriceContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+            binding.tvFreightContent.setText("+"+String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),freight.formatNumber()))
         }
         // These requests go out after totalPrice and freight are set, so any coupon response that
         // recomputes the price sees the goods values.
@@ -367,43 +367,43 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
             // walletBalance stays 0 until GetWallet arrives, so a tap before that, or with a null
             // balance, only shows the shortage toast.
             if (walletBalance<=0){
-                ToastUtils.show(contextOrThrow,resources.getString(R.string.availableYibeiShort))
+                ToastUtils.showToast(mContext,resources.getString(R.string.availableYibeiShort))
                 return@setOnClickListener
             }
-            val dialog = SubmitOrderAlertDialog(contextOrThrow)
-             dialog.showYiBeiDialog(walletBalance,sku?.maxUseBei?:0.0){ str->
+            val dialog = SubmitOrderAlertDialog(mContext)
+             dialog.showDialogYiBei(walletBalance,sku?.maxUseBei?:0.0){ str->
                  binding
-                     .yibeiContentText
+                     .tvYibeiContent
                      .setText("-"+str)
                  creditAmount =  str.toDouble()
 
-                 binding.yibeiZkContentText.setText("-" +String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),creditAmount.formatNumber()))
+                 binding.tvYibeiZKContent.setText("-" +String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),creditAmount.formatNumber()))
 
                  var realPrice = (totalPrice - couponValue - discountValue - creditAmount) + freight
 
                  if (realPrice<0){
                     realPrice = 0.0
                 }
-                 binding.totalPriceText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                 binding.tvHejiPrice.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
 
-                 binding.bottomPriceContentText.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
+                 binding.tvBottomPriceContent.setText(String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice),realPrice.formatNumber()))
              }
         }
 
-        binding.linFp.setOnClickListener{
+        binding.linFP.setOnClickListener{
             // The current bill detail is serialised so the dialog can show it. A null result
             // clears it, and any other result must be a JSON object string, or asJsonObject
             // throws.
-            SubmitOrderAlertDialog(contextOrThrow).showBillDialog(GsonUtils.GsonBuilderUtils().toJson(billDetail)){
+            SubmitOrderAlertDialog(mContext).showBillDialog(GsonUtils.gson.toJson(billDetail)){
                 billDetail = if (it == null){
                     null
                 }else{
                     JsonParser.parseString(it).asJsonObject
                 }
                 if (billDetail!=null){
-                    binding.fpContentText.setText(resources.getString(R.string.isHaveBillDetail))
+                    binding.tvFPContent.setText(resources.getString(R.string.isHaveBillDetail))
                 }else{
-                    binding.fpContentText.setText(resources.getString(R.string.isNotBillDetail))
+                    binding.tvFPContent.setText(resources.getString(R.string.isNotBillDetail))
                 }
             }
         }
@@ -421,7 +421,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
             // 0 means no address is chosen yet. It is set from the first loaded address or from
             // the address-list event.
             if (memberAddressId==0){
-                ToastUtils.show(contextOrThrow,resources.getString(R.string.pleaseChooseAddress))
+                ToastUtils.showToast(mContext,resources.getString(R.string.pleaseChooseAddress))
                 return@setOnClickListener
             }
             // Coupon and discount id lists may be null when none were chosen. billDetail is null
@@ -460,9 +460,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                 binding.tvAddAddress.showView()
                 address?.let {
                     binding.tvAddAddress.hideView()
-                    binding.nameText.setText(it.recName)
-                    binding.phoneText.setText(it.mobile)
-                    binding.addressText.setText(
+                    binding.tvName.setText(it.recName)
+                    binding.tvPhone.setText(it.mobile)
+                    binding.tvAddress.setText(
                         it.fuzzyAddress + it.address
                     )
                     memberAddressId = it.memberAddressId
@@ -473,9 +473,9 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
     }
 
     override fun initData() {
-        // registerEvent's collectors call statusViewOwner, so it must exist before any load state
+        // registerEvent's collectors call mStatusViewUtil, so it must exist before any load state
         // is emitted.
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     override fun initListener() {

@@ -22,13 +22,12 @@ class DiscountManageActivity : BaseActivity<ActivityDiscountManageBinding>() {
     override fun onAppThemeChanged(appTheme: AppTheme) {
     }
 
-    override val appTheme: AppTheme
-        get() = currentAppTheme()
+    override fun getInitialTheme(): AppTheme = getAppTheme()
 
     override fun initObservers() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         //返回键
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             // The callback is enabled from creation, so it replaces the default back behavior for
@@ -52,8 +51,8 @@ class DiscountManageActivity : BaseActivity<ActivityDiscountManageBinding>() {
                 lifecycleScope.launch {
                     DataStoreUtils
                         .putData(
-                            context,
-                            ConstantObj.clearWithNotFirstLogin,
+                            mContext,
+                            ConstantObj.disCouponPage,
                             false
                         )
                 }

@@ -25,7 +25,7 @@ class IntegralManageActivity : BaseActivity<ActivityIntegralManageBinding>() {
 
     }
 
-    override fun currentAppTheme(): AppTheme {
+    override fun getInitialTheme(): AppTheme {
         return getAppTheme()
     }
 

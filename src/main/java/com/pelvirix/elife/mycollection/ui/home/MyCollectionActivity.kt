@@ -40,11 +40,10 @@ class MyCollectionActivity : BaseActivity<ActivityMyCollectionBinding>() {
     override fun initListeners() {
     }
 
-    override fun applyAppTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
 
     }
 
-    override val currentAppTheme: AppTheme
-        get() = getAppTheme()
+    override fun getInitialTheme(): AppTheme = getAppTheme()
 
 }

@@ -9,11 +9,11 @@ import com.pelvirix.elife.mymember.databinding.ActivityMyMemberBinding
 
 class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
 
-    override fun getAppTheme7(): AppTheme {
+    override fun getInitialTheme(): AppTheme {
         return getAppTheme()
     }
 
-    override fun applyTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
     }
 
     override fun initParams() {

@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private var timeUtils: NetworkAuthorizationTimeUtils? = null // 定时器工具类，用于管理验证码倒计时
 
     // 创建提示弹窗对象，延迟初始化
-    private val alertDialog: ToolAlertDialog by lazy { ToolAlertDialog(context) }
+    private val alertDialog: ToolAlertDialog by lazy { ToolAlertDialog(mContext) }
 
     // 通过ViewModel委托获取LoginViewModel实例
     private val viewModel: LoginViewModel by viewModels()
@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun initViews() {
-        applyLoginLayout(binding)
+        binding.applyLoginLayout()
     }
 
     override fun initObservers() {
@@ -82,8 +82,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // The flag is written whether or not install parameters matched, so it only records
             // that the install callback has run once.
             lifecycleScope.launch {
-                DataStoreUtils.putValue(
-                    context,
+                DataStoreUtils.putData(
+                    mContext,
                     "initUMLinkURI",
                     true
                 )
@@ -108,7 +108,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     override fun initListeners() {
-        statusViewUtil = StatusViewOwner(this)
+        mStatusViewUtil = StatusViewOwner(this)
         // 设置标签的点击移动方法，使超文本链接能够响应点击事件
         binding.tvXieyi.movementMethod = LinkMovementMethod.getInstance()
 
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         exitToMain()
     }
 
-    override fun currentTheme(): AppTheme = appTheme
+    override fun getInitialTheme(): AppTheme = getAppTheme()
 
     override fun onAppThemeChanged(appTheme: AppTheme) {
         // This cast throws ClassCastException if the theme is not a MyAppTheme.
@@ -169,8 +169,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 .obtainEvent("checkMallHome", Int::class.java).postValue(1)
             finish() // 关闭当前Activity
         } else {
-            ActivityManager.getInstance()?.navigateTo(
-                context,
+            ActivityManager.getInstance()?.backToActivity(
+                mContext,
                 Class.forName("com.pelvirix.elife.ui.main.MainActivity")
             ) // 跳转到主页面
             LiveDataBus.getInstance()
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // The agreement box is checked before any field, and each failed check returns early
             // without a request.
             ToastUtils.showToast(
-                activity.context,
+                activity.mContext,
                 activity.resources.getString(R.string.agreeTheUser)
             )
             return
@@ -222,7 +222,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun observeEvents() {
 
         // Collection pauses while the page is below STARTED and resumes when it returns.
-        viewModel.uiState()
+        viewModel.loadUiStateFlow
             .flowWithLifecycle(
                 lifecycle,
                 Lifecycle.State.STARTED
@@ -232,23 +232,23 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     flow.collect { state ->
                         when (state) {
                             is LoadUiState.Error -> {
-                                statusViewUtil.showError(state.msg)
+                                mStatusViewUtil.showError(state.msg)
                             }
 
                             is LoadUiState.ShowMainView -> {
-                                statusViewUtil.showMainView()
+                                mStatusViewUtil.showMainView()
                             }
 
                             is LoadUiState.Loading -> {
-                                statusViewUtil.showLoading(state.isShow)
+                                mStatusViewUtil.showLoading(state.isShow)
                             }
 
                             is LoadUiState.ShowToast -> {
-                                statusViewUtil.showToast(state.msg)
+                                mStatusViewUtil.showToast(state.msg)
                             }
 
                             is LoadUiState.ShowEmpty -> {
-                                statusViewUtil.showEmpty()
+                                mStatusViewUtil.showEmpty()
                             }
                         }
                     }
@@ -265,76 +265,76 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
 
                 is LoginIntent.Login -> {
-                    // When responseValue is null, nothing is stored and the page stays open; only
+                    // When response is null, nothing is stored and the page stays open; only
                     // a non-null result leads to exitToMain.
-                    intent.responseValue?.let { data ->
+                    intent.response?.let { data ->
                         lifecycleScope.launch {
                             // The writes run one after another in a single coroutine, so
                             // exitToMain only runs after every key below is stored. Null fields
                             // are stored as empty strings, so each key always exists after a
                             // login.
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "userId",
                                 data.userId ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "token",
                                 data.token ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "memberId",
                                 data.memberId ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "IsLoggedIn",
                                 true
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "nickName",
                                 data.nickName ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "headPhoto",
                                 data.headPhoto ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "weChatQR",
                                 data.weChatQR ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "invitationCode",
                                 data.recommendationCode ?: ""
                             )
                             // The account is read from the phone field when this coroutine runs,
                             // not from the response, so it is whatever text the field holds at
                             // that moment.
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "userAccount",
                                 binding.etPhone.trimEditText()
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "referrerNickName",
                                 data.referrerNickName ?: ""
                             )
-                            DataStoreUtils.putValue(
-                                context,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "referrerHeadPhoto",
                                 data.referrerHeadPhoto ?: ""
                             )
                             // The phone number is read from the field again here, so it matches
                             // the value stored under "userAccount".
                             val phoneNumber = binding.etPhone.trimEditText()
-                            initActivityMessageCache(this@LoginActivity, phoneNumber)
+                            initActivityMessageCache(phoneNumber)
                             // The HTTP state is reset before leaving, just as it is in initParams.
                             viewModel.resetHttp()
 
@@ -357,7 +357,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         bundle.putString("phoneNumber", binding.etPhone.trimEditText())
 
                         // 创建意图对象，准备跳转到注册Activity
-                        val intent = Intent(context, RegisterActivity::class.java)
+                        val intent = Intent(mContext, RegisterActivity::class.java)
 
                         // 将Bundle数据添加到Intent中
                         intent.putExtras(bundle)
@@ -379,7 +379,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // The checks match onLoginClicked except for the code field, which is not needed to
             // send a code.
             ToastUtils.showToast(
-                activity.context,
+                activity.mContext,
                 activity.resources.getString(R.string.agreeTheUser)
             )
             return
@@ -392,14 +392,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             ) == null
         ) return
 
-        activity.viewModel.sendFastLoginVerCode(SendPhoneVerCodeRequest(phoneNumber = binding.etPhone.trimEditText()))
+        activity.viewModel.sendFastLoginVerCode(SendPhoneVerCodeRequest(phone = binding.etPhone.trimEditText()))
     }
 
     /**
      * 注册按钮点击事件处理
      */
     private fun onRegisterClicked(activity: LoginActivity) {
-        val intent = Intent(activity.context, RegisterActivity::class.java)
+        val intent = Intent(activity.mContext, RegisterActivity::class.java)
         activity.startActivity(intent)
     }
 

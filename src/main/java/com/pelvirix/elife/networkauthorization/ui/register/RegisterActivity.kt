@@ -44,7 +44,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     // Looks up the inviting member once typing of the invitation code pauses
     private val inviteCodeTask = Runnable {
-        viewModel.getMemberName(binding.f.trimEditText())
+        viewModel.getMemberName(binding.etInvitationCode.trimEditText())
     }
 
     override fun initViews() {
@@ -55,18 +55,16 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         // Any extras at all pre-tick the agreement, even without "phoneNumber"; a missing key
         // leaves the field empty.
         intent.extras?.let {
-            binding.g.setText(it.getString("phoneNumber"))
-            binding.d.isChecked = true
+            binding.etPhone.setText(it.getString("phoneNumber"))
+            binding.checkBoxIcon.isChecked = true
         }
     }
 
-    override fun operateView() {
-        setStatusViewUtil(StatusViewOwner(this))
-        binding.u.movementMethod = LinkMovementMethod.getInstance()
-        binding.u.text = createAgreementText(
-            resources.getString(R.string.iAgreeTheUser), this
-        ) {
-            binding.d.isChecked = !binding.d.isChecked
+    override fun initData() {
+        mStatusViewUtil = StatusViewOwner(this)
+        binding.tvXieyi.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvXieyi.text = resources.getString(R.string.iAgreeTheUser).createAgreementText(this) {
+            binding.checkBoxIcon.isChecked = !binding.checkBoxIcon.isChecked
         }
     }
 
@@ -76,52 +74,52 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         codeTimer?.cancelTimer()
     }
 
-    override fun initListener() {
-        binding.f.addTextChangedCallback {
+    override fun initListeners() {
+        binding.etInvitationCode.addTextChangedCallback {
             // Debounce: the pending lookup is dropped on each change, so it fires only 800 ms
             // after the last keystroke.
             handler.removeCallbacks(inviteCodeTask)
             handler.postDelayed(inviteCodeTask, 800)
         }
-        binding.b.setOnClickListener {
+        binding.btnRegister.setOnClickListener {
             // Consent is checked before any field, so no field prompt appears until the agreement
             // is ticked.
-            if (!binding.d.isChecked) {
-                ToastUtils.showToast(context, resources.getString(R.string.agreeTheUser))
+            if (!binding.checkBoxIcon.isChecked) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.agreeTheUser))
                 return@setOnClickListener
             }
             // Checks run in order (phone, verification code, invitation code) and stop at the
             // first one that yields null.
-            if (binding.g.getValidPhoneText(resources.getString(R.string.inputPhoneNumber)) == null) return@setOnClickListener
-            if (binding.e.getNonBlankTextView(resources.getString(R.string.inputPhoneCode)) == null) return@setOnClickListener
-            if (binding.f.getNonBlankTextView(resources.getString(R.string.inputInvitationCode)) == null) return@setOnClickListener
+            if (binding.etPhone.getValidPhoneText(resources.getString(R.string.inputPhoneNumber)) == null) return@setOnClickListener
+            if (binding.etCode.getNonBlankTextView(resources.getString(R.string.inputPhoneCode)) == null) return@setOnClickListener
+            if (binding.etInvitationCode.getNonBlankTextView(resources.getString(R.string.inputInvitationCode)) == null) return@setOnClickListener
             // The arguments are positional: phone, then invitation code, then verification code.
             viewModel.phoneRegister(
                 PhoneNetworkAuthorizationRequest(
-                    binding.g.trimEditText(),
-                    binding.f.trimEditText(),
-                    binding.e.trimEditText()
+                    binding.etPhone.trimEditText(),
+                    binding.etInvitationCode.trimEditText(),
+                    binding.etCode.trimEditText()
                 )
             )
         }
-        binding.c.setOnClickListener {
-            if (!binding.d.isChecked) {
-                ToastUtils.showToast(context, resources.getString(R.string.agreeTheUser))
+        binding.btnSendCode.setOnClickListener {
+            if (!binding.checkBoxIcon.isChecked) {
+                ToastUtils.showToast(mContext, resources.getString(R.string.agreeTheUser))
                 return@setOnClickListener
             }
             // Sending a code needs only consent and a valid phone number.
-            if (binding.g.getValidPhoneText(resources.getString(R.string.inputPhoneNumber)) == null) return@setOnClickListener
-            viewModel.sendRegisterVerCode(SendPhoneVerCodeRequest(binding.g.trimEditText()))
+            if (binding.etPhone.getValidPhoneText(resources.getString(R.string.inputPhoneNumber)) == null) return@setOnClickListener
+            viewModel.sendRegisterVerCode(SendPhoneVerCodeRequest(binding.etPhone.trimEditText()))
         }
-        binding.t.setOnClickListener {
-            if (binding.f.getNonBlankTextView(resources.getString(R.string.inputInvitationCode)) == null) return@setOnClickListener
-            viewModel.getMemberName(binding.f.trimEditText())
+        binding.tvMemberName.setOnClickListener {
+            if (binding.etInvitationCode.getNonBlankTextView(resources.getString(R.string.inputInvitationCode)) == null) return@setOnClickListener
+            viewModel.getMemberName(binding.etInvitationCode.trimEditText())
         }
-        binding.s.setOnClickListener {
+        binding.tvLogin.setOnClickListener {
             finish()
         }
-        binding.q.setOnClickListener {
-            binding.d.isChecked = !binding.d.isChecked
+        binding.relaLayout.setOnClickListener {
+            binding.checkBoxIcon.isChecked = !binding.checkBoxIcon.isChecked
         }
         registerEvent()
     }
@@ -133,22 +131,22 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on restart, so UI updates never reach a
             // stopped activity.
-            viewModel.loadState()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
-                        is LoadUiState.Error -> statusViewUtil.showError(it.msg)
-                        is LoadUiState.ShowMainView -> statusViewUtil.showMainView()
-                        is LoadUiState.Loading -> statusViewUtil.showLoading(it.isShow)
-                        is LoadUiState.ShowToast -> statusViewUtil.showToast(it.msg)
-                        is LoadUiState.ShowEmpty -> statusViewUtil.showEmpty()
+                        is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     }
                 }
         }
-        viewModel.observeIntents(this) {
+        viewModel.observeIntent(this) {
             if (it is RegisterIntent.SendRegisterVerCode) {
-                ToastUtils.showToast(context, "发送成功")
-                codeTimer = NetworkAuthorizationTimeUtils(binding.c).apply {
+                ToastUtils.showToast(mContext, "发送成功")
+                codeTimer = NetworkAuthorizationTimeUtils(binding.btnSendCode).apply {
                     // 60 * 1000 = 60000 ms, a 60-second countdown.
                     startCountDown(60 * 1000)
                 }
@@ -160,21 +158,21 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                         // Writes run one after another in this coroutine. The session, including
                         // "IsLoggedIn", is stored before navigation, and null fields are stored as
                         // empty strings.
-                        DataStoreUtils.putData(context, "userAccount", binding.g.trimEditText())
-                        DataStoreUtils.putData(context, "userId", response.userId.orEmpty())
-                        DataStoreUtils.putData(context, "token", response.token.orEmpty())
-                        DataStoreUtils.putData(context, "memberId", response.memberId.orEmpty())
-                        DataStoreUtils.putData(context, "IsLoggedIn", true)
-                        DataStoreUtils.putData(context, "nickName", response.nickName.orEmpty())
-                        DataStoreUtils.putData(context, "headPhoto", response.headPhoto.orEmpty())
-                        DataStoreUtils.putData(context, "weChatQR", response.weChatQR.orEmpty())
-                        DataStoreUtils.putData(context, "referrerNickName", response.referrerNickName.orEmpty())
-                        DataStoreUtils.putData(context, "referrerHeadPhoto", response.referrerHeadPhoto.orEmpty())
-                        DataStoreUtils.putData(context, "invitationCode", response.recommendationCode.orEmpty())
-                        initActivityMessageCache(binding.g.trimEditText())
+                        DataStoreUtils.putData(mContext, "userAccount", binding.etPhone.trimEditText())
+                        DataStoreUtils.putData(mContext, "userId", response.userId.orEmpty())
+                        DataStoreUtils.putData(mContext, "token", response.token.orEmpty())
+                        DataStoreUtils.putData(mContext, "memberId", response.memberId.orEmpty())
+                        DataStoreUtils.putData(mContext, "IsLoggedIn", true)
+                        DataStoreUtils.putData(mContext, "nickName", response.nickName.orEmpty())
+                        DataStoreUtils.putData(mContext, "headPhoto", response.headPhoto.orEmpty())
+                        DataStoreUtils.putData(mContext, "weChatQR", response.weChatQR.orEmpty())
+                        DataStoreUtils.putData(mContext, "referrerNickName", response.referrerNickName.orEmpty())
+                        DataStoreUtils.putData(mContext, "referrerHeadPhoto", response.referrerHeadPhoto.orEmpty())
+                        DataStoreUtils.putData(mContext, "invitationCode", response.recommendationCode.orEmpty())
+                        initActivityMessageCache(binding.etPhone.trimEditText())
                         viewModel.resetNetwork()
                         ActivityManager.getInstance()
-                            ?.backToActivity(context, Class.forName("com.pelvirix.elife.ui.main.MainActivity"))
+                            ?.backToActivity(mContext, Class.forName("com.pelvirix.elife.ui.main.MainActivity"))
                         LiveDataBus.getInstance().obtainEvent("checkMallHome", Int::class.java)
                             .postValue(0)
                     }
@@ -183,26 +181,26 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 // A null or blank name resets the text to the placeholder and shows the no-member
                 // toast.
                 it.response?.takeIf(String::isNotBlank)?.let { name ->
-                    binding.t.text = name
+                    binding.tvMemberName.text = name
                 } ?: run {
-                    binding.t.text = resources.getString(com.pelvirix.baselibrary.R.string.memberName)
-                    ToastUtils.showToast(context, resources.getString(R.string.noMemberTip))
+                    binding.tvMemberName.text = resources.getString(com.pelvirix.baselibrary.R.string.memberName)
+                    ToastUtils.showToast(mContext, resources.getString(R.string.noMemberTip))
                 }
             }
         }
     }
 
-    override fun currentTheme() = appTheme
+    override fun getInitialTheme() = getAppTheme()
 
-    override fun applyTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
         // Throws ClassCastException for any theme that is not a MyAppTheme.
         val themes = appTheme as MyAppTheme
         binding.root.setBackgroundColor(themes.getMainBgColor(this, 1))
-        binding.m.setBackgroundResource(
+        binding.linLoginView.setBackgroundResource(
             if (themes is NightTheme) com.pelvirix.baselibrary.R.drawable.order_back_night
             else com.pelvirix.baselibrary.R.drawable.order_back_light
         )
-        binding.s.setTextColor(themes.getTextColor(this, 4))
-        binding.u.setTextColor(themes.getTextColor(this, 3))
+        binding.tvLogin.setTextColor(themes.getTextColor(this, 4))
+        binding.tvXieyi.setTextColor(themes.getTextColor(this, 3))
     }
 }

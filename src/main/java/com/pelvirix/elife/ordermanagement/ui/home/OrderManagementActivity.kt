@@ -34,8 +34,8 @@ class OrderManagementActivity : BaseActivity<ActivityOrderManagementBinding>() {
         orderManageChangePage.postValue(orderNavigationType)
     }
 
-    override fun getAppTheme9(): AppTheme {
-        return getDefaultTheme()
+    override fun getInitialTheme(): AppTheme {
+        return getAppTheme()
     }
 
     override fun onAppThemeChanged(appTheme: AppTheme) {
@@ -69,9 +69,9 @@ class OrderManagementActivity : BaseActivity<ActivityOrderManagementBinding>() {
                 // fragment hosts.
                 val manager: ActivityManager? = ActivityManager.getInstance()
                 // 返回到首页
-                manager?.backToActivity(context, Class.forName("com.pelvirix.elife.ui.main.MainActivity"))
+                manager?.backToActivity(this@OrderManagementActivity, Class.forName("com.pelvirix.elife.ui.main.MainActivity"))
                 val fragmentManager: FragmentManager? = FragmentManager.getInstance()
-                fragmentManager?.finishActivities(Class.forName("com.pelvirix.elife.ui.fragment.MainFragment"))
+                fragmentManager?.backToFragment(Class.forName("com.pelvirix.elife.ui.fragment.MainFragment"))
                 // Posts 3 on the "loginCheck" bus channel.
                 LiveDataBus.getInstance().obtainEvent("loginCheck", Int::class.java).postValue(3)
             }

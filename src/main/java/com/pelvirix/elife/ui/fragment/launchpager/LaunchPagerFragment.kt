@@ -68,7 +68,7 @@ class LaunchPagerFragment: BaseLazyFragment<FragmentLaunchPagerBinding>() {
             coilImage.setOnClickListener {
                 // Only the last guide page opens the main screen
                 if (tabId==2){
-                   val intent = Intent(contextOrThrow, MainActivity::class.java)
+                   val intent = Intent(mContext, MainActivity::class.java)
                     // extMap and its position are passed on under the same keys, so MainActivity
                     // must read them with extMapKey and extMapPositionKey.
                     intent.putExtra(extMapKey, extMap)

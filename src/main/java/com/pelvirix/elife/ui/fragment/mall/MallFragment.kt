@@ -19,7 +19,7 @@ import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.setFragmentAdapter
-import com.pelvirix.baselibrary.setRefreshEnabled
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.invisibleView
 import com.pelvirix.baselibrary.resetRefreshState
@@ -70,7 +70,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
 
     // 使用 lazy 保证非空
     private val bannerAdapter: MallBannerImageAdapter by lazy {
-        MallBannerImageAdapter(getContextOrThrow())
+        MallBannerImageAdapter(mContext)
     }
 
     companion object {
@@ -80,10 +80,10 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh))
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh)
         // 使用扩展函数配置 Banner
-        binding.bannerView.setupBanner(getContextOrThrow())
-            .setBannerGalleryMZ(UIUtils.getInstance()!!.dp2px(15), UIUtils.getInstance()!!.dp2px(15), true)
+        binding.bannerView.setupBanner(mContext)
+            .setBannerGalleryMZ(UIUtils.getInstance()!!.scaleWidth(15), UIUtils.getInstance()!!.scaleWidth(15), true)
 
         binding.bannerView.setAdapter(bannerAdapter)
         // The banner is registered so that it receives this fragment's lifecycle events.
@@ -91,26 +91,26 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
 
         // 使用扩展函数配置 RecyclerView
         binding.storeRecyclerView.setupRecyclerView(
-            LinearLayoutManager(getContextOrThrow(), LinearLayoutManager.HORIZONTAL, false),
-            (storeAdapter ?: MallStoreAdapter(getContextOrThrow()).also { storeAdapter = it })
+            LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false),
+            (storeAdapter ?: MallStoreAdapter(mContext).also { storeAdapter = it })
         )
         // The adapter starts with the phone's current mode. onThemeChanged updates it afterwards.
-        storeAdapter?.setTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+        storeAdapter?.setTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         binding.titleToolbar.tvShare.setOnClickListener {
-            startNoLoginAction {
+            startActionIfLoggedIn {
                 showLoadingDialog()
                 // The share image is fetched off the main thread. The loading dialog is dismissed
                 // from the callback.
                 lifecycleScope.launch(Dispatchers.IO) {
                     WxShareUtils.getImageBitmapByUrl(
-                        getContextOrThrow(),
+                        mContext,
                         String.format(
                             resources.getString(BaseR.string.shareStore),
-                            ConstantObj.memberId()
+                            ConstantObj.getMemberId()
                         ),
-                        ConstantObj.referrerNickName() ?: "",
-                        ConstantObj.referrerNickName() ?: "",
-                        ConstantObj.referrerHeadPhoto() ?: ""
+                        ConstantObj.getReferrerNickName() ?: "",
+                        ConstantObj.getReferrerNickName() ?: "",
+                        ConstantObj.getReferrerHeadPhotoContent() ?: ""
                     ) {
                         dismissLoadingDialog()
                     }
@@ -124,7 +124,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
 
     private fun observeIntents() {
         lifecycleScope.launch {
-            viewModel.uiState()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
@@ -132,18 +132,18 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                             // Error and empty states end the pull-to-refresh spinner, because no
                             // page load will do it.
                             binding.smartRefresh.resetRefreshState()
-                            statusViewOwner.showError(it.msg)
+                            mStatusViewUtil.showError(it.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
@@ -246,7 +246,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                     )
                     // The subclass records the selected surprise page, so that a pull-to-refresh
                     // reloads the right one.
-                    navigator = object : CommonNavigator(getContextOrThrow()) {
+                    navigator = object : CommonNavigator(mContext) {
                         override fun onSelected(index: Int, totalCount: Int) {
                             super.onSelected(index, totalCount)
                             superPage = index
@@ -265,9 +265,9 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                             val indicator = LinePagerIndicator(context)
                             indicator.mode = 2
                             indicator.lineHeight =
-                                UIUtils.getInstance()!!.dp2px(6)
+                                UIUtils.getInstance()!!.scaleWidth(6).toFloat()
                             indicator.lineWidth =
-                                UIUtils.getInstance()!!.dp2px(45)
+                                UIUtils.getInstance()!!.scaleWidth(45).toFloat()
                             indicator.roundRadius = 0.0f
                             indicator.startInterpolator = AccelerateInterpolator()
                             indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -279,17 +279,17 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                             val simplePagerTitleView = ColorFlipPagerTitleView(context)
                             simplePagerTitleView.text = fragments[index]
                             simplePagerTitleView.selectedTextSize =
-                                UIUtils.getInstance()!!.sp2px(36)
+                                UIUtils.getInstance()!!.scaleHeight(36)
                                     .toFloat()
                             simplePagerTitleView.normalTextSize =
-                                UIUtils.getInstance()!!.sp2px(36)
+                                UIUtils.getInstance()!!.scaleHeight(36)
                                     .toFloat()
                             simplePagerTitleView.normalColor =
-                                if (isPhoneDarkMode()) Color.parseColor("#C0C0C0") else Color.parseColor(
+                                if (getPhoneTheme()) Color.parseColor("#C0C0C0") else Color.parseColor(
                                     "#656565"
                                 )
                             simplePagerTitleView.selectedColor =
-                                if (isPhoneDarkMode()) Color.parseColor("#C0C0C0") else Color.parseColor(
+                                if (getPhoneTheme()) Color.parseColor("#C0C0C0") else Color.parseColor(
                                     "#656565"
                                 )
                             // Tapping a title switches the pager directly. The indicator follows
@@ -363,12 +363,12 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
 
     fun updateLoginUi(isLogin: Boolean?) {
         binding.titleToolbar.coilHead.loadImage(
-            ConstantObj.referrerHeadPhoto(),
+            ConstantObj.getReferrerHeadPhotoContent(),
             R.mipmap.ic_head_img_def
         )
         binding.titleToolbar.also {
             it.tvName.text =
-                if (isLogin!!) "${ConstantObj.referrerNickName()}" else resources.getString(
+                if (isLogin!!) "${ConstantObj.getReferrerNickName()}" else resources.getString(
                     R.string.loginImmediately
                 )
         }
@@ -385,7 +385,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                 } else {
                     LoginActivity::class.java
                 }
-                getContextOrThrow().startActivity(Intent(getContextOrThrow(), clazz))
+                mContext.startActivity(Intent(mContext, clazz))
             }
         }
         // 处理刷新事件
@@ -405,7 +405,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
             }
         }
         // Only pull-to-refresh is enabled here. Load-more is switched off on this layout.
-        binding.smartRefresh.setRefreshEnabled(enableLoadMore = false)
+        binding.smartRefresh.configureRefreshLayout(loadMore = false)
         //点击主内容列表
         storeAdapter?.let {
             it.onItemClickListener = { _, position ->
@@ -456,14 +456,14 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
             RetrofitManager.reset()
             // 恢复登录按钮
             binding.titleToolbar.coilHead.loadImage(
-                ConstantObj.referrerHeadPhoto(),
+                ConstantObj.getReferrerHeadPhotoContent(),
                 R.mipmap.ic_head_img_def
             )
             binding.titleToolbar.tvName.text =
                 resources.getString(R.string.loginImmediately)
         }
         // Child pages post on this key to end the refresh spinner once their own load finishes.
-        LiveDataBus.get().with("MallProductSmartDismiss", Int::class.java).observe(this) {
+        LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).observe(this) {
             binding.smartRefresh.resetRefreshState()
         }
         observeIntents()

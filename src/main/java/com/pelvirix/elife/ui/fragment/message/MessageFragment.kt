@@ -13,7 +13,7 @@ import com.pelvirix.baselibrary.initMessageCache
 import com.pelvirix.baselibrary.loadMessageCache
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.saveMessageCache
-import com.pelvirix.baselibrary.setRefreshLoadMoreState
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.base.LoadUiState
@@ -49,41 +49,41 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     override fun initView() {
         initTitleBar()
         setTitleBackIcon(0)
-        titleBackTv.text = resources.getString(com.pelvirix.elife.R.string.messageCenter)
-        titleBackTv.setTextColor(Color.WHITE)
-        titleBackTv.setTextViewSize(50)
+        titleBar_back_tv.text = resources.getString(com.pelvirix.elife.R.string.messageCenter)
+        titleBar_back_tv.setTextColor(Color.WHITE)
+        titleBar_back_tv.setTextViewSize(50)
         // The title is display-only here, so its back-click handling is cleared.
-        titleBackTv.setOnClickListener(null)
+        titleBar_back_tv.setOnClickListener(null)
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(
+        mStatusViewUtil = StatusViewOwner(
             requireActivity(),
             binding.smartRefresh
         ) { onLazyLoad() }
 
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.recyclerView.layoutManager = LinearLayoutManager(contextOrThrow)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         val lightItemDeco = LinearDividingDecoration(
             binding.recyclerView.context,
             LinearLayoutManager.VERTICAL,
             0,
             0
         )
-        lightDecoration = lightItemDeco.setDivider(R.color.grayF2, UIUtils.instance!!.dp2px(2))
+        lightDecoration = lightItemDeco.setDivider(R.color.grayF2, UIUtils.getInstance()!!.scaleWidth(2))
         val nightItemDeco = LinearDividingDecoration(
             binding.recyclerView.context,
             LinearLayoutManager.VERTICAL,
             0,
             0
         )
-        nightDecoration = nightItemDeco.setDivider(R.color.color_6C6C6C, UIUtils.instance!!.dp2px(2))
+        nightDecoration = nightItemDeco.setDivider(R.color.color_6C6C6C, UIUtils.getInstance()!!.scaleWidth(2))
         // Only one of the two dividers is attached at a time. onThemeChanged swaps them later.
-        binding.recyclerView.addItemDecoration(if (isPhoneDarkMode()) nightDecoration!! else lightDecoration!!)
+        binding.recyclerView.addItemDecoration(if (getPhoneTheme()) nightDecoration!! else lightDecoration!!)
         // The adapter is kept when the view is rebuilt, so its items and listeners survive.
-        adapter = adapter ?: MessageAdapter(contextOrThrow)
+        adapter = adapter ?: MessageAdapter(mContext)
         binding.recyclerView.adapter = adapter
-        if (isPhoneDarkMode()) {
+        if (getPhoneTheme()) {
             adapter?.setTheme(NightTheme())
         } else {
             adapter?.setTheme(LightTheme())
@@ -92,7 +92,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        LiveDataBus.instance.obtainEvent("showHideActionBar", Int::class.java)
+        LiveDataBus.getInstance().obtainEvent("showHideActionBar", Int::class.java)
             .postValue(0)
         fetchMessages(true)
     }
@@ -144,7 +144,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
         binding.smartRefresh.setOnLoadMoreListener {
             fetchMessages(false)
         }
-        binding.smartRefresh.setRefreshLoadMoreState()
+        binding.smartRefresh.configureRefreshLayout()
         adapter?.let { messageAdapter ->
             messageAdapter.setOnItemLongViewClickListener(object : MessageAdapter.OnItemLongClickListener {
                 override fun onItemLongClick(id: Int) {
@@ -152,7 +152,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     // Posting 1 shows the action bar, and 0 elsewhere hides it.
                     adapter!!.items.forEach { (it as MessageResponseItem).isEdit = true }
                     adapter!!.notifyDataSetChanged()
-                    LiveDataBus.instance.obtainEvent("showHideActionBar", Int::class.java)
+                    LiveDataBus.getInstance().obtainEvent("showHideActionBar", Int::class.java)
                         .postValue(1)
                 }
             })
@@ -184,19 +184,19 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     val bundle = Bundle()
                     // The detail screen receives the whole item under this key.
                     bundle.putParcelable("MessageResponseItem", item)
-                    findNavControllerForFragment(this)
+                    findNavControllerForFragment()
                         .navigateWithInterval(R.id.action_messageDetailsFragment, bundle)
                 }
             }
         }
-        LiveDataBus.instance.obtainEvent("cancelActionBar", String::class.java)
+        LiveDataBus.getInstance().obtainEvent("cancelActionBar", String::class.java)
             .observe(this) {
                 val messageAdapter = adapter!!
                 // Cancelling leaves isChecked as it was and only leaves edit mode.
                 messageAdapter.items.forEach { (it as MessageResponseItem).isEdit = false }
                 adapter!!.notifyDataSetChanged()
             }
-        LiveDataBus.instance.obtainEvent("commitActionBar", String::class.java)
+        LiveDataBus.getInstance().obtainEvent("commitActionBar", String::class.java)
             .observe(this) {
                 val checkedItems = adapter!!.items
                     .filter { (it as MessageResponseItem).isChecked }
@@ -208,7 +208,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                         .joinToString(",")
                     viewModel.deleteByIds(ids)
                 } else {
-                    ToastUtils.showToast(contextOrThrow
+                    ToastUtils.showToast(mContext
                         , resources.getString(R.string.chooseDeleteMessage)
                     )
                 }
@@ -218,7 +218,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
 
     private fun registerEvent() {
         lifecycleScope.launch {
-            viewModel.uiState()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { uiState ->
                     when (uiState) {
@@ -227,28 +227,28 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                             // or they would keep spinning.
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            getStatusView().showError(uiState.msg)
+                            mStatusViewUtil.showError(uiState.msg)
                         }
                         is LoadUiState.ShowMainView -> {
-                            getStatusView().showMainView()
+                            mStatusViewUtil.showMainView()
                         }
                         is LoadUiState.Loading -> {
-                            getStatusView().showLoading(uiState.isShow)
+                            mStatusViewUtil.showLoading(uiState.isShow)
                         }
                         is LoadUiState.ShowToast -> {
-                            getStatusView().showToast(uiState.msg)
+                            mStatusViewUtil.showToast(uiState.msg)
                         }
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            getStatusView().showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                         else -> {}
                     }
                 }
         }
 
-        viewModel.observeIntents(this) { intent ->
+        viewModel.observeIntent(this) { intent ->
             when (intent) {
                 is MessageIntent.GetMessageList -> {
                     binding.loadingTip.hideLoading()
@@ -275,10 +275,10 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
                     adapter?.replaceItems(response)
                 }
                 is MessageIntent.DeleteMessageByIds -> {
-                    ToastUtils.showToast(contextOrThrow
+                    ToastUtils.showToast(mContext
                         , resources.getString(R.string.deleteMessageSuccess)
                     )
-                    LiveDataBus.instance.obtainEvent("showHideActionBar", Int::class.java)
+                    LiveDataBus.getInstance().obtainEvent("showHideActionBar", Int::class.java)
                         .postValue(0)
                     // After a delete the list reloads from the first page and the action bar is
                     // hidden.

@@ -27,7 +27,7 @@ class MessageDetailsFragment :
     override fun initView() {
         initTitleBar()
         // Falls back to the generic details title when there is no message or it has no title.
-        titleTitleTv.text = message?.title ?: resources.getString(R.string.messageDetails)
+        titleBar_title_tv.text = message?.title ?: resources.getString(R.string.messageDetails)
     }
 
     override fun parseArguments(arguments: Bundle?) {

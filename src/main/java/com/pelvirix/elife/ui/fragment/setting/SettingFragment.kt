@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.dataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 import com.pelvirix.baselibrary.utils.property.PropertyUtils
 import com.pelvirix.baselibrary.view.ToolAlertDialog
 import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
@@ -41,18 +41,19 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     private val mainViewModel by activityViewModels<MainViewModel>()
     /**
      * Lazy, so the dialog is only built on the first logout tap, when the fragment is attached and
-     * contextOrThrow can supply a context.
+     * mContext can supply a context.
      */
-    private val toolAlertDialog by lazy { ToolAlertDialog(contextOrThrow) }
+    private val toolAlertDialog by lazy { ToolAlertDialog(mContext) }
 
     override fun initView() {
         hideKeyboard()
-        titleTextView().text = resources.getString(R.string.setting)
+        initTitleBar()
+        titleBar_title_tv.text = resources.getString(R.string.setting)
     }
 
     override fun initListener() {
         binding.adaptSettingLayout()
-        binding.environmentConfigButton.hideView()
+        binding.btnEnvironmentConfig.hideView()
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -72,22 +73,22 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     }
 
     override fun initTheme() {
-        binding.darkModelLayout.setOnClickListener {
+        binding.linDarkModel.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_setThemeFragment)
         }
-        binding.accountSecurityLayout.setOnClickListener {
+        binding.lineAccountSecurity.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_accountSecurityFragment)
         }
-        binding.notificationLayout.setOnClickListener {
+        binding.linNotification.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_notificationFragment)
         }
-        binding.feedbackLayout.setOnClickListener {
+        binding.linFeedback.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_feedbackFragment)
         }
-        binding.aboutLayout.setOnClickListener {
+        binding.linAbout.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_aboutUsFragment)
         }
-        binding.loginOutLayout.setOnClickListener {
+        binding.linLoginOut.setOnClickListener {
             toolAlertDialog.showMessageDialog(resources.getString(R.string.areYouSureToLogOut), true) {
                 // 退出登录设置
                 MobclickAgent.onProfileSignOff()
@@ -97,51 +98,51 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                 RetrofitManager.reset()
                 // postValue lets observers of "checkMallHome" receive 0 even if this callback runs
                 // off the main thread.
-                LiveDataBus.get().with("checkMallHome", Int::class.java).postValue(0)
+                LiveDataBus.getInstance().obtainEvent("checkMallHome", Int::class.java).postValue(0)
             }
         }
-        binding.environmentConfigButton.setOnClickListener {
+        binding.btnEnvironmentConfig.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_environmentConfigFragment)
         }
-        binding.userAgreementLayout.setOnClickListener {
-            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+        binding.lineUserAgreement.setOnClickListener {
+            val intent = Intent(mContext, LoadWebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("titleName", resources.getString(com.pelvirix.baselibrary.R.string.userAgreement))
             // The page path is appended directly, so apiResourceUrl must end with a path
             // separator. The four document handlers differ only in title and page name.
-            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/treaty.html")
+            bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/treaty.html")
             intent.putExtras(bundle)
             startActivity(intent)
         }
-        binding.privacyPolicyLayout.setOnClickListener {
-            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+        binding.linePrivacyPolicy.setOnClickListener {
+            val intent = Intent(mContext, LoadWebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("titleName", resources.getString(R.string.privacyPolicy))
-            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/clause.html")
+            bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/clause.html")
             intent.putExtras(bundle)
             startActivity(intent)
         }
-        binding.descriptionPermissionsLayout.setOnClickListener {
-            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+        binding.lineDescriptionPermissions.setOnClickListener {
+            val intent = Intent(mContext, LoadWebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("titleName", resources.getString(R.string.descriptionPermissions))
-            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/descriptionofpermissions.html")
+            bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/descriptionofpermissions.html")
             intent.putExtras(bundle)
             startActivity(intent)
         }
-        binding.thirdPartySdkLayout.setOnClickListener {
-            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+        binding.lineThirdPartySdk.setOnClickListener {
+            val intent = Intent(mContext, LoadWebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("titleName", resources.getString(R.string.thirdPartySdk))
-            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/thirdpartysdk.html")
+            bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/thirdpartysdk.html")
             intent.putExtras(bundle)
             startActivity(intent)
         }
 
         // Keeps the label current after a theme change. A null value falls back to 0, the same
         // default as the stored read.
-        LiveDataBus.get().with("spThemeKey", Int::class.java).observe(this) {
-            binding.modeNameText.text = getThemeName(it ?: 0)
+        LiveDataBus.getInstance().obtainEvent("spThemeKey", Int::class.java).observe(this) {
+            binding.tvModeName.text = getThemeName(it ?: 0)
         }
         mainViewModel.versionUpgradeLiveEvent.observe(this) {
             // Any emission shows the red dot, and nothing on this screen hides it again.
@@ -153,12 +154,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         lifecycleScope.launch {
             // Reads the stored key once so the label is correct before any bus event arrives. A
             // missing key counts as 0.
-            val themeKey = contextOrThrow.dataStore2.data
+            val themeKey = mContext.dataStore.data
                 .map {
                     it[intPreferencesKey("spThemeKey")] ?: 0
                 }
                 .first()
-            binding.modeNameText.text = getThemeName(themeKey)
+            binding.tvModeName.text = getThemeName(themeKey)
         }
     }
 

@@ -35,7 +35,7 @@ class MainViewModel : BaseViewModel<MainIntent>() {
         }, fail = {
             val errorMessage = it.errorMessage ?: BaseApplication.instance.resources.getString(
                 R.string.noUpdate)
-            emitUiState(LoadUiState.ShowToast(errorMessage))
+            sendLoadUiState(LoadUiState.ShowToast(errorMessage))
         })
     }
 

@@ -12,18 +12,18 @@ import com.pelvirix.elife.withdrawalmanagement.databinding.ActivityWithdrawalMan
 
 class WithdrawalManagementActivity: BaseActivity<ActivityWithdrawalManagementBinding>() {
 
-    override fun getAppTheme(): AppTheme {
-        return getCurrentTheme()
+    override fun getInitialTheme(): AppTheme {
+        return getAppTheme()
     }
 
-    override fun changeAppTheme(appTheme: AppTheme) {
+    override fun onAppThemeChanged(appTheme: AppTheme) {
         val myAppTheme = appTheme as MyAppTheme
         // Night theme gets light status-bar icons; every other theme gets dark ones.
-        setStatusBar(isDarkFont = !(myAppTheme is NightTheme))
+        setSystemInvadeBlack(isBlack = !(myAppTheme is NightTheme))
     }
 
     override fun initParams() {
-        setStatusBar(isDarkFont = true)
+        setSystemInvadeBlack(isBlack = true)
     }
 
     override fun initViews() {

@@ -13,7 +13,7 @@ class YibeiManagementActivity : BaseActivity<ActivityYibeiManagementBinding>() {
     override fun initViews() {
     }
 
-    override fun currentAppTheme(): AppTheme = getAppTheme()
+    override fun getInitialTheme(): AppTheme = getAppTheme()
 
     override fun onAppThemeChanged(appTheme: AppTheme) {
     }

@@ -1,6 +1,6 @@
 package com.pelvirix.elife.commodityorder.ui.addintroduction.vm
 
-import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.pelvirix.baselibrary.base.BaseViewModel
 import com.pelvirix.baselibrary.base.BasicLibApplication
 import com.pelvirix.baselibrary.base.LoadUiState
@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class AddIntroductionViewModel : BaseViewModel<AddIntroductionIntent>() {
-    val loading = ObservableField<Boolean>(false)
+    val loading = MutableLiveData<Boolean>(false)
     var picList: PicList? = null
     var videoUrl: String? = null
     var coverUrl: String = ""
@@ -33,7 +33,7 @@ class AddIntroductionViewModel : BaseViewModel<AddIntroductionIntent>() {
         if (coverUrl.isEmpty() && description.isEmpty() && comPressImageUrls.isNullOrEmpty() && videoUrl.isNullOrEmpty() && ((picList?.imgUrl?.size ?: 0) <= 0)) {
             //提示
             val errorString =
-                BasicLibApplication.instance.resources.getString(R.string.addTextVideoOrImage)
+                BasicLibApplication.getInstance().resources.getString(R.string.addTextVideoOrImage)
             sendLoadUiState(LoadUiState.ShowToast(errorString))
             return
         }
@@ -41,15 +41,15 @@ class AddIntroductionViewModel : BaseViewModel<AddIntroductionIntent>() {
         launchChainedRequest(true,
             request = {
                 //构建上传的数据
-                val files = comPressImageUrls?.let {
-                    // The cover is uploaded only when a compressed-image list is given, and it is
-                    // appended to that caller-owned list.
+                val files = (comPressImageUrls ?: arrayListOf()).let {
+                    // The recorded video (coverUrl) goes up with the images, or alone when there
+                    // are none; it is appended to the caller-owned list when one is given.
                     if (coverUrl.isNotEmpty()) {
                         it.add(coverUrl)
                     }
                     it.map { File(it) }
                 }
-                if (files.isNullOrEmpty()) {
+                if (files.isEmpty()) {
                     // With nothing to upload, the chain goes on with a null list and only the
                     // description is saved.
                     null
@@ -76,7 +76,7 @@ class AddIntroductionViewModel : BaseViewModel<AddIntroductionIntent>() {
                         )
                     }
                     // Its URL list feeds success1, whose result feeds success2.
-                    repo.uploadFiles(list)
+                    repo.gotoUpLoadFile(list)
                 }
             },
             success1 = { list ->
@@ -101,16 +101,16 @@ class AddIntroductionViewModel : BaseViewModel<AddIntroductionIntent>() {
                 val request2 = AddIntroductionRequest(
                     picList,
                     productId,
-                    description = description,
+                    text = description,
                     productDescriptionId = productDescriptionId,
-                    videoUrl = videoUrl
+                    video = videoUrl
                 )
-                repo.editProductDescription(request2)
+                repo.editProductdescription(request2)
             },
             success2 = { ok ->
                 sendUiIntent(AddIntroductionIntent.AddIntroduction(ok))
             },
-            onError = { ex ->
+            fail = { ex ->
                 sendLoadUiState(LoadUiState.ShowToast(ex.errorMessage ?: "添加介绍失败"))
             }
         )

@@ -35,7 +35,7 @@ class CommodityDetailRepo : BaseRepository() {
         page = 1
         return mService.getClientMaterialList(
             "MobileAPP",
-            ConstantObj.memberId.invoke().toInt(),
+            ConstantObj.getMemberId().toInt(),
             page,
             20
         ).data() ?: FindResponse()
@@ -48,7 +48,7 @@ class CommodityDetailRepo : BaseRepository() {
         page++
         val result = mService.getClientMaterialList(
             "MobileAPP",
-            ConstantObj.memberId.invoke().toInt(),
+            ConstantObj.getMemberId().toInt(),
             page,
             20
         ).data()

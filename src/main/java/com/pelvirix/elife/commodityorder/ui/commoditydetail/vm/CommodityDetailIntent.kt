@@ -19,7 +19,11 @@ sealed class CommodityDetailIntent {
         CommodityDetailIntent()
 
 
-    data class Collection(val response: Boolean?) : CommodityDetailIntent()
+    /**
+     * collectionId is the id of the collection just added (null after a delete); a later delete
+     * needs it.
+     */
+    data class Collection(val response: Boolean?, val collectionId: Int? = null) : CommodityDetailIntent()
 
 
     data class GetProductvarList(val response: ProductVarResponse?) :

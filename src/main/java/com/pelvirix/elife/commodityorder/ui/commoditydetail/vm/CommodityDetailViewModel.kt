@@ -24,14 +24,14 @@ class CommodityDetailViewModel : BaseViewModel<CommodityDetailIntent>() {
                 // Only this response code raises the user-data event. The variant intent below is
                 // still sent with it.data either way.
                 if (it.errorCode == 400004L) clearUserDataLiveEvent.value = true
-                sendIntent(CommodityDetailIntent.GetProductvarList(it.data))
+                sendUiIntent(CommodityDetailIntent.GetProductvarList(it.data))
             })
     }
 
     fun getProductByMaterialId(materialId: Int) {
         launchRequest(false, { repo.getProductByMaterialId(materialId) },
             {
-                sendIntent(CommodityDetailIntent.GetProductByMaterialId(it))
+                sendUiIntent(CommodityDetailIntent.GetProductByMaterialId(it))
             }, { })
     }
 
@@ -42,7 +42,7 @@ class CommodityDetailViewModel : BaseViewModel<CommodityDetailIntent>() {
         launchRequest(true, { repo.getMaterialArticles(id) },
             {
                 if (it.errorCode == 400004L) clearUserDataLiveEvent.value = true
-                sendIntent(CommodityDetailIntent.GetMaterialArticles(it.data))
+                sendUiIntent(CommodityDetailIntent.GetMaterialArticles(it.data))
             }, { })
     }
 
@@ -52,7 +52,7 @@ class CommodityDetailViewModel : BaseViewModel<CommodityDetailIntent>() {
     fun getProductById(productId: Int, memberId: Int?) {
         launchRequest(false, { repo.getProductById(productId, memberId) },
             {
-                sendIntent(CommodityDetailIntent.GetProductById(it))
+                sendUiIntent(CommodityDetailIntent.GetProductById(it))
             }, { })
     }
 
@@ -88,9 +88,9 @@ class CommodityDetailViewModel : BaseViewModel<CommodityDetailIntent>() {
                     mClientMaterialList.addAll(it)
                     // The same list instance is sent each time, so a holder of an earlier intent
                     // also sees later appends.
-                    sendIntent(CommodityDetailIntent.GetClientMaterialList(mClientMaterialList))
+                    sendUiIntent(CommodityDetailIntent.GetClientMaterialList(mClientMaterialList))
                 } else {
-                    sendUiState(LoadUiState.ShowEmpty)
+                    sendLoadUiState(LoadUiState.ShowEmpty)
                 }
             })
     }
@@ -104,14 +104,14 @@ class CommodityDetailViewModel : BaseViewModel<CommodityDetailIntent>() {
                 // Appends without clearing and relies on getClientMaterialList having filled the
                 // list first. An empty page re-sends the unchanged list.
                 mClientMaterialList.addAll(it)
-                sendIntent(CommodityDetailIntent.GetClientMaterialList(mClientMaterialList))
+                sendUiIntent(CommodityDetailIntent.GetClientMaterialList(mClientMaterialList))
             },
             { apiException ->
                 apiException.run {
                     // Falls back to the library's generic message when the exception has none.
-                    sendUiState(
+                    sendLoadUiState(
                         LoadUiState.ShowToast(
-                            errorMessage ?: BasicLibApplication.instance.resources.getString(R.string.errorMessage)
+                            errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)
                         )
                     )
                 }
@@ -131,13 +131,14 @@ class CommodityDetailViewModel : BaseViewModel<CommodityDetailIntent>() {
                 repo.deleteCollection(collectionId)
             }
         }, {
-            // Reports the action that was requested, not a state read back from the server.
-            sendIntent(CommodityDetailIntent.Collection(isAddCollection))
+            // Reports the action that was requested, not a state read back from the server. Adding
+            // answers with the new collection id (a JSON number, parsed as Double).
+            sendUiIntent(CommodityDetailIntent.Collection(isAddCollection, (it as? Number)?.toInt()))
         }, { apiException ->
             apiException.run {
-                sendUiState(
+                sendLoadUiState(
                     LoadUiState.ShowToast(
-                        errorMessage ?: BasicLibApplication.instance.resources.getString(R.string.errorMessage)
+                        errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)
                     )
                 )
             }

@@ -20,12 +20,12 @@ import com.pelvirix.networklibrary.http.RetrofitManager
  */
 class SubmitOrderRepo:BaseRepository() {
 
-    suspend fun getOrderCoupon(productVarId:Int,num:Int):OrderCouponResponse{
+    suspend fun getOrderCoupon(productVarId:Int,num:Int):OrderCouponResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderCoupon("MobileAPP",productVarId,num).data()
     }
 
-    suspend fun getOrderCouponDetailCount(productVarId:Int,num:Int,type:Int):OrderCouponDetailCountResponse{
+    suspend fun getOrderCouponDetailCount(productVarId:Int,num:Int,type:Int):OrderCouponDetailCountResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderCouponDetailCount("MobileAPP",productVarId,num,type).data()
     }
@@ -34,7 +34,7 @@ class SubmitOrderRepo:BaseRepository() {
      * Page 1 with size 10000 is meant to return the whole coupon list in one request, with no
      * paging.
      */
-    suspend fun getOrderCouponDetailList(productVarId:Int,num:Int,type:Int):OrderCouponDetailResponse{
+    suspend fun getOrderCouponDetailList(productVarId:Int,num:Int,type:Int):OrderCouponDetailResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderCouponDetailList("MobileAPP",productVarId,num,type,1,10000).data()
     }
@@ -42,7 +42,7 @@ class SubmitOrderRepo:BaseRepository() {
     /**
      * Same single-page request as the coupon list: page 1, size 10000.
      */
-    suspend fun getOrderDiscountDetailList(productVarId:Int,num:Int,type:Int):OrderCouponDetailResponse{
+    suspend fun getOrderDiscountDetailList(productVarId:Int,num:Int,type:Int):OrderCouponDetailResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java)
             .getOrderDiscountDetailList("MobileAPP",productVarId,num,type,1,10000).data()
     }
@@ -56,15 +56,15 @@ class SubmitOrderRepo:BaseRepository() {
         return RetrofitManager.getService(PersonalApiService::class.java).getAddressList("MobileAPP",1,20).data()?:AddressListResponse()
     }
 
-    suspend fun createOrder(content: CreateOrderRequest):CreateOrderResponse{
+    suspend fun createOrder(content: CreateOrderRequest):CreateOrderResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java).createOrder("MobileAPP",content).data()
     }
 
-    suspend fun goPay(content: GoPayRequest):GoPayResponse{
+    suspend fun goPay(content: GoPayRequest):GoPayResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java).goPay("MobileAPP",content).data()
     }
 
-    suspend fun getWallet():WalletResponse{
+    suspend fun getWallet():WalletResponse?{
         return RetrofitManager.getService(CommodityDetailApiService::class.java).getWallet("MobileAPP").data()
     }
 }

@@ -1,13 +1,16 @@
 package com.pelvirix.elife.commodityorder.ui.submitorder.vm
 
+import androidx.lifecycle.viewModelScope
 import com.pelvirix.baselibrary.base.BaseViewModel
 import com.pelvirix.baselibrary.base.BasicLibApplication
 import com.pelvirix.baselibrary.base.LoadUiState
+import com.pelvirix.baselibrary.base.requestDataWithFlowZipBlock
 import com.pelvirix.elife.commodityorder.bean.CreateOrderRequest
 import com.pelvirix.elife.commodityorder.bean.GoPayRequest
 import com.pelvirix.elife.commodityorder.bean.OrderCouponDetailCountResponse
 import com.pelvirix.elife.commodityorder.bean.OrderCouponDetailResponse
 import com.pelvirix.elife.commodityorder.ui.submitorder.repo.SubmitOrderRepo
+import kotlinx.coroutines.launch
 
 class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
 
@@ -17,7 +20,7 @@ class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
     private val repo by lazy { SubmitOrderRepo() }
 
     fun createOrder(content: CreateOrderRequest) {
-        requestDataWithFlow(false, {
+        launchRequest(false, {
             repo.createOrder(content)
         }, {
             sendUiIntent(
@@ -36,7 +39,7 @@ class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
 
     fun getMemberAddress() {
         // The error handler is empty, so a failed address request shows no message.
-        requestDataWithFlow(false, {
+        launchRequest(false, {
             repo.getMemberAddress()
         }, {
             sendUiIntent(
@@ -51,7 +54,7 @@ class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
     fun getWallet() {
         // No error handler is passed, so a failed request sends nothing from here; a null wallet
         // or count is reported as 0.0.
-        requestDataWithFlow(false, {
+        launchRequest(false, {
             repo.getWallet()
         }, {
             sendUiIntent(
@@ -63,7 +66,7 @@ class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
     }
 
     fun goPay(content: GoPayRequest) {
-        requestDataWithFlow(true, {
+        launchRequest(true, {
             repo.goPay(content)
         }, {
             // A null result sends neither an intent nor a toast. The requested type is paired with
@@ -80,7 +83,7 @@ class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
     }
 
     fun getOrderCoupon(productVarId: Int, num: Int) {
-        requestDataWithFlow(true, {
+        launchRequest(true, {
             repo.getOrderCoupon(productVarId, num)
         }, {
             sendUiIntent(
@@ -98,69 +101,69 @@ class SubmitOrderViewModel : BaseViewModel<SubmitOrderIntent>() {
     fun getOrderCouponDetailCount(productVarId: Int, num: Int) {
         // Both results are sent as one list in a fixed order: index 0 is for 1 and index 1 is for
         // 2, so consumers read by position.
-        requestZipDataWithFlow(true, {
+        viewModelScope.launch { requestDataWithFlowZipBlock(true, {
             repo.getOrderCouponDetailCount(productVarId, num, 1)
         }, {
             repo.getOrderCouponDetailCount(productVarId, num, 2)
         }, { res1, res2 ->
             // a missing response is replaced by an empty one so the list always holds both
             listOf(res1 ?: OrderCouponDetailCountResponse(), res2 ?: OrderCouponDetailCountResponse())
-        },{
+        }, successCallback = {
             sendUiIntent(
                 SubmitOrderIntent.GetOrderCouponDetailCount(
                     it
                 )
             )
-        },{
+        }, failCallback = {
             // Uses the shared library string when the error has no message.
-            val msg = it.errorMessage ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+            val msg = it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
             sendLoadUiState(LoadUiState.ShowToast(msg))
 
-        })
+        }) }
     }
 
     fun getOrderCouponDetailList(productVarId: Int, num: Int) {
         // Index 0 holds the result for 1 and index 1 the result for 0; a missing response becomes
         // an empty one, so the list always has two entries.
-        requestZipDataWithFlow(true, {
+        viewModelScope.launch { requestDataWithFlowZipBlock(true, {
             repo.getOrderCouponDetailList(productVarId, num, 1)
         }, {
             repo.getOrderCouponDetailList(productVarId, num, 0)
         }, { res1, res2 ->
             listOf(res1 ?: OrderCouponDetailResponse(), res2 ?: OrderCouponDetailResponse())
-        },{
+        }, successCallback = {
             sendUiIntent(
                 SubmitOrderIntent.GetOrderCouponDetailList(
                     it
                 )
             )
-        },{
+        }, failCallback = {
 
-            val msg = it.errorMessage ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+            val msg = it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
             sendLoadUiState(LoadUiState.ShowToast(msg))
-        })
+        }) }
     }
 
     fun getOrderDiscountDetailList(productVarId: Int, num: Int) {
         // Same layout as the coupon detail list: index 0 is for 1, index 1 is for 0, and each
         // missing response becomes an empty one.
-        requestZipDataWithFlow(true, {
+        viewModelScope.launch { requestDataWithFlowZipBlock(true, {
             repo.getOrderDiscountDetailList(productVarId, num, 1)
         }, {
             repo.getOrderDiscountDetailList(productVarId, num, 0)
         }, { res1, res2 ->
             listOf(res1 ?: OrderCouponDetailResponse(), res2 ?: OrderCouponDetailResponse())
-        },{
+        }, successCallback = {
             sendUiIntent(
                 SubmitOrderIntent.GetOrderDiscountDetailList(
                     it
                 )
             )
-        },{
-            val msg = it.errorMessage ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+        }, failCallback = {
+            val msg = it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
             sendLoadUiState(LoadUiState.ShowToast(msg))
 
-        })
+        }) }
     }
 
 }

@@ -8,7 +8,7 @@ import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.adapter.BaseAdapter
 import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.themes.MyAppTheme
-import com.pelvirix.baselibrary.utils.formatPrice
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.elife.discountmanage.bean.CouponProductVarResponseItem
 import com.pelvirix.elife.discountmanage.databinding.ItemDesignatedProductBinding
 import com.pelvirix.elife.discountmanage.viewext.applyDesignatedProductItemLayout
@@ -17,7 +17,7 @@ class DesignatedProductAdapter(val mContext: Context, val type: Int) :
     BaseAdapter<CouponProductVarResponseItem, BaseViewHolder<ItemDesignatedProductBinding>>(mContext) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: BaseViewHolder<ItemDesignatedProductBinding>, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<ItemDesignatedProductBinding>, position: Int) {
         holder.binding.apply {
             applyDesignatedProductItemLayout()
 
@@ -45,14 +45,14 @@ class DesignatedProductAdapter(val mContext: Context, val type: Int) :
                 // A null price is formatted as 0.00 rather than skipped, so every row that is not
                 // type 2 shows a ¥ amount.
                 productPrice.text =
-                    "¥${formatPrice(dataList[position].price ?: 0.00)}"
+                    "¥${(dataList[position].price ?: 0.00).formatNumber()}"
             }
 
             applyTheme()
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int):
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int):
             BaseViewHolder<ItemDesignatedProductBinding> {
         // Inflate the view binding through its static inflate method
         val itemBinding = ItemDesignatedProductBinding::class.java
@@ -72,8 +72,8 @@ class DesignatedProductAdapter(val mContext: Context, val type: Int) :
         if (appTheme == null) return
         if (binding != null) {
             (binding as ItemDesignatedProductBinding).apply {
-                contentRoot.setBackgroundColor(appTheme!!.getMainBgColor(mContext, typeBg = 2))
-                productName.setTextColor(appTheme!!.getTextColor(mContext, type = 4))
+                contentRoot.setBackgroundColor(appTheme!!.getMainBgColor(mContext, colorType = 2))
+                productName.setTextColor(appTheme!!.getTextColor(mContext, colorType = 4))
             }
         }
     }

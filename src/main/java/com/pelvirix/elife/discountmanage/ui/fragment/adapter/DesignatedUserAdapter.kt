@@ -18,7 +18,7 @@ class DesignatedUserAdapter(val mContext: Context) :
     ) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: BaseViewHolder<ItemDesignatedUserBinding>, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<ItemDesignatedUserBinding>, position: Int) {
         holder.binding.apply {
             applyDesignatedUserItemLayout()
 
@@ -44,7 +44,7 @@ class DesignatedUserAdapter(val mContext: Context) :
      * The row is inflated against parent only for its layout params. Passing false leaves
      * attaching it to the list.
      */
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemDesignatedUserBinding> {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemDesignatedUserBinding> {
         // Inflate the view binding through its static inflate method
         val itemBinding = ItemDesignatedUserBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
@@ -65,9 +65,9 @@ class DesignatedUserAdapter(val mContext: Context) :
         if (appTheme == null) return
         if (binding != null) {
             (binding as ItemDesignatedUserBinding).apply {
-                contentRoot.setBackgroundColor(appTheme!!.getMainBgColor(mContext, typeBg = 2))
-                userPhone.setTextColor(appTheme!!.getTextColor(mContext, type = 3))
-                userName.setTextColor(appTheme!!.getTextColor(mContext, type = 4))
+                contentRoot.setBackgroundColor(appTheme!!.getMainBgColor(mContext, colorType = 2))
+                userPhone.setTextColor(appTheme!!.getTextColor(mContext, colorType = 3))
+                userName.setTextColor(appTheme!!.getTextColor(mContext, colorType = 4))
             }
         }
     }

@@ -12,7 +12,7 @@ import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DataUtils
-import com.pelvirix.baselibrary.utils.applySpanSize
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.elife.discountmanage.databinding.ItemShoppingUseDetailBinding
 import com.pelvirix.elife.discountmanage.viewext.applyShoppingUseDetailLayout
 
@@ -24,40 +24,40 @@ class MyShareDetailAdapter(val mContext: Context, val tabId: Int) :
     BaseAdapter<ShareDisCouponResponseItem, BaseViewHolder<ItemShoppingUseDetailBinding>>(mContext) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: BaseViewHolder<ItemShoppingUseDetailBinding>, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<ItemShoppingUseDetailBinding>, position: Int) {
         holder.binding.apply {
             applyShoppingUseDetailLayout(2)
 
-            line1.showView()
-            btnShare.showView()
+            lineLayout.showView()
+            shareButton.showView()
 
             // The general usage line stays hidden, and the product and user scope lines take its
             // place.
-            tvBDUse.hideView()
+            useLabel.hideView()
 
             // Selection is always on in this list, so the row and its texts always render in their
             // selected state.
             contentRoot.isSelected = true
             moneyText.isSelected = true
-            tvBDUseProduct.isSelected = true
-            tvBDUseUser.isSelected = true
-            tvBDUseProduct.showView()
-            tvBDUseUser.showView()
+            useProductLabel.isSelected = true
+            useUserLabel.isSelected = true
+            useProductLabel.showView()
+            useUserLabel.showView()
 
             if (tabId == 0) {
-                tvBDUseProduct.text = String
+                useProductLabel.text = String
                     .format(
                         mContext.getString(R.string.canUseProduct),
                         mContext.resources.getString(R.string.unlimited)
                     )
 
-                tvBDUseUser.text = String
+                useUserLabel.text = String
                     .format(
                         mContext.getString(R.string.canUseUser),
                         mContext.resources.getString(R.string.unlimited)
                     )
             } else {
-                tvBDUseProduct.text = String
+                useProductLabel.text = String
                     .format(
                         mContext.getString(R.string.canUseProduct),
                         if (dataList[position].varName.isNullOrEmpty())
@@ -65,7 +65,7 @@ class MyShareDetailAdapter(val mContext: Context, val tabId: Int) :
                         else dataList[position].varName
                     )
 
-                tvBDUseUser.text = String
+                useUserLabel.text = String
                     .format(
                         mContext.getString(R.string.canUseUser),
                         if (dataList[position].mobile.isNullOrEmpty())
@@ -76,7 +76,7 @@ class MyShareDetailAdapter(val mContext: Context, val tabId: Int) :
 
             // ￥
             moneyText.text =
-                applySpanSize("¥${dataList[position].couponValue?.toInt()}", 0.38f, 0, 1)
+                ("¥${dataList[position].couponValue?.toInt()}").toRelativeSizeSpan(0.38f, 0, 1)
             // 起始-结束时间
             val startDate = DataUtils.parseDateToMillis(
                 "yyyy-MM-dd",
@@ -96,7 +96,7 @@ class MyShareDetailAdapter(val mContext: Context, val tabId: Int) :
                 endDate
             )
 
-            line1.showView()
+            lineLayout.showView()
 
             // A null couponCount is shown as 0.
             countText.text = String.format(
@@ -104,7 +104,7 @@ class MyShareDetailAdapter(val mContext: Context, val tabId: Int) :
                 dataList[position].couponCount ?: 0
             )
 
-            btnShare.setOnClickListener {
+            shareButton.setOnClickListener {
                 // Reports the position captured at bind time. Nothing happens while no listener is
                 // set.
                 itemClickListener3?.onItemClick(position)
@@ -112,7 +112,7 @@ class MyShareDetailAdapter(val mContext: Context, val tabId: Int) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int):
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int):
             BaseViewHolder<ItemShoppingUseDetailBinding> {
         // Inflate the view binding through its static inflate method
         val itemBinding = ItemShoppingUseDetailBinding::class.java

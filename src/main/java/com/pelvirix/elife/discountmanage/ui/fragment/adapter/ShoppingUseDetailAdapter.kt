@@ -9,7 +9,7 @@ import com.pelvirix.baselibrary.adapter.BaseAdapter
 import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.utils.DataUtils
-import com.pelvirix.baselibrary.utils.applySpanSize
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.elife.discountmanage.bean.DiscountManageResponseItem
 import com.pelvirix.elife.discountmanage.databinding.ItemShoppingUseDetailBinding
 import com.pelvirix.elife.discountmanage.viewext.applyShoppingUseDetailLayout
@@ -18,7 +18,7 @@ class ShoppingUseDetailAdapter(val mContext: Context, val tabId: Int) :
     BaseAdapter<DiscountManageResponseItem, BaseViewHolder<ItemShoppingUseDetailBinding>>(mContext) {
 
     @SuppressLint("SetTextI18n")
-    override fun bindViewHolder(holder: BaseViewHolder<ItemShoppingUseDetailBinding>, position: Int) {
+    override fun bindItem(holder: BaseViewHolder<ItemShoppingUseDetailBinding>, position: Int) {
         holder.binding.apply {
             applyShoppingUseDetailLayout(1)
 
@@ -26,15 +26,15 @@ class ShoppingUseDetailAdapter(val mContext: Context, val tabId: Int) :
             // so a recycled row never keeps the other tab's look.
             contentRoot.isSelected = tabId == 1
             moneyText.isSelected = tabId == 1
-            tvBDUse.isSelected = tabId == 1
-            tvBDUseProduct.isSelected = tabId == 1
-            tvBDUseUser.isSelected = tabId == 1
+            useLabel.isSelected = tabId == 1
+            useProductLabel.isSelected = tabId == 1
+            useUserLabel.isSelected = tabId == 1
 
             // The product scope line is made visible on every bind, whatever the tab.
-            tvBDUseProduct.showView()
+            useProductLabel.showView()
             // Only isProductVar == 1 names the product variant. Null or any other value is shown
             // as unlimited.
-            tvBDUseProduct.text = String
+            useProductLabel.text = String
                 .format(
                     mContext.resources.getString(R.string.canUseProduct),
                     if ((dataList[position].isProductVar ?: 0) == 1)
@@ -43,7 +43,7 @@ class ShoppingUseDetailAdapter(val mContext: Context, val tabId: Int) :
                 )
             // ￥
             moneyText.text =
-                applySpanSize("¥${dataList[position].couponValue?.toInt()}", 0.38f, 0, 1)
+                ("¥${dataList[position].couponValue?.toInt()}").toRelativeSizeSpan(0.38f, 0, 1)
             // 起始-结束时间
             val startDate = DataUtils.parseDateToMillis(
                 "yyyy-MM-dd",
@@ -71,7 +71,7 @@ class ShoppingUseDetailAdapter(val mContext: Context, val tabId: Int) :
      * The row is inflated against parent for its layout params without being attached, and
      * attaching is left to the list.
      */
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int):
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int):
             BaseViewHolder<ItemShoppingUseDetailBinding> {
         // Inflate the view binding through its static inflate method
         val itemBinding = ItemShoppingUseDetailBinding::class.java

@@ -19,20 +19,20 @@ class UsageRecordAdapter(val mContext: Context, val endDate: String?) :
     private var appTheme: MyAppTheme? = null
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder3(vh: BaseViewHolder<ItemUsageRecordBinding>, position: Int) {
+    override fun bindItem(vh: BaseViewHolder<ItemUsageRecordBinding>, position: Int) {
         vh.binding.apply {
-            applyUsageRecordItemLayout(this)
+            applyUsageRecordItemLayout()
             receivingUsersText.text = dataList[position].mobile
             orderNumberText.text = dataList[position].orderCode
             productNameText.text = dataList[position].productName
             useDateText.text = dataList[position].useTime
             // endDate is shared by the whole adapter, so the expired badge shows or hides on every
-            // row at once, not per record. It must match the pattern "yyyy-MM-dd HH:mm:ss" to be
-            // read as a deadline.
-            if (DataUtils.parseDateToMillis("yyyy-MM-dd HH:mm:ss", endDate) < System.currentTimeMillis()) {
-                ivExpired.showView()
+            // row at once, not per record. It is a "yyyy-MM-dd" date, as everywhere else the
+            // coupon's dates are read.
+            if (DataUtils.parseDateToMillis("yyyy-MM-dd", endDate) < System.currentTimeMillis()) {
+                expiredIcon.showView()
             } else {
-                ivExpired.hideView()
+                expiredIcon.hideView()
             }
         }
         // Theme colours are reapplied on every bind, so recycled rows pick up the current theme.
@@ -62,7 +62,7 @@ class UsageRecordAdapter(val mContext: Context, val endDate: String?) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemUsageRecordBinding> {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<ItemUsageRecordBinding> {
         // inflate is a static binding method, hence the null receiver. attachToRoot is false
         // because the RecyclerView attaches the row itself.
         val binding = ItemUsageRecordBinding::class.java.getMethod(

@@ -33,10 +33,10 @@ import kotlinx.coroutines.runBlocking
  */
 class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
 
-    override fun initTitle() {
+    override fun initData() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(com.pelvirix.baselibrary.R.string.offerManagement)
-        titleBackTv.setOnClickListener { requireActivity().finish() }
+        titleBar_title_tv.text = resources.getString(com.pelvirix.baselibrary.R.string.offerManagement)
+        titleBar_back_tv.setOnClickListener { requireActivity().finish() }
         binding.tvDiscount.text = if (ConstantObj.isDisCoupon()) {
             resources.getString(com.pelvirix.baselibrary.R.string.disCoupon)
         } else {
@@ -47,9 +47,9 @@ class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
             runBlocking {
                 // Blocking keeps the write ahead of the relaunch below, so the new activity reads
                 // the toggled mode.
-                DataStoreUtils.putData(contextOrThrow, ConstantObj.disCouponKey, !ConstantObj.isDisCoupon())
+                DataStoreUtils.putData(mContext, ConstantObj.disCouponPage, !ConstantObj.isDisCoupon())
             }
-            startActivity(Intent(contextOrThrow, DiscountManageActivity::class.java))
+            startActivity(Intent(mContext, DiscountManageActivity::class.java))
             requireActivity().finish()//关闭当前页面
             // Runs after finish so these animations replace the default close transition.
             requireActivity().overridePendingTransition(R.anim.scale_in_left, R.anim.scale_out_right)
@@ -71,9 +71,9 @@ class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
         binding.viewPager.apply {
             // Both pages stay alive, because there are exactly two.
             offscreenPageLimit = 2
-            setFragmentAdapter(this, this@DiscountManageFragment, fragments)
+            setFragmentAdapter(this@DiscountManageFragment, fragments)
         }
-        val commonNavigator = object : CommonNavigator(contextOrThrow) {
+        val commonNavigator = object : CommonNavigator(mContext) {
             override fun onSelected(position: Int, totalCount: Int) {
                 // Every page must be a BaseLazyFragment, or this cast throws ClassCastException.
                 // The page at position is marked not loaded after the base call.
@@ -92,8 +92,8 @@ class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
                     mode = LinePagerIndicator.MODE_EXACTLY
                     // getInstance() is non-null-asserted, so UIUtils must be initialised before
                     // this view is built.
-                    setLineHeight(UIUtils.getInstance()!!.scaleSize(6))
-                    setLineWidth(UIUtils.getInstance()!!.scaleSize(45))
+                    setLineHeight(UIUtils.getInstance()!!.scaleWidth(6).toFloat())
+                    setLineWidth(UIUtils.getInstance()!!.scaleWidth(45).toFloat())
                     roundRadius = 0f
                     startInterpolator = AccelerateInterpolator()
                     endInterpolator = DecelerateInterpolator(2.0f)
@@ -104,8 +104,8 @@ class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
             override fun getTitleView(context: Context?, position: Int): IPagerTitleView {
                 return ColorFlipPagerTitleView(context).apply {
                     text = tabTitle[position]
-                    selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-                    normalTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
+                    selectedTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+                    normalTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
                     // Both states share the same colour and size, so only the indicator line marks
                     // the selected tab.
                     normalColor = Color.WHITE
@@ -121,7 +121,7 @@ class DiscountManageFragment : BaseFragment<FragmentDiscountManageBinding>() {
     }
 
     override fun initListener() {
-        applyDiscountManageLayout(binding)
+        binding.applyDiscountManageLayout()
     }
 
     override fun initViewModel() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.base.BaseLazyFragment
 import com.pelvirix.baselibrary.base.LoadUiState
-import com.pelvirix.baselibrary.initRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -68,7 +68,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
 
     override fun initData() {
         // 核心：用 StatusViewOwner 托管状态视图
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) {
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) {
             onLazyLoad()
         }
         // RV 基础配置
@@ -84,8 +84,8 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
                     orientation = RecyclerView.VERTICAL,
                     startHeight = 0,
                     endHeight = 0
-                ).setDividing(
-                    dividingColor = R.color.transparent, dividingHeight = UIUtils.getInstance()!!.dp2px(49)
+                ).setDivider(
+                    dividingColor = R.color.transparent, dividingHeight = UIUtils.getInstance()!!.scaleWidth(49)
                 )
             )
 
@@ -101,7 +101,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
         // The first theme follows the phone's dark mode. Later changes arrive through
         // onThemeChanged.
         adapter?.setTheme(
-            if (isPhoneDarkMode) NightTheme() else LightTheme()
+            if (getPhoneTheme()) NightTheme() else LightTheme()
         )
         // 下拉 & 加载更多
         binding.smartRefresh.apply {
@@ -111,7 +111,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
             setOnLoadMoreListener {
                 loadData(false)
             }
-            this.initRefreshLayout()
+            this.configureRefreshLayout()
         }
     }
 
@@ -139,9 +139,9 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
         if (isRefresh) {
             // Tab 0 means all records, so it is sent as null (no type filter); any other tabId is
             // passed through as the filter.
-            viewModel.loadScore(if (tabId == 0) null else tabId)
+            viewModel.getScoreRec(if (tabId == 0) null else tabId)
         } else {
-            viewModel.loadMoreScore(if (tabId == 0) null else tabId)
+            viewModel.getMoreScoreRec(if (tabId == 0) null else tabId)
         }
     }
 
@@ -149,7 +149,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
     // 注册事件
     private fun registerEvent() {
         // 收集页面加载状态
-        val loadUiStateFlow = viewModel.loadUiStateFlow()
+        val loadUiStateFlow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on return, so state updates never touch
             // a stopped view.
@@ -161,25 +161,25 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
                         // changes.
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showError(it.msg)
+                        mStatusViewUtil.showError(it.msg)
                     }
 
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
 
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.isShow)
+                        mStatusViewUtil.showLoading(it.isShow)
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.msg)
+                        mStatusViewUtil.showToast(it.msg)
                     }
 
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
                 }
             }
@@ -191,7 +191,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
                     binding.smartRefresh.resetRefreshState()
                     binding.loadingTip.hideLoading()
                     // Items are replaced, not appended, for both refresh and load-more results.
-                    adapter?.replaceItems(it.responseItems)
+                    adapter?.replaceItems(it.response)
                 }
 
                 else -> {
@@ -207,7 +207,7 @@ class IntegralIncomeOutlayFragment : BaseLazyFragment<FragmentIntegralIncomeOutl
 
     override fun initListener() {
         // The item at the clicked position must be a GetScoreIntegralItem, or the cast throws.
-        adapter?.setItemClickListener { _, position ->
+        adapter?.onItemClickListener = { _, position ->
             integralToolAlertDialog.showIntegralAlert(adapter!!.items[position] as GetScoreIntegralItem)
         }
         registerEvent()

@@ -17,7 +17,7 @@ import com.galrirel.recycleview.swipe.SwipeMenuItem
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bus.LiveDataBus
-import com.pelvirix.baselibrary.initRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -53,7 +53,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
 
     private var totalCount = 0
 
-    private val deleteDialog: ToolAlertDialog by lazy { ToolAlertDialog(contextOrThrow) }
+    private val deleteDialog: ToolAlertDialog by lazy { ToolAlertDialog(mContext) }
 
     private val viewModel: MyCollectionViewModel by viewModels()
 
@@ -62,10 +62,10 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
         rightMenu: SwipeMenu,
         viewType: Int
     ) {
-        val deleteItem = SwipeMenuItem(contextOrThrow).setText(getString(com.pelvirix.baselibrary.R.string.delete))
-            .setTextColor(ContextCompat.getColor(contextOrThrow, com.pelvirix.baselibrary.R.color.white))
+        val deleteItem = SwipeMenuItem(mContext).setText(getString(com.pelvirix.baselibrary.R.string.delete))
+            .setTextColor(ContextCompat.getColor(mContext, com.pelvirix.baselibrary.R.color.white))
             .setWidth(
-                UIUtils.c()!!.o(235)
+                UIUtils.getInstance()!!.scaleWidth(235)
             )
             .setBackgroundColor(Color.parseColor("#de3f81"))
             .setHeight(-1)
@@ -74,8 +74,8 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.myCollection)
-        titleBackTv.setOnClickListener { onBackClick(it) }
+        titleBar_title_tv.text = resources.getString(R.string.myCollection)
+        titleBar_back_tv.setOnClickListener { onBackClick(it) }
     }
 
     override fun onLazyLoad() {
@@ -100,7 +100,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
         // Change animations are turned off so that rebinding rows, such as the range change after
         // a delete, does not cross-fade.
         animator.supportsChangeAnimations = false
-        mRecyclerView.layoutManager = LinearLayoutManager(contextOrThrow)
+        mRecyclerView.layoutManager = LinearLayoutManager(mContext)
         mRecyclerView.addItemDecoration(
             LinearDividingDecoration(
                 mRecyclerView.context,
@@ -108,29 +108,29 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                 0,
                 0
             )
-                .i(com.pelvirix.baselibrary.R.color.transparent, UIUtils.c()!!.o(27))
+                .setDivider(com.pelvirix.baselibrary.R.color.transparent, UIUtils.getInstance()!!.scaleWidth(27))
         )
         // The adapter is created once per fragment instance and reused if this runs again, so
         // loaded items are kept.
         if (adapter == null) {
-            adapter = MyCollectionAdapter(contextOrThrow)
+            adapter = MyCollectionAdapter(mContext)
         }
         mRecyclerView.adapter = adapter
         // The initial theme follows the phone's dark mode. Later changes arrive through
         // onThemeChanged.
-        adapter?.setAppTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+        adapter?.setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         binding.smartRefresh.apply {
             setOnRefreshListener { onRefresh(it) }
             setOnLoadMoreListener { onLoadMore(it) }
-            initRefreshLayout()
+            configureRefreshLayout()
         }
 
 
         adapter?.apply {
-            setOnItemShareClickListener(object :MyCollectionAdapter.OnItemShareClickListener{
+            onItemShareClickListener = object :MyCollectionAdapter.OnItemShareClickListener{
                 override fun onItemShareClick(position: Int) {
                     deleteDialog.showWechatShareDialog(
-                        onWechatFriendsShare = {
+                        shareWechatFriends = {
 
                             showLoadingDialog()
 
@@ -142,7 +142,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                                     resources.getString(com.pelvirix.baselibrary.R.string.shareGoods),
                                     (this@MyCollectionFragment.adapter!!.items[position] as RecordCollection).productId
                                         ?: 0,
-                                    ConstantObj.getMemberId().invoke(),
+                                    ConstantObj.getMemberId(),
                                     0
                                 )
 
@@ -153,7 +153,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                                 val pic =
                                     "${(this@MyCollectionFragment.adapter!!.items[position] as RecordCollection).coverImage}"
                                 WxShareUtils.getImageBitmapByUrl(
-                                    this@apply.context,
+                                    this@apply.mContext,
                                     url,
                                     title,
                                     des,
@@ -164,18 +164,18 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                             }
 
                         },
-                        onFriendGroupShare = {
-                            ToastUtils.c(
-                                this@apply.context,
+                        shareCircleOfFriends = {
+                            ToastUtils.showToast(
+                                this@apply.mContext,
                                 getString(com.pelvirix.baselibrary.R.string.shareCircleFriends)
                             )
                         }
                     )
                 }
-            })
+            }
 
-            setItemClickListener { _, i ->
-                val intent = Intent(this@apply.context, CommodityOrderActivity::class.java)
+            onItemClickListener = { _, i ->
+                val intent = Intent(this@apply.mContext, CommodityOrderActivity::class.java)
                 // The nullable cast yields a null productId extra when the adapter is missing.
                 val productId =
                     (this@MyCollectionFragment.adapter?.items?.get(i) as RecordCollection?)?.productId
@@ -207,31 +207,31 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED, so state changes are not applied to views while the
             // fragment is stopped.
-            viewModel.loadUiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
                     when (state) {
                         is LoadUiState.Error -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showError(state.msg)
+                            mStatusViewUtil.showError(state.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(state.isShow)
+                            mStatusViewUtil.showLoading(state.isShow)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(state.msg)
+                            mStatusViewUtil.showToast(state.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
 
                         else -> {}
@@ -246,12 +246,12 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                 is MyCollectionIntent.GetMemberProductDescription -> {
                     binding.loadingTip.hideLoading()
                     binding.smartRefresh.resetRefreshState()
-                    adapter?.replaceItems(intent.records)
+                    adapter?.replaceItems(intent.response)
                 }
 
                 is MyCollectionIntent.Collection -> {
-                    ToastUtils.c(
-                        contextOrThrow,
+                    ToastUtils.showToast(
+                        mContext,
                         resources.getString(R.string.deleteFavoritesSuccess)
                     )
                     // The position is stored when a delete is confirmed. If it is set, the row is
@@ -307,7 +307,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick(it) }
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick(it) }
     }
 
 

@@ -13,13 +13,13 @@ import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setRefreshEnabled
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.setSearchActionListener
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.trimEditText
 import com.pelvirix.baselibrary.utils.DataUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.span
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.funrank.FundRankRecycleView
@@ -39,24 +39,24 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
 
     private val viewModel: MyMemberHomeViewModel by viewModels()
     /**
-     * Built on first use with contextOrThrow, so the first access must happen while the fragment
+     * Built on first use with mContext, so the first access must happen while the fragment
      * is attached.
      */
-    private val mAdapter: MyMemberAdapter by lazy { MyMemberAdapter(contextOrThrow) }
+    private val mAdapter: MyMemberAdapter by lazy { MyMemberAdapter(mContext) }
     private var startTime: Long = 0L
     private var endTime: Long = 0L
     private var startTimeText: String? = null
     private var endTimeText: String? = null
     override fun onLazyLoad() {
         super.onLazyLoad()
-        viewModel.loadMemberNum()
-        binding.statusLayout.showLoading()
+        viewModel.getMemberNum()
+        binding.loadingTip.showLoading()
         loadList(true)
     }
 
     override fun initData() {
         // 初始化 StatusViewOwner
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) {
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) {
 
             // Retry from the error view runs the full first load again.
             onLazyLoad() // 加载数据
@@ -81,19 +81,19 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
     ) {
         // Scales only the last character to half size, from length - 1 to length; a 3-character
         // string spans 2..3. The string must not be empty, or the start would be -1.
-        binding.toolbar.tvMemberCount.text = memberCount.span(
+        binding.toolbar.tvMemberCount.text = memberCount.toRelativeSizeSpan(
             0.5f,
             memberCount.length - 1,
             memberCount.length
         )
 
-        binding.toolbar.tvZTMember.text = zTMember.span(
+        binding.toolbar.tvZTMember.text = zTMember.toRelativeSizeSpan(
             0.5f,
             zTMember.length - 1,
             zTMember.length
         )
 
-        binding.toolbar.tvJJMember.text = jJMember.span(
+        binding.toolbar.tvJJMember.text = jJMember.toRelativeSizeSpan(
             0.5f,
             jJMember.length - 1,
             jJMember.length
@@ -101,7 +101,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
     }
 
     private fun registerEvent() {
-        val state = viewModel.uiStateFlow()
+        val state = viewModel.loadUiStateFlow
 
         lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so UI updates never reach a
@@ -112,27 +112,27 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                         // Error and empty states also stop the refresh or load-more animation and
                         // the loading overlay, otherwise they keep spinning.
                         binding.smartRefresh.resetRefreshState()
-                        binding.statusLayout.hideLoading()
-                        statusViewOwner.showError(it.msg)
+                        binding.loadingTip.hideLoading()
+                        mStatusViewUtil.showError(it.msg)
                     }
 
                     is LoadUiState.ShowMainView -> {
                         // 显示主体内容
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
 
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.isShow)
+                        mStatusViewUtil.showLoading(it.isShow)
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.msg)
+                        mStatusViewUtil.showToast(it.msg)
                     }
 
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
-                        binding.statusLayout.hideLoading()
-                        statusViewOwner.showEmpty()
+                        binding.loadingTip.hideLoading()
+                        mStatusViewUtil.showEmpty()
                     }
                 }
             }
@@ -146,7 +146,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                     // Replaces every item even on load-more; what the response holds for later
                     // pages comes from the view model.
                     binding.smartRefresh.resetRefreshState()
-                    binding.statusLayout.hideLoading()
+                    binding.loadingTip.hideLoading()
                     mAdapter.replaceItems(it.response)
                 }
 
@@ -171,9 +171,9 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
 
     override fun initViewModel() {
         // 获取会员数量
-        viewModel.loadMemberNum()
+        viewModel.getMemberNum()
         binding.recycleView.adapter = mAdapter
-        binding.statusLayout.showLoading()
+        binding.loadingTip.showLoading()
         loadList(true)
     }
 
@@ -185,7 +185,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
             setOnLoadMoreListener {
                 loadList(false)
             }
-            setRefreshEnabled()
+            configureRefreshLayout()
             binding.toolbar.apply {
                 tvStartTime.setOnClickListener {
                     hideKeyboard()
@@ -193,10 +193,10 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                         // 更新选择的日期到文本框
                         startTime = DataUtils.parseDateToMillis("yyyy-MM-dd", selectedDate)
 
-                        // An endTime of 0 means no end date yet; copying startTime lets the first
-                        // start pick pass the order check. Only the millis are set here, so
-                        // endTimeText and the end label stay as they were.
-                        if (endTime == 0L) {
+                        // A null endTimeText means no end date yet; copying startTime lets every
+                        // start pick before an end pick pass the order check. Only the millis are
+                        // set here, so endTimeText and the end label stay as they were.
+                        if (endTimeText == null) {
                             endTime = startTime
                         }
                         // A start later than the end is rejected: the label goes back to the
@@ -229,14 +229,14 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
 
                     if (tvStartTime.text.toString() == resources.getString(R.string.chooseStartTime)) {
                         ToastUtils.showToast(
-                            contextOrThrow,
+                            mContext,
                             resources.getString(R.string.chooseStartTime)
                         )
                         return@setSearchActionListener
                     }
                     if (tvEndTime.text.toString() == resources.getString(R.string.chooseEndTime)) {
                         ToastUtils.showToast(
-                            contextOrThrow,
+                            mContext,
                             resources.getString(R.string.chooseEndTime)
                         )
                         return@setSearchActionListener
@@ -246,14 +246,14 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                 btnInquire.setOnClickListener {
                     if (tvStartTime.text.toString() == resources.getString(R.string.chooseStartTime)) {
                         ToastUtils.showToast(
-                            contextOrThrow,
+                            mContext,
                             resources.getString(R.string.chooseStartTime)
                         )
                         return@setOnClickListener
                     }
                     if (tvEndTime.text.toString() == resources.getString(R.string.chooseEndTime)) {
                         ToastUtils.showToast(
-                            contextOrThrow,
+                            mContext,
                             resources.getString(R.string.chooseEndTime)
                         )
                         return@setOnClickListener
@@ -261,7 +261,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                     loadList(true)
                 }
             }
-            mAdapter.setItemClickListener { _, task ->
+            mAdapter.onItemClickListener = { _, task ->
                 findNavControllerForFragment().navigateWithInterval(
                     R.id.action_promotionDetailsFragment, Bundle().apply {
                         // task is the clicked position and indexes mAdapter.items directly; the
@@ -287,8 +287,8 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
         }
     }
 
-    override fun adaptScreen() {
-        layoutHomeFragment(binding)
+    override fun initTheme() {
+        binding.layoutHomeFragment()
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -323,43 +323,43 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
             (it as? ViewGroup)?.removeView(binding.root)
         }
         binding.layoutHeaderItem()
-        // This check makes the wrap happen once: if rankContent already sits inside a
+        // This check makes the wrap happen once: if rightScroll already sits inside a
         // RankHorizontalScrollView, it is not moved or wrapped again.
-        if (binding.rankContent.parent !is FundRankRecycleView.RankHorizontalScrollView) {
+        if (binding.rightScroll.parent !is FundRankRecycleView.RankHorizontalScrollView) {
             // 获取当前布局的父容器
-            val parent = binding.rankContent.parent as ViewGroup
+            val parent = binding.rightScroll.parent as ViewGroup
             val layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // 创建一个HorizontalScrollView
             val horizontalScrollView = FundRankRecycleView.RankHorizontalScrollView(
                 recycleView,
-                contextOrThrow
+                mContext
             )
             // 移除原始布局
-            parent.removeView(binding.rankContent)
+            parent.removeView(binding.rightScroll)
             // 将原始布局添加到HorizontalScrollView中
-            horizontalScrollView.addView(binding.rankContent, layoutParams)
+            horizontalScrollView.addView(binding.rightScroll, layoutParams)
             // 将HorizontalScrollView添加到父布局中
             parent.addView(horizontalScrollView, layoutParams)
         }
         // 获得父容器并关联列表
-        (binding.rankContent.parent as? FundRankRecycleView.RankHorizontalScrollView)?.setRecycleView(recycleView)
+        (binding.rightScroll.parent as? FundRankRecycleView.RankHorizontalScrollView)?.setRecycleView(recycleView)
         // 为 binding.root 设置 LayoutParams
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // addView throws if the view already has a parent, so the root is detached again before
-        // being put at index 0 of headerContainer.
+        // being put at index 0 of llParent.
         binding.root.parent?.let {
             (it as? ViewGroup)?.removeView(binding.root)
         }
         binding.root.let {
-            headerContainer.addView(
+            llParent.addView(
                 it,
                 0,
                 layoutParams
-            ) // 将 binding.root 添加到 headerContainer 的顶部
+            ) // 将 binding.root 添加到 llParent 的顶部
         }
     }
 
@@ -370,14 +370,14 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
     private fun loadList(isRefresh: Boolean) {
         if (isRefresh) {
             // 处于下拉刷新模式
-            viewModel.loadDirectMemberList(
+            viewModel.getDirectMemberList(
                 startTimeText,
                 endTimeText,
                 binding.toolbar.etInputNickName.trimEditText()
             )
         } else {
             // 处于上拉加载模式
-            viewModel.loadMoreDirectMemberList(
+            viewModel.getMoreDirectMemberList(
                 startTimeText,
                 endTimeText,
                 binding.toolbar.etInputNickName.trimEditText()

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setupRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.themes.LightTheme
@@ -40,7 +40,7 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
 
     override fun initView() {
         initTitleBar()
-        getTitleTitleTv().text = resources.getString(R.string.promotionDetails)
+        titleBar_title_tv.text = resources.getString(R.string.promotionDetails)
     }
 
     override fun parseArguments(bundle: Bundle?) {
@@ -51,30 +51,30 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick() })
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick() }
         // The cast assumes the default item animator; turning off change animations stops rows
         // flashing when their contents update.
-        binding.recyclerView.apply {
+        binding.recycleView.apply {
             (itemAnimator as SimpleItemAnimator).apply { supportsChangeAnimations = false }
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
                 LinearDividingDecoration(context, 1, 0, 0)
-                    .setColor(com.pelvirix.baselibrary.R.color.transparent, UIUtils.getInstance()!!.dp(25))
+                    .setDivider(com.pelvirix.baselibrary.R.color.transparent, UIUtils.getInstance()!!.scaleWidth(25))
             )
             // The adapter is created once per fragment instance and reattached to each new view,
             // so items already loaded survive view recreation.
             if (this@PromotionDetailsFragment.adapter == null) {
-                this@PromotionDetailsFragment.adapter = PromotionDetailsAdapter(contextOrThrow)
+                this@PromotionDetailsFragment.adapter = PromotionDetailsAdapter(mContext)
             }
             this.adapter = this@PromotionDetailsFragment.adapter
             // The first theme follows the system dark mode until onThemeChanged delivers one.
-            this@PromotionDetailsFragment.adapter?.setAppTheme(if (isPhoneDarkMode) NightTheme() else LightTheme())
+            this@PromotionDetailsFragment.adapter?.setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         }
     }
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        binding.loadingView.showLoading()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
@@ -89,16 +89,16 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
     }
 
     override fun initViewModel() {
-        binding.loadingView.showLoading()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
     private fun loadData(isRefresh: Boolean){
         if (isRefresh){
             // Without a member argument the request is sent with member id 0.
-            viewModel.loadProductShareRecList(memberId = memberItem?.memberId ?: 0)
+            viewModel.getProductsharerecList(memberItem?.memberId ?: 0)
         }else{
-            viewModel.loadMoreProductShareRecList(memberId = memberItem?.memberId ?: 0)
+            viewModel.getMoreProductsharerecList(memberItem?.memberId ?: 0)
         }
     }
 
@@ -106,7 +106,7 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
         binding.smartRefresh.apply {
             setOnRefreshListener { onRefresh(it)  }
             setOnLoadMoreListener { onLoadMore(it) }
-            setupRefreshLayout()
+            configureRefreshLayout()
         }
         observeEvents()
     }
@@ -138,25 +138,25 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
         // background.
         lifecycleScope.launch {
             // 监听 UI 状态
-            viewModel.uiStateFlow
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
                     when (state) {
-                        is LoadUiState.ShowMainView -> statusView.showMainView()
-                        is LoadUiState.Loading -> statusView.showLoading(state.isShow)
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
                         is LoadUiState.Error -> {
                             // Every end state (error, empty, result) resets the refresh layout;
                             // otherwise a pull-to-refresh or load-more spinner would keep running.
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingView.hideLoading()
-                            statusView.showError(state.msg)
+                            binding.loadingTip.hideLoading()
+                            mStatusViewUtil.showError(state.msg)
                         }
 
-                        is LoadUiState.ShowToast -> statusView.showToast(state.msg)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
-                            binding.loadingView.hideLoading()
-                            statusView.showEmpty()
+                            binding.loadingTip.hideLoading()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
@@ -168,7 +168,7 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
                 is MyMemberHomeIntent.GetDirectMemberList -> {}
                 is MyMemberHomeIntent.GetProductsharerecList -> {
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingView.hideLoading()
+                    binding.loadingTip.hideLoading()
                     adapter?.replaceItems(intent.response)
                 }
                 else -> {}

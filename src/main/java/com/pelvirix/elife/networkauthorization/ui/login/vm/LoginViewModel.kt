@@ -14,9 +14,9 @@ class LoginViewModel : BaseViewModel<LoginIntent>(){
         // A successful result is forwarded even when null; a failure shows its message, or a fixed
         // fallback when none is given.
         launchRequest(true, { repo.fastLogin(content)}, success = {
-            sendIntent(LoginIntent.Login(it))
-        }, error = {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "登录失败"))
+            sendUiIntent(LoginIntent.Login(it))
+        }, fail = {
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "登录失败"))
         })
     }
 
@@ -24,13 +24,13 @@ class LoginViewModel : BaseViewModel<LoginIntent>(){
         // Success carries no data, so the intent only signals true.
         launchRequest(true, {repo.sendFastLoginVerCode(content)},
             success = {
-                sendIntent(LoginIntent.SendFastLoginVerCode(true))
-            }, error = {
+                sendUiIntent(LoginIntent.SendFastLoginVerCode(true))
+            }, fail = {
                 // this error code sends the user to registration instead of showing a toast
                 if(it.errorCode == 400008L){
-                    sendIntent(LoginIntent.GotoRegister(true))
+                    sendUiIntent(LoginIntent.GotoRegister(true))
                 }else{
-                    sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "发送失败"))
+                    sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "发送失败"))
                 }
 
             })

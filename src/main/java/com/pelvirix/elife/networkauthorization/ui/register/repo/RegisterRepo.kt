@@ -14,7 +14,7 @@ class RegisterRepo : BaseRepository() {
         val networkWrapper = RetrofitManager.getService(NetworkAuthorizaApiService::class.java)
         // All three calls pass "MobileAPP" first; data() may yield null, which is returned to the
         // caller unchanged.
-        return networkWrapper.getMemberName("MobileAPP", content).data()
+        return networkWrapper.getMemberNameByRecommendationCode("MobileAPP", content).data()
     }
 
     suspend fun phoneRegister(content: PhoneNetworkAuthorizationRequest): NetworkAuthorizationResponse? {

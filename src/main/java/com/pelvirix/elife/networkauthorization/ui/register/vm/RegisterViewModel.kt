@@ -15,9 +15,9 @@ class RegisterViewModel : BaseViewModel<RegisterIntent>() {
      */
     fun getMemberName(content: String) = launchRequest(
         showLoading = false,
-        block = { repo.getMemberName(content) },
-        onSuccess = { sendUiIntent(RegisterIntent.GetMemberName(it)) },
-        onFailure = { },
+        request = { repo.getMemberName(content) },
+        success = { sendUiIntent(RegisterIntent.GetMemberName(it)) },
+        fail = { },
     )
 
     /**
@@ -25,9 +25,9 @@ class RegisterViewModel : BaseViewModel<RegisterIntent>() {
      */
     fun phoneRegister(content: PhoneNetworkAuthorizationRequest) = launchRequest(
         showLoading = true,
-        block = { repo.phoneRegister(content) },
-        onSuccess = { sendUiIntent(RegisterIntent.PhoneRegister(it)) },
-        onFailure = { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "注册失败")) },
+        request = { repo.phoneRegister(content) },
+        success = { sendUiIntent(RegisterIntent.PhoneRegister(it)) },
+        fail = { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "注册失败")) },
     )
 
     /**
@@ -35,9 +35,9 @@ class RegisterViewModel : BaseViewModel<RegisterIntent>() {
      */
     fun sendRegisterVerCode(content: SendPhoneVerCodeRequest) = launchRequest(
         showLoading = true,
-        block = { repo.sendRegisterVerCode(content) },
-        onSuccess = { sendUiIntent(RegisterIntent.SendRegisterVerCode(true)) },
-        onFailure = { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "发送失败")) },
+        request = { repo.sendRegisterVerCode(content) },
+        success = { sendUiIntent(RegisterIntent.SendRegisterVerCode(true)) },
+        fail = { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "发送失败")) },
     )
 
     fun resetNetwork() {

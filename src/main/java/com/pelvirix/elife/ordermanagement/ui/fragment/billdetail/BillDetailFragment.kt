@@ -15,7 +15,7 @@ import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.FragmentManager
 import com.pelvirix.baselibrary.utils.GsonUtils
-import com.pelvirix.baselibrary.utils.formatPrice
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
@@ -37,14 +37,14 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
      * Created on the first email click and then reused for every later one.
      */
     private val billDetailAlterDialog by lazy {
-        OrderManagementAlertDialog(ctx)
+        OrderManagementAlertDialog(mContext)
     }
 
     var order: OrderListResponseItem? = null
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.billDetails)
+        titleBar_title_tv.text = resources.getString(R.string.billDetails)
 
     }
 
@@ -57,7 +57,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
 
         binding.tvMakingAnInvoice.isSelected = true
         binding.tvSwap.isSelected = false
@@ -76,7 +76,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
 
 
     fun registerEvent() {
-        val statusFlow = viewModel.loadUiStateFlow()
+        val statusFlow = viewModel.loadUiStateFlow
 
         lifecycleScope.launch {
             // Collects only while the lifecycle is at least STARTED. Collection stops below that
@@ -85,23 +85,23 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
                 .collect { value ->
                     when (value) {
                         is LoadUiState.Error -> {
-                            statusViewOwner.showError(value.msg)
+                            mStatusViewUtil.showError(value.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(value.isShow)
+                            mStatusViewUtil.showLoading(value.isShow)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(value.msg)
+                            mStatusViewUtil.showToast(value.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
@@ -122,19 +122,21 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
                     // Keeps the held order in step, so the next email dialog opens with the new
                     // address.
                     order?.receivedEmail = it.response
-                    ToastUtils.showToast(ctx, resources.getString(R.string.changeMailSuccess))
+                    ToastUtils.showToast(mContext, resources.getString(R.string.changeMailSuccess))
                     LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
                         .postValue(true)
                 }
 
                 is OrderManagementIntent.Memberinvoice -> {
-                    ToastUtils.showToast(ctx, resources.getString(com.pelvirix.baselibrary.R.string.operationSuccess))
+                    ToastUtils.showToast(mContext, resources.getString(com.pelvirix.baselibrary.R.string.operationSuccess))
                     // If getInstance() returns null, nothing is popped, but the refresh event is
                     // still posted.
-                    FragmentManager.getInstance()?.popTo(OrderManagementFragment::class.java)
+                    FragmentManager.getInstance()?.backToFragment(OrderManagementFragment::class.java)
                     LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
                         .postValue(true)
                 }
+
+                else -> {}
             }
         }
     }
@@ -212,7 +214,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
         // A null price is shown as 0.0 formatted.
         binding.tvPrice.text = String.format(
             resources.getString(com.pelvirix.baselibrary.R.string.productPrice), (order?.price
-                ?: 0.0).formatPrice()
+                ?: 0.0).formatNumber()
         )
         binding.tvGuiGe.text = order?.description
         binding.tvCount.text =
@@ -232,7 +234,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
             if (order?.titleType == 1) resources.getString(com.pelvirix.baselibrary.R.string.geren) else order?.title
         binding.tvBillPriceContent.text = String.format(
             resources.getString(com.pelvirix.baselibrary.R.string.productPrice), (order?.pay
-                ?: 0.0).formatPrice()
+                ?: 0.0).formatNumber()
         )
         binding.tvBillTimeContent.text = order?.invoiceTime
         binding.tvSQBillTimeContent.text = order?.switchTime
@@ -291,49 +293,49 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
         }
         binding.tvMakingAnInvoice.setOnClickListener {
             // A new dialog is built on each click, unlike the email dialog.
-            val submitOrderAlertDialog = SubmitOrderAlertDialog(ctx)
+            val submitOrderAlertDialog = SubmitOrderAlertDialog(mContext)
             // The dialog receives the order's current invoice fields as a JSON string built from
             // InvoiceBillBean. A null response is ignored. A response that is not valid JSON makes
             // Gson throw, and so does valid JSON that is not an object.
             submitOrderAlertDialog.showBillDialog(
-                order =
-                GsonUtils.getGson()
+                current =
+                GsonUtils.gson
                     .toJson(
                         InvoiceBillBean(
                             order?.invoiceType,
                             order?.receivedEmail,
-                            order?.mobile,
+                            order?.receivedMobile,
                             order?.taxNo,
                             order?.title,
                             order?.titleType
                         )
                     )
             ) { responseBody ->
-                if (responseBody != null) viewModel.memberInvoice(
+                if (responseBody != null) viewModel.memberinvoice(
                     order?.orderId ?: 0,
                     JsonParser.parseString(responseBody).asJsonObject
                 )
             }
         }
-        // Swap uses the same dialog, the same fields and the same memberInvoice call as making an
+        // Swap uses the same dialog, the same fields and the same memberinvoice call as making an
         // invoice.
         binding.tvSwap.setOnClickListener {
-            val submitOrderAlertDialog = SubmitOrderAlertDialog(ctx)
+            val submitOrderAlertDialog = SubmitOrderAlertDialog(mContext)
             submitOrderAlertDialog.showBillDialog(
-                order =
-                GsonUtils.getGson()
+                current =
+                GsonUtils.gson
                     .toJson(
                         InvoiceBillBean(
                             order?.invoiceType,
                             order?.receivedEmail,
-                            order?.mobile,
+                            order?.receivedMobile,
                             order?.taxNo,
                             order?.title,
                             order?.titleType
                         )
                     )
             ) { responseBody ->
-                if (responseBody != null) viewModel.memberInvoice(
+                if (responseBody != null) viewModel.memberinvoice(
                     order?.orderId ?: 0,
                     JsonParser.parseString(responseBody).asJsonObject
                 )
@@ -344,7 +346,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
         registerEvent()
     }
 
-    override fun adaptView() {
+    override fun initTheme() {
         binding.applyBillDetailLayout()
     }
 

@@ -37,13 +37,13 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
 
     override fun initView() {
         initTitleBar()
-        getTitleTextView().text = resources.getString(R.string.myOrder)
-        getTitleBackView().setOnClickListener {
+        titleBar_title_tv.text = resources.getString(R.string.myOrder)
+        titleBar_back_tv.setOnClickListener {
             refreshPersonalData.value = 0
             // The targets are looked up by class name, so renaming or moving either class fails
             // with ClassNotFoundException only when the back button is tapped.
             ActivityManager.getInstance()
-                ?.backToActivity(requireContextOrThrow(), Class.forName("com.pelvirix.elife.ui.main.MainActivity"))
+                ?.backToActivity(mContext, Class.forName("com.pelvirix.elife.ui.main.MainActivity"))
             FragmentManager.getInstance()?.backToFragment(Class.forName("com.pelvirix.elife.ui.fragment.MainFragment"))
             LiveDataBus.getInstance().obtainEvent("loginCheck", Int::class.java).postValue(3)
 
@@ -73,7 +73,7 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
         binding.viewPager.setOffscreenPageLimit(mFragments.size)
         binding.viewPager.setFragmentAdapter(this@OrderManagementFragment, mFragments)
 
-        val commonNavigator = object : CommonNavigator(requireContextOrThrow()) {
+        val commonNavigator = object : CommonNavigator(mContext) {
             override fun onSelected(index: Int, totalCount: Int) {
                 super.onSelected(index, totalCount)
                 // This keeps the index for the refreshOrderIndex observer below.
@@ -93,8 +93,8 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.lineHeight = UIUtils.instance!!.scaleSize(6)
-                indicator.lineWidth = UIUtils.instance!!.scaleSize(113)
+                indicator.lineHeight = UIUtils.getInstance()!!.scaleWidth(6).toFloat()
+                indicator.lineWidth = UIUtils.getInstance()!!.scaleWidth(113).toFloat()
                 indicator.roundRadius = 0f
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -107,8 +107,8 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
                 colorFlipPagerTitleView.text = mDataList[index]
                 // Selected and normal text share size and colour, so only the line indicator shows
                 // which tab is selected.
-                colorFlipPagerTitleView.selectedTextSize = UIUtils.instance!!.scaleTextSize(40)
-                colorFlipPagerTitleView.normalTextSize = UIUtils.instance!!.scaleTextSize(40)
+                colorFlipPagerTitleView.selectedTextSize = UIUtils.getInstance()!!.scaleHeight(40).toFloat()
+                colorFlipPagerTitleView.normalTextSize = UIUtils.getInstance()!!.scaleHeight(40).toFloat()
                 colorFlipPagerTitleView.normalColor = Color.WHITE
                 colorFlipPagerTitleView.selectedColor = Color.WHITE
                 colorFlipPagerTitleView.setOnClickListener {
@@ -139,7 +139,7 @@ class OrderManagementFragment : BaseFragment<FragmentOrderManagementBinding>() {
         // The context is null when the fragment is detached, and then the background is left
         // unchanged.
         if (context != null) {
-            binding.root.setBackgroundColor(theme.getThemeColor(context, 1))
+            binding.root.setBackgroundColor(theme.getMainBgColor(context, 1))
         }
     }
 

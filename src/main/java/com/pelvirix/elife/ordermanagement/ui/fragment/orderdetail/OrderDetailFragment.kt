@@ -18,7 +18,7 @@ import com.pelvirix.baselibrary.payWithAlipay
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatAmount
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.ToolAlertDialog
@@ -44,15 +44,15 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
     private var orderItem: OrderListResponseItem? = null
 
     /**
-     * Built lazily so that contextOrThrow is only read on first use, after the fragment has a
+     * Built lazily so that mContext is only read on first use, after the fragment has a
      * context.
      */
     private val toolAlertDialog by lazy {
-        ToolAlertDialog(contextOrThrow)
+        ToolAlertDialog(mContext)
     }
 
     private val orderManagementDialog by lazy {
-        OrderManagementAlertDialog(contextOrThrow)
+        OrderManagementAlertDialog(mContext)
     }
 
     override fun parseArguments(bundle: Bundle?) {
@@ -63,7 +63,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     override fun initViewModel() {
@@ -75,17 +75,17 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the screen returns, so state
             // changes are only drawn while the fragment is visible.
-            viewModel.loadState().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 if (it is LoadUiState.Error) {
-                    getStatusViewOf().showError(it.msg)
+                    mStatusViewUtil.showError(it.msg)
                 } else if (it is LoadUiState.ShowMainView) {
-                    getStatusViewOf().showMainView()
+                    mStatusViewUtil.showMainView()
                 } else if (it is LoadUiState.Loading) {
-                    getStatusViewOf().showLoading(it.isShow)
+                    mStatusViewUtil.showLoading(it.isShow)
                 } else if (it is LoadUiState.ShowToast) {
-                    getStatusViewOf().showToast(it.msg)
+                    mStatusViewUtil.showToast(it.msg)
                 } else if (it is LoadUiState.ShowEmpty) {
-                    getStatusViewOf().showEmpty()
+                    mStatusViewUtil.showEmpty()
                 }
             }
         }
@@ -109,7 +109,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                     //商品价格
                     val formattedPrice = String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.price ?: 0.0)
+                        (response?.price ?: 0.0).formatNumber()
                     )
                     binding.tvPrice.text = formattedPrice
                     //商品数量
@@ -121,43 +121,43 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                     //订单合计
                     val formattedAllPrice = String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.sumPrice ?: 0.0)
+                        (response?.sumPrice ?: 0.0).formatNumber()
                     )
                     binding.tvOrderAllPriceContent.text = formattedAllPrice
                     //运费
                     val formattedFreightContent = "+" + String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.freight ?: 0.0)
+                        (response?.freight ?: 0.0).formatNumber()
                     )
                     binding.tvOrderFreightContent.text = formattedFreightContent
                     //优惠券
                     val formattedCouponContent = "-" + String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.couponValue ?: 0.0)
+                        (response?.couponValue ?: 0.0).formatNumber()
                     )
                     binding.tvOrderCouponContent.text = formattedCouponContent
                     //折扣
                     val formattedDiscountContent = "-" + String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.discountValue ?: 0.0)
+                        (response?.discountValue ?: 0.0).formatNumber()
                     )
                     binding.tvOrderDiscountContent.text = formattedDiscountContent
                     //抵扣
                     val formattedYiBeiContent = "-" + String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.payBei ?: 0.0)
+                        (response?.payBei ?: 0.0).formatNumber()
                     )
                     binding.tvOrderYibeiContent.text = formattedYiBeiContent
                     //实付款
                     val formattedActualPaymentContent = String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productPrice),
-                        formatAmount(response?.pay ?: 0.0)
+                        (response?.pay ?: 0.0).formatNumber()
                     )
                     binding.tvOrderActualPaymentContent.text = formattedActualPaymentContent
                     //预计积分
                     val formattedShouYiContent = String.format(
                         resources.getString(com.pelvirix.baselibrary.R.string.productIntegral),
-                        formatAmount(response?.estimateScopeL0 ?: 0.0)
+                        (response?.estimateScopeL0 ?: 0.0).formatNumber()
                     )
                     binding.tvShouYiContent.text = formattedShouYiContent
                     //订单编号
@@ -172,16 +172,16 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                     binding.tvPhone.text = response?.mobile
                     //地址
                     binding.tvAddress.text = response?.fuzzyAddress
-                    //支付方式
+                    //支付方式：1 是支付宝（与支付弹窗、GoPayRequest.type 一致），2 是微信
                     binding.tvPayMethodContent.text = when (response?.payType?.toInt()) {
                         null -> ""
-                        1 -> resources.getString(com.pelvirix.baselibrary.R.string.weChat)
-                        else -> resources.getString(com.pelvirix.baselibrary.R.string.alipay)
+                        1 -> resources.getString(com.pelvirix.baselibrary.R.string.alipay)
+                        else -> resources.getString(com.pelvirix.baselibrary.R.string.weChat)
                     }
 
                     // The bill button is shown for every status first. Statuses 5 and 6 then hide
                     // it again, so this must stay before the status switch.
-                    showView(binding.tvSQBill)
+                    binding.tvSQBill.showView()
                     // The bill label depends on the order item passed in the arguments, not on the
                     // loaded response. A null titleType means no bill exists yet.
                     if (orderItem?.titleType == null) {
@@ -213,8 +213,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvOrderActualPayment.text =
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.payable)
                             //取消订单
-                            showView(binding.tvCancelOrder)
-                            showView(binding.tvToPay)
+                            binding.tvCancelOrder.showView()
+                            binding.tvToPay.showView()
                         }
 
                         2 -> { // 待发货
@@ -226,7 +226,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestTime.text = ""
                             binding.tvReturnGoods.text =
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.applyReturnMoney)
-                            showView(binding.tvReturnGoods)
+                            binding.tvReturnGoods.showView()
                         }
 
                         3 -> { // 配送中
@@ -238,9 +238,9 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //申请退货
-                            showView(binding.tvReturnGoods)
-                            showView(binding.tvViewLogistics)
-                            showView(binding.tvBuyAgain)
+                            binding.tvReturnGoods.showView()
+                            binding.tvViewLogistics.showView()
+                            binding.tvBuyAgain.showView()
                         }
 
                         4 -> { // 已完成
@@ -250,15 +250,15 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //再次购买
-                            showView(binding.tvBuyAgain)
+                            binding.tvBuyAgain.showView()
                             //删除订单
-                            showView(binding.tvDeleteOrder)
+                            binding.tvDeleteOrder.showView()
 
                             (orderItem?.logisticsBillId ?: 0).let {
                                 if (it == 0) {
-                                    hideView(binding.tvViewLogistics)
+                                    binding.tvViewLogistics.hideView()
                                 } else {
-                                    showView(binding.tvViewLogistics)
+                                    binding.tvViewLogistics.showView()
                                 }
                             }
                             binding.tvShouYi.text =
@@ -272,10 +272,10 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //再次购买
-                            showView(binding.tvBuyAgain)
+                            binding.tvBuyAgain.showView()
                             //删除订单
-                            showView(binding.tvDeleteOrder)
-                            hideView(binding.tvSQBill)
+                            binding.tvDeleteOrder.showView()
+                            binding.tvSQBill.hideView()
                         }
 
                         6 -> { // 已取消
@@ -287,10 +287,10 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
 
                             binding.consRoot.isEnabled = false
                             //再次购买
-                            showView(binding.tvBuyAgain)
+                            binding.tvBuyAgain.showView()
                             //删除订单
-                            showView(binding.tvDeleteOrder)
-                            hideView(binding.tvSQBill)
+                            binding.tvDeleteOrder.showView()
+                            binding.tvSQBill.hideView()
                         }
 
                         7 -> { // 退货待审
@@ -300,7 +300,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //取消售后
-                            showView(binding.tvCancelAfterSales)
+                            binding.tvCancelAfterSales.showView()
                         }
 
                         8 -> { // 待退货
@@ -309,7 +309,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             val logisticsDetail = response.logisticsDetail
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
-                            showView(binding.tvBuFaOrder)
+                            binding.tvBuFaOrder.showView()
                             binding.tvBuFaOrder.text =
                                 resources.getString(com.pelvirix.baselibrary.R.string.waitingForBuyerToReturn)
                         }
@@ -321,7 +321,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //退货单退款待审
-                            showView(binding.tvBuFaOrder)
+                            binding.tvBuFaOrder.showView()
                             binding.tvBuFaOrder.text =
                                 resources.getString(com.pelvirix.baselibrary.R.string.pendingRefund)
                         }
@@ -333,7 +333,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //删除订单
-                            showView(binding.tvDeleteOrder)
+                            binding.tvDeleteOrder.showView()
                         }
 
                         11 -> { // 已拒绝
@@ -343,7 +343,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             binding.tvLatestArrival.text = logisticsDetail?.context
                             binding.tvLatestTime.text = logisticsDetail?.ftime
                             //删除订单
-                            showView(binding.tvDeleteOrder)
+                            binding.tvDeleteOrder.showView()
                         }
                     }
                 }
@@ -354,7 +354,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
 
                 is OrderDetailIntent.CancelOrder -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(com.pelvirix.elife.ordermanagement.R.string.cancelOrderSuccess)
                     )
                     // This posts to the order list screen so it reloads before this screen is
@@ -367,7 +367,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
 
                 is OrderDetailIntent.DeleteOrder -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(com.pelvirix.elife.ordermanagement.R.string.deleteOrderSuccess)
                     )
                     LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
@@ -377,7 +377,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
 
                 is OrderDetailIntent.CancelReturnGoods -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(com.pelvirix.elife.ordermanagement.R.string.cancelAfterSalesSuccess)
                     )
                     LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
@@ -395,7 +395,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
                             // A null body is passed as an empty string. On success the order list
                             // is told to refresh and this screen closes. The failure callback does
                             // nothing.
-                            payWithAlipay(this, response.body ?: "", {
+                            payWithAlipay(response.body ?: "", {
                                 LiveDataBus.getInstance()
                                     .obtainEvent("refreshOrderIndex", Boolean::class.java)
                                     .postValue(true)
@@ -410,7 +410,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(com.pelvirix.elife.ordermanagement.R.string.orderDetails)
+        titleBar_title_tv.text = resources.getString(com.pelvirix.elife.ordermanagement.R.string.orderDetails)
     }
 
     @SuppressLint("SetTextI18n")
@@ -432,8 +432,8 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         observeEvents()
     }
 
-    override fun initViewAdapter() {
-        applyOrderDetailLayout(binding)
+    override fun initTheme() {
+        binding.applyOrderDetailLayout()
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -441,7 +441,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         // theme is not applied.
         val theme = appTheme as MyAppTheme
         context?.let { context ->
-            applyOrderDetailTheme(binding, context, theme)
+            binding.applyOrderDetailTheme(context, theme)
         }
     }
 
@@ -472,10 +472,10 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
         // empty order code and a zero amount.
         orderManagementDialog.showPayMethodDialog {
             viewModel.goPay(
-                request = GoPayRequest(
-                    orderCode = orderItem?.orderCode ?: "",
-                    pay = orderItem?.pay ?: 0.0,
-                    payType = it
+                content = GoPayRequest(
+                    wx_trade_no = orderItem?.orderCode ?: "",
+                    totalDouble = orderItem?.pay ?: 0.0,
+                    type = it
                 )
             )
         }
@@ -536,7 +536,7 @@ class OrderDetailFragment : BaseFragment<FragmentOrderDetailBinding>() {
     }
 
     private fun onBuyAgainClick(view: View?) {
-        val intent = Intent(contextOrThrow, CommodityOrderActivity::class.java).apply {
+        val intent = Intent(mContext, CommodityOrderActivity::class.java).apply {
             // productId may be null, and then the extra holds null.
             putExtra("productId", orderItem?.productId)
         }

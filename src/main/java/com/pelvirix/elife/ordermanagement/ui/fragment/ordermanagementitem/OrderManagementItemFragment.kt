@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.payWithAlipay
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setRefreshEnabled
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.setupRecyclerView
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -51,21 +51,19 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
     }
 
     override fun initData() {
-        setStatusViewOwner(
-            StatusViewOwner(
-                requireActivity(),
-                binding.smartRefresh
-            ) {
-                // The retry action on the status view reloads the first page.
-                onLazyLoad()
-            }
-        )
+        mStatusViewUtil = StatusViewOwner(
+            requireActivity(),
+            binding.smartRefresh
+        ) {
+            // The retry action on the status view reloads the first page.
+            onLazyLoad()
+        }
 
         // Sets the initial background from the system dark mode. Later theme switches go through
         // onThemeChanged instead.
         binding.root.setBackgroundColor(
             Color.parseColor(
-                if (isPhoneDarkMode()) {
+                if (getPhoneTheme()) {
                     "#2C2C2C"
                 } else {
                     "#f1f2f6"
@@ -75,18 +73,18 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
         binding.recyclerView.apply {
             // A transparent 34dp divider only spaces the cards apart; nothing is drawn.
             addItemDecoration(
-                LinearDividingDecoration(contextOrThrow, 1, 0, 0)
+                LinearDividingDecoration(mContext, 1, 0, 0)
                     .setDivider(
                         com.pelvirix.baselibrary.R.color.transparent,
-                        UIUtils.instance!!.dp2px(34)
+                        UIUtils.getInstance()!!.scaleWidth(34)
                     )
             )
 
             // Reuses the adapter when the view is recreated, so items already loaded survive. A
             // new adapter is created only on the first call.
             setupRecyclerView(
-                linearLayoutManager = LinearLayoutManager(contextOrThrow),
-                adapter = this@OrderManagementItemFragment.adapter ?: OrderManagementAdapter(contextOrThrow).also {
+                LinearLayoutManager(mContext),
+                this@OrderManagementItemFragment.adapter ?: OrderManagementAdapter(mContext).also {
                     this@OrderManagementItemFragment.adapter = it
                 }
             )
@@ -94,7 +92,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
             // The adapter is themed to match the dark-mode check above, so cards and background
             // agree on first display.
             this@OrderManagementItemFragment.adapter?.setAppTheme(
-                if (isPhoneDarkMode()) {
+                if (getPhoneTheme()) {
                     NightTheme()
                 } else {
                     LightTheme()
@@ -109,14 +107,14 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
     }
 
     /**
-     * Created on first use. It needs an attached context, because contextOrThrow throws otherwise.
+     * Created on first use. It needs an attached context, because mContext throws otherwise.
      */
     private val toolAlertDialog: ToolAlertDialog by lazy {
-        ToolAlertDialog(contextOrThrow)
+        ToolAlertDialog(mContext)
     }
 
     private val orderManagementAlertDialog: OrderManagementAlertDialog by lazy {
-        OrderManagementAlertDialog(contextOrThrow)
+        OrderManagementAlertDialog(mContext)
     }
 
     override fun onLazyLoad() {
@@ -143,7 +141,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
      */
     fun loadOrders(isInit: Boolean) {
         if (isInit) {
-            viewModel.loadOrderList(
+            viewModel.getOrderList(
                 when (tabIndex) {
                     0 -> {
                         null
@@ -160,7 +158,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
             )
         } else {
             // Loads the next page with the same filter that the first-page load used.
-            viewModel.loadMoreOrderList(
+            viewModel.getMoreOrderList(
                 when (tabIndex) {
                     0 -> {
                         null
@@ -180,7 +178,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
 
     private fun registerEvent() {
         lifecycleScope.launch {
-            viewModel.loadUiStateFlow()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
 
@@ -190,27 +188,27 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                                 // Error and empty states end both the pull-to-refresh and the
                                 // loading tip. Otherwise the spinner would keep running, because
                                 // no GetOrderList result follows.
-                                resetRefreshState(smartRefresh)
+                                smartRefresh.resetRefreshState()
                                 loadingTip.hideLoading()
-                                statusViewOwner.showError(it.msg)
+                                mStatusViewUtil.showError(it.msg)
                             }
 
                             is LoadUiState.ShowMainView -> {
-                                statusViewOwner.showMainView()
+                                mStatusViewUtil.showMainView()
                             }
 
                             is LoadUiState.Loading -> {
-                                statusViewOwner.showLoading(it.isShow)
+                                mStatusViewUtil.showLoading(it.isShow)
                             }
 
                             is LoadUiState.ShowToast -> {
-                                statusViewOwner.showToast(it.msg)
+                                mStatusViewUtil.showToast(it.msg)
                             }
 
                             is LoadUiState.ShowEmpty -> {
-                                resetRefreshState(smartRefresh)
+                                smartRefresh.resetRefreshState()
                                 loadingTip.hideLoading()
-                                statusViewOwner.showEmpty()
+                                mStatusViewUtil.showEmpty()
                             }
 
                             else -> {}
@@ -223,7 +221,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
             when (it) {
                 is OrderManagementIntent.GetOrderList -> {
                     binding.run {
-                        resetRefreshState(smartRefresh)
+                        smartRefresh.resetRefreshState()
                         loadingTip.hideLoading()
                         // Replaces the whole list rather than appending to it. The paging result
                         // therefore arrives as the full list from the view model.
@@ -233,7 +231,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
 
                 is OrderManagementIntent.CancelOrder -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(com.pelvirix.elife.ordermanagement.R.string.cancelOrderSuccess)
                     )
                     // Reloads from the first page so the list shows the order's new status.
@@ -242,7 +240,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
 
                 is OrderManagementIntent.DeleteOrder -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(com.pelvirix.elife.ordermanagement.R.string.deleteOrderSuccess)
                     )
                     loadOrders(true)
@@ -250,7 +248,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
 
                 is OrderManagementIntent.CancelReturnGoods -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(com.pelvirix.elife.ordermanagement.R.string.cancelAfterSalesSuccess)
                     )
                     loadOrders(true)
@@ -271,11 +269,11 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                         when (payType) {
                             1 -> {
                                 this@OrderManagementItemFragment.payWithAlipay(
-                                    orderString = response.body ?: "",
-                                    onSuccess = {
+                                    payInfo = response.body ?: "",
+                                    action = {
                                         loadOrders(true)
                                     },
-                                    onFailure = {}
+                                    payFailed = {}
                                 )
                             }
 
@@ -304,7 +302,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 // Loads the next page rather than reloading.
                 loadOrders(false)
             }
-            smartRefresh.setRefreshEnabled()
+            smartRefresh.configureRefreshLayout()
 
             // Item listeners are attached only if the adapter already exists here. If it is still
             // null, taps on items do nothing.
@@ -316,8 +314,8 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                         toolAlertDialog.run {
                             showMessageDialog(
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.areYouSureWantToDeleteThisOrder),
-                                isCancelable = true,
-                                onPositiveButtonClick = {
+                                showCancelBtn = true,
+                                onClickAction = {
                                     viewModel.deleteOrder(adapter?.items?.get(position)?.orderId ?: 0)
                                 }
                             )
@@ -330,12 +328,12 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                     override fun onPayClick(position: Int) {
                         orderManagementAlertDialog.run {
                             showPayMethodDialog(
-                                doOn = { it ->
+                                commitPay = { it ->
                                     viewModel.goPay(
                                         GoPayRequest(
                                             adapter?.items?.get(position)?.orderCode ?: "",
                                             adapter?.items?.get(position)?.pay ?: 0.0,
-                                            payType = it
+                                            it
                                         )
                                     )
                                 }
@@ -365,8 +363,8 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                         toolAlertDialog.run {
                             showMessageDialog(
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.areYouSureWantToCancelThisOrder),
-                                isCancelable = true,
-                                onPositiveButtonClick = {
+                                showCancelBtn = true,
+                                onClickAction = {
                                     viewModel.cancelOrder(adapter?.items?.get(position)?.orderId ?: 0)
                                 }
                             )
@@ -425,8 +423,8 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                         toolAlertDialog.run {
                             showMessageDialog(
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.areYouSureWantToCancelAfterSales),
-                                isCancelable = true,
-                                onPositiveButtonClick = {
+                                showCancelBtn = true,
+                                onClickAction = {
                                     viewModel.cancelReturnGoods(adapter?.items?.get(position)?.returnOrderId ?: 0)
                                 }
                             )
@@ -434,7 +432,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                     }
                 })
 
-                setItemClickListener { _, position ->
+                onItemClickListener = { _, position ->
                     // 状态 7~11 进入退货订单详情，其余进入订单详情
                     when (adapter!!.items[position].orderStatus) {
                         in arrayOf(7, 8, 9, 10, 11) -> {

@@ -47,7 +47,7 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.orderTracking)
+        titleBar_title_tv.text = resources.getString(R.string.orderTracking)
     }
 
     private fun registerEvent() {
@@ -55,26 +55,26 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
         lifecycleScope.launch {
             // Collects only while at least STARTED, pausing in the background and resuming on
             // return.
-            viewModel.uiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { event ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { event ->
                 when (event) {
                     is LoadUiState.ShowEmpty -> {
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
 
                     is LoadUiState.Error -> {
-                        statusViewOwner.showError(event.msg)
+                        mStatusViewUtil.showError(event.msg)
                     }
 
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
 
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(event.isShow)
+                        mStatusViewUtil.showLoading(event.isShow)
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(event.msg)
+                        mStatusViewUtil.showToast(event.msg)
                     }
 
                 }
@@ -152,21 +152,20 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
 
     override fun initData() {
 
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         // Reuses the fragment's existing adapter when the view is rebuilt instead of creating a
         // second one.
-        setupRecyclerView(
-            binding.rvLogistics,
-            LinearLayoutManager(contextOrThrow),
-            adapter ?: LogisticsDetailsAdapter(contextOrThrow).also { adapter = it }
+        binding.rvLogistics.setupRecyclerView(
+            LinearLayoutManager(mContext),
+            adapter ?: LogisticsDetailsAdapter(mContext).also { adapter = it }
         )
         // The starting theme follows system dark mode; onThemeChanged replaces it later.
-        val theme = if (isPhoneDarkMode) {
+        val theme = if (getPhoneTheme()) {
             NightTheme()
         } else {
             LightTheme()
         }
-        adapter?.setAppTheme(theme)
+        adapter?.updateTheme(theme)
     }
 
     override fun initTheme() {
@@ -174,7 +173,7 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
             //复制
             TelephoneUtils.copyToClipboard(logisticsNo)
             ToastUtils.showToast(
-                contextOrThrow,
+                mContext,
                 resources.getString(com.pelvirix.baselibrary.R.string.copySuccessfully)
             )
         }
@@ -184,7 +183,7 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
 
     override fun initListener() {
 
-        applyOrderTrackingLayout(binding)
+        binding.applyOrderTrackingLayout()
     }
 
 
@@ -202,7 +201,7 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
             binding.tvWLFWY.setTextColor(theme.getTextColor(it, 4))
             binding.tvLogisticsNumber.setTextColor(theme.getTextColor(it, 4))
             binding.tvCopyLogisticsNumber.setTextColor(theme.getTextColor(it, 3))
-            adapter?.setAppTheme(theme)
+            adapter?.updateTheme(theme)
         }
     }
 }

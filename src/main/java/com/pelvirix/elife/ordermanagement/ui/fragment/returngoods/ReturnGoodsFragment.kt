@@ -34,7 +34,7 @@ import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DebugLog
 import com.pelvirix.baselibrary.utils.FragmentManager
 import com.pelvirix.baselibrary.utils.GsonUtils
-import com.pelvirix.baselibrary.utils.formatMoney
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.GridItemDecoration
@@ -57,8 +57,8 @@ import kotlinx.coroutines.launch
  */
 class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , CompressImage.CompressListener{
 
-    private val adapter by lazy { CertificateAdapter(context = getContextOrThrow()) }
-    private val tipAlterDialog by lazy { OrderManagementAlertDialog(context = getContextOrThrow()) }
+    private val adapter by lazy { CertificateAdapter(mContext = mContext) }
+    private val tipAlterDialog by lazy { OrderManagementAlertDialog(context = mContext) }
 
     private var orderItem: OrderListResponseItem? = null
     private lateinit var compressConfig: CompressConfig
@@ -77,11 +77,11 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         orderItem = bundle?.getParcelable<OrderListResponseItem>("OrderListResponseItem")
     }
 
-    override fun initTitle() {
+    override fun initData() {
         initTitleBar()
 
         // Order status 2 gets the refund title; every other status gets the return-goods title.
-        getTitleTitleTv().text = if (orderItem?.orderStatus == 2) {
+        titleBar_title_tv.text = if (orderItem?.orderStatus == 2) {
             "申请退款"
         } else {
             "申请退货"
@@ -90,7 +90,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
 
 
     override fun initView() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         compressConfig = CompressConfig.builder()
             .setMaxWidth(1000)
             .setMaxHeight(2000)
@@ -102,7 +102,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
             .deleteSource(true)
             .create()
         binding.recyclerView.addItemDecoration(
-            GridItemDecoration.Builder(getContextOrThrow())
+            GridItemDecoration.Builder(mContext)
                 .setHorizontalSpacing(30.0f)
                 .setVerticalSpacing(20.0f)
                 .setColorResource(R.color.transparent)
@@ -111,7 +111,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         // Vertical scrolling is turned off so the grid lays out all attachments at full height
         // instead of scrolling inside the page.
         val gridLayoutManager =
-            object : GridLayoutManager(getContextOrThrow(), 3) {
+            object : GridLayoutManager(mContext, 3) {
                 override fun canScrollVertically(): Boolean = false
             }
         binding.recyclerView.setupRecyclerView(gridLayoutManager, adapter)
@@ -123,15 +123,14 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         binding.tvCommodityName.text = orderItem?.productName
         binding.tvGuiGe.text = orderItem?.description
         binding.tvOrderNumberContent.text = orderItem?.orderCode
-        binding.tvOrderPrice.text = "¥" + formatMoney(orderItem?.price ?: 0.0)
+        binding.tvOrderPrice.text = "¥" + (orderItem?.price ?: 0.0).formatNumber()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initListener() {
-        adapter.setItemClickListener { _, _ ->
+        adapter.onItemClickListener = { _, _ ->
             requestFragmentPermissions(
-                fragment = this,
-                permission =
+                permissions =
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -161,7 +160,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         )
 
         binding.etCertificate.addTextChangedCallback {
-            returnGoodsViewModel.setIntroduction(it)
+            returnGoodsViewModel.introduction = it
             // The counter shows the current length against the 200-character figure.
             binding.tvCertificateNum.text = "${it.length}/200"
         }
@@ -169,7 +168,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         // While the text field can scroll, the parent is stopped from taking the gesture until the
         // finger lifts; returning false lets the field still handle the touch itself.
         binding.etCertificate.setOnTouchListener { view, event ->
-            if (binding.etCertificate.isScrollable) {
+            if (binding.etCertificate.isScrollable()) {
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 if (event.action == MotionEvent.ACTION_UP) {
                     view.parent.requestDisallowInterceptTouchEvent(false)
@@ -184,7 +183,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
          */
         binding.tvChooseSQYY.setOnClickListener {
             tipAlterDialog.showReasonDialog(
-                confirmText = { confirmText ->
+                content = { confirmText ->
                     binding.tvChooseSQYY.text =confirmText
                 },
             )
@@ -197,7 +196,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
             // No reason is chosen while the view still shows its prompt text, so this check
             // depends on that text matching exactly.
             if (binding.tvChooseSQYY.trimTextViewText()=="请选择申请原因") {
-                ToastUtils.showToast(getContextOrThrow(),message = "请选择申请原因")
+                ToastUtils.showToast(mContext, msg = "请选择申请原因")
                 return@setOnClickListener
             }
 
@@ -208,11 +207,11 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
             // With no attachments, compression is skipped and both media fields are sent as null.
             if (adapter.items.size<=0) {
                 returnGoodsViewModel.returnGoodsApply(
-                    videoPath = null,
-                    photoList = null,
-                    orderItemId = orderItem?.orderItemId ?: 0,
-                    returnWay = binding.tvChooseSQYY.trimTextViewText(),
-                    note = binding.etCertificate.trimEditText()
+                    video = null,
+                    comPressImageVideoUrls = null,
+                    orderitemId = orderItem?.orderItemId ?: 0,
+                    reason = binding.tvChooseSQYY.trimTextViewText(),
+                    remark = binding.etCertificate.trimEditText()
                 )
                return@setOnClickListener
             }
@@ -240,16 +239,16 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         registerEvent()
     }
 
-    override fun initViewAdapter() {
-        applyReturnGoodsLayout(binding)
+    override fun initTheme() {
+        binding.applyReturnGoodsLayout()
     }
 
     /**
      * Each photo is sent using compressPath when that is non-empty and originalPath otherwise.
      */
     override fun onCompressSuccess(photoList: ArrayList<Photo>?) {
-        DebugLog.loge(
-            "压缩成功=====${photoList!!.size}==${GsonUtils.gson().toJson(photoList)}",
+        DebugLog.logError(
+            "压缩成功=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}",
         )
         val uriList =ArrayList<String>()
          photoList.forEach { itemData ->
@@ -257,11 +256,11 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
          }
 
         returnGoodsViewModel.returnGoodsApply(
-            photoList = uriList,
-            videoPath = videoPath,
-            orderItemId = orderItem?.orderItemId ?: 0,
-            returnWay = binding.tvChooseSQYY.trimTextViewText(),
-            note = binding.etCertificate.trimEditText(),
+            comPressImageVideoUrls = uriList,
+            video = videoPath,
+            orderitemId = orderItem?.orderItemId ?: 0,
+            reason = binding.tvChooseSQYY.trimTextViewText(),
+            remark = binding.etCertificate.trimEditText(),
         )
     }
 
@@ -270,8 +269,8 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
      * when this path is taken.
      */
     override fun onCompressFailed(photoList: ArrayList<Photo>?, msg: String?) {
-        DebugLog.loge(
-            "压缩失败=====${photoList!!.size}==${GsonUtils.gson().toJson(photoList)}",
+        DebugLog.logError(
+            "压缩失败=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}",
         )
         val uriList =ArrayList<String>()
         photoList.forEach { itemData ->
@@ -279,11 +278,11 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         }
 
         returnGoodsViewModel.returnGoodsApply(
-            photoList = uriList,
-            videoPath = videoPath,
-            orderItemId =orderItem?.orderItemId ?: 0,
-            returnWay = binding.tvChooseSQYY.trimTextViewText(),
-            note = binding.etCertificate.trimEditText(),
+            comPressImageVideoUrls = uriList,
+            video = videoPath,
+            orderitemId =orderItem?.orderItemId ?: 0,
+            reason = binding.tvChooseSQYY.trimTextViewText(),
+            remark = binding.etCertificate.trimEditText(),
         )
     }
 
@@ -304,17 +303,17 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so state is not applied to a
             // stopped view.
-            returnGoodsViewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            returnGoodsViewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
 
-                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
+                    is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
 
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
 
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
 
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
                 }
             }
         }
@@ -324,15 +323,15 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
                 is ReturnGoodsIntent.ReturnGoodsApply -> {
                     // The order list is told to refresh before navigating back, so it shows the
                     // new application.
-                    LiveDataBus.get().with("refreshOrderIndex", Boolean::class.java)
+                    LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
                         .postValue(true)
                     ToastUtils.showToast(
-                        getContextOrThrow(),
+                        mContext,
                         "提交退货申请成功",
                     )
                     FragmentManager
-                        .currentManager()
-                        ?.navigateTo(OrderManagementFragment::class.java)
+                        .getInstance()
+                        ?.backToFragment(OrderManagementFragment::class.java)
                 }
             }
         }
@@ -340,8 +339,8 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
 
     private fun videoPermissionSuccess() {
         tipAlterDialog.showMediaDialog(
-            showAddViewOption = adapter.items.find { it.endsWith(".mp4") }==null,
-            onRecordVideoClick={
+            isHaveMp4 = adapter.items.find { it.endsWith(".mp4") }==null,
+            makeDVListener={
                  launcher.launch(
                      RecordVideoActivity::class.java,
                      bundleOf(),
@@ -353,7 +352,7 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
                      },
                      )
               },
-            onImagePickerClick = {
+            chooseImageListener = {
                 openFragmentImagePicker(
                     launcher = launcher,
                     limit = 6 - adapter.items.size,
@@ -369,6 +368,6 @@ class ReturnGoodsFragment : BaseFragment<FragmentReturnGoodsBinding>() , Compres
     }
 
     private fun compressAndUpload(selectList: ArrayList<Photo>) {
-        CompressImageManager.build(getContextOrThrow(), compressConfig, selectList, this).compress()
+        CompressImageManager.build(mContext, compressConfig, selectList, this).compress()
     }
 }

@@ -26,7 +26,7 @@ class ReturnGoodsListFragment : BaseLazyFragment<FragmentReturnGoodsListBinding>
     override fun initData() {
         // Background follows the phone's dark mode rather than the app theme, and is set only
         // here.
-        binding.root.setBackgroundColor(Color.parseColor(if (isPhoneDarkMode) "#2C2C2C" else "#f1f2f6"))
+        binding.root.setBackgroundColor(Color.parseColor(if (getPhoneTheme()) "#2C2C2C" else "#f1f2f6"))
     }
 
     override fun initListener() {

@@ -19,7 +19,7 @@ import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.TelephoneUtils
-import com.pelvirix.baselibrary.utils.formatPrice
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
@@ -46,7 +46,7 @@ class ReturnOrderDetailsFragment :
      * Created on first use, which is a button click, so a context is available by then.
      */
     private val dialog: ToolAlertDialog by lazy {
-        ToolAlertDialog(requireContextOrThrow())
+        ToolAlertDialog(mContext)
     }
 
     override fun parseArguments(bundle: Bundle?) {
@@ -58,31 +58,31 @@ class ReturnOrderDetailsFragment :
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(OrderR.string.returnGoodsOrderDetails)
+        titleBar_title_tv.text = resources.getString(OrderR.string.returnGoodsOrderDetails)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         binding.apply {
             orderItem?.apply {
                 commodityPic.loadImage(coverImage, R.mipmap.product_default, 8f)
-                pName.text = productName
+                tvCommodityName.text = productName
                 // A missing amount is shown as 0 instead of leaving the field blank.
-                pPrice.text = String.format(resources.getString(R.string.productPrice), formatPrice(price ?: 0.0))
-                pDescription.text = description
-                pNum.text = String.format(resources.getString(R.string.productCount), itemCount ?: 0)
-                px.text = String.format(resources.getString(R.string.productPrice), formatPrice(price ?: 0.0))
+                tvPrice.text = String.format(resources.getString(R.string.productPrice), (price ?: 0.0).formatNumber())
+                tvGuiGe.text = description
+                tvCount.text = String.format(resources.getString(R.string.productCount), itemCount ?: 0)
+                tvOrderAllPriceContent.text = String.format(resources.getString(R.string.productPrice), (price ?: 0.0).formatNumber())
                 // The sign is added outside the price template. The freight is added and the
                 // coupon, discount and payBei values are subtracted. A freight of 5.0 shows as "+"
                 // followed by the formatted 5.0.
-                fPx.text = "+" + String.format(resources.getString(R.string.productPrice), formatPrice(freight ?: 0.0))
-                yhPx.text = "-" + String.format(resources.getString(R.string.productPrice), formatPrice(couponValue ?: 0.0))
-                shPx.text = "-" + String.format(resources.getString(R.string.productPrice), formatPrice(discountValue ?: 0.0))
-                zzPx.text = "-" + String.format(resources.getString(R.string.productPrice), formatPrice(payBei ?: 0.0))
+                tvOrderFreightContent.text = "+" + String.format(resources.getString(R.string.productPrice), (freight ?: 0.0).formatNumber())
+                tvOrderCouponContent.text = "-" + String.format(resources.getString(R.string.productPrice), (couponValue ?: 0.0).formatNumber())
+                tvOrderDiscountContent.text = "-" + String.format(resources.getString(R.string.productPrice), (discountValue ?: 0.0).formatNumber())
+                tvOrderYibeiContent.text = "-" + String.format(resources.getString(R.string.productPrice), (payBei ?: 0.0).formatNumber())
                 // This is the pay value from the order item. The refund amount shown further down
                 // comes from the return order response instead.
-                npx.text = String.format(resources.getString(R.string.productPrice), formatPrice(pay ?: 0.0))
+                tvOrderActualPaymentContent.text = String.format(resources.getString(R.string.productPrice), (pay ?: 0.0).formatNumber())
             }
         }
 
@@ -91,11 +91,11 @@ class ReturnOrderDetailsFragment :
     override fun onThemeChanged(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
         //设置主题色
-        context?.let { applyReturnOrderDetailsTheme(binding, it, theme) }
+        context?.let { binding.applyReturnOrderDetailsTheme(it, theme) }
     }
 
     override fun initTheme() {
-        applyReturnOrderDetailsLayout(binding)
+        binding.applyReturnOrderDetailsLayout()
     }
 
     override fun initViewModel() {
@@ -108,19 +108,19 @@ class ReturnOrderDetailsFragment :
     @SuppressLint("SetTextI18n")
     override fun initListener() {
         binding.apply {
-            returnOrderCodeCopyTv.setOnClickListener {
+            tvCopyOrderNumber.setOnClickListener {
                 onCopyReturnOrderCodeClick(it)
             }
-            orderCodeCopyTv.setOnClickListener {
+            tvCopyOrderNumber1.setOnClickListener {
                 onCopyOrderCodeClick(it)
             }
-            deleteBtn.setOnClickListener {
+            tvDeleteOrder.setOnClickListener {
                 onDeleteClick(it)
             }
-            cancelReturnBtn.setOnClickListener {
+            tvCancelAfterSales.setOnClickListener {
                 onCancelReturnClick(it)
             }
-            callBtn.setOnClickListener {
+            tvContactTheMerchant.setOnClickListener {
                 onCallClick(it)
             }
         }
@@ -129,18 +129,18 @@ class ReturnOrderDetailsFragment :
 
     private fun onCopyReturnOrderCodeClick(view: View) {
         // Copies whatever the response supplied, which may be an empty string.
-        TelephoneUtils.copyText(returnOrderCode)
-        ToastUtils.showToast(requireContextOrThrow(), resources.getString(R.string.copySuccessfully))
+        TelephoneUtils.copyToClipboard(returnOrderCode)
+        ToastUtils.showToast(mContext, resources.getString(R.string.copySuccessfully))
     }
 
     private fun onCopyOrderCodeClick(view: View) {
-        TelephoneUtils.copyText(orderCode)
-        ToastUtils.showToast(requireContextOrThrow(), resources.getString(R.string.copySuccessfully))
+        TelephoneUtils.copyToClipboard(orderCode)
+        ToastUtils.showToast(mContext, resources.getString(R.string.copySuccessfully))
     }
 
     private fun onCallClick(it: View) {
         // Without a configured value the service phone is dialled, otherwise the shopkeeper page opens
-        if (ConstantObj.weChatQR.invoke().isNullOrEmpty()) {
+        if (ConstantObj.getWeChatQR().isNullOrEmpty()) {
             dialog.showCallPhoneDialog { phoneNum ->
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNum")
@@ -180,17 +180,17 @@ class ReturnOrderDetailsFragment :
     }
 
     fun registerEvent() {
-        val flow = viewModel.loadState()
+        val flow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
                 // Load states are collected only while the view is at least started, so dialogs
                 // and toasts are not shown in the background.
                 flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                     when (it) {
-                        is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                        is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                         else -> {}
                     }
                 }
@@ -202,18 +202,18 @@ class ReturnOrderDetailsFragment :
                 is OrderManagementIntent.GetOrderList -> {}
                 is OrderManagementIntent.CancelOrder -> {}
                 is OrderManagementIntent.DeleteOrder -> {
-                    ToastUtils.showToast(requireContextOrThrow(), resources.getString(OrderR.string.deleteOrderSuccess))
+                    ToastUtils.showToast(mContext, resources.getString(OrderR.string.deleteOrderSuccess))
                     // The refresh flag is posted before leaving so the order list reloads and no
                     // longer shows the deleted order.
-                    LiveDataBus.get().with("refreshOrderIndex", Boolean::class.java)
+                    LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
                         .postValue(true)
                     findNavControllerForFragment().navigateUp()
                 }
                 is OrderManagementIntent.CancelReturnGoods -> {
-                    ToastUtils.showToast(requireContextOrThrow(), resources.getString(OrderR.string.cancelAfterSalesSuccess))
+                    ToastUtils.showToast(mContext, resources.getString(OrderR.string.cancelAfterSalesSuccess))
                     // Same refresh as for delete, so the list shows the order's new state after
                     // the cancellation.
-                    LiveDataBus.get().with("refreshOrderIndex", Boolean::class.java)
+                    LiveDataBus.getInstance().obtainEvent("refreshOrderIndex", Boolean::class.java)
                         .postValue(true)
                     findNavControllerForFragment().navigateUp()
                 }
@@ -221,7 +221,7 @@ class ReturnOrderDetailsFragment :
                     binding.apply {
                         // Delete is offered only for order statuses 6, 10 and 11, the cancelled,
                         // refunded and rejected labels below.
-                        deleteBtn.visibility =
+                        tvDeleteOrder.visibility =
                             if (orderItem?.orderStatus == 6 || orderItem?.orderStatus == 10 || orderItem?.orderStatus == 11) {
                                 View.VISIBLE
                             } else {
@@ -229,7 +229,7 @@ class ReturnOrderDetailsFragment :
                             }
                         // Cancelling after-sales is offered only for statuses 7 and 8, while the
                         // return awaits review or goods are pending return.
-                        cancelReturnBtn.visibility = if (orderItem?.orderStatus == 7 || orderItem?.orderStatus == 8) {
+                        tvCancelAfterSales.visibility = if (orderItem?.orderStatus == 7 || orderItem?.orderStatus == 8) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -239,13 +239,13 @@ class ReturnOrderDetailsFragment :
                         returnOrderCode =
                             it.response?.returnOrderCode ?: ""
                         orderCode = it.response?.orderCode ?: ""
-                        tvReturnOrderCode.text = it.response?.returnOrderCode
-                        tvReturnOrderTime.text = it.response?.returnOrderTime
-                        tvOrderCode.text = it.response?.orderCode
-                        tvReturnAmount.text = String.format(resources.getString(R.string.productPrice), formatPrice(it.response?.pay ?: 0.0))
+                        tvOrderNumberContent.text = it.response?.returnOrderCode
+                        tvOrderApplyTimeContent.text = it.response?.returnOrderTime
+                        tvCorrespondingOrderContent.text = it.response?.orderCode
+                        tvOrderPrice.text = String.format(resources.getString(R.string.productPrice), (it.response?.pay ?: 0.0).formatNumber())
                         // This label is taken from the passed order item, not from the fetched
                         // response, so it shows the status from when the list was loaded.
-                        orderTvStatus.text =
+                        tvOrderState.text =
                             when (orderItem?.orderStatus) {
                                 1 -> resources.getString(R.string.pendingPayment)
                                 2 -> resources.getString(R.string.toBeDelivered)
@@ -263,9 +263,9 @@ class ReturnOrderDetailsFragment :
                         // A response status of 1 overrides the processing label with pending
                         // review, whatever the processing value is.
                         if (it.response?.status == 1) {
-                            tvProcessResult.text = resources.getString(R.string.pendingReview)
+                            tvOrderHowHandleContent.text = resources.getString(R.string.pendingReview)
                         } else {
-                            tvProcessResult.text =
+                            tvOrderHowHandleContent.text =
                                 when (it.response?.processing) {
                                     1 -> resources.getString(R.string.notYetProcessed)
                                     2 -> resources.getString(R.string.returnGoods)

@@ -15,7 +15,7 @@ class ReturnRequestSuccessfulFragment : BaseFragment<FragmentReturnRequestSucces
     override fun initView() {
         initTitleBar()
         // Set after initTitleBar so the title view is already prepared.
-        titleTextView.text = "提交成功"
+        titleBar_title_tv.text = "提交成功"
     }
 
     override fun initData() {
@@ -23,7 +23,7 @@ class ReturnRequestSuccessfulFragment : BaseFragment<FragmentReturnRequestSucces
     }
 
     override fun initListener() {
-        applyReturnRequestSuccessLayout(binding)
+        binding.applyReturnRequestSuccessLayout()
     }
 
     /**
@@ -33,7 +33,7 @@ class ReturnRequestSuccessfulFragment : BaseFragment<FragmentReturnRequestSucces
         // Throws ClassCastException if the theme passed in is not a MyAppTheme.
         val theme = appTheme as MyAppTheme
         // Context is null while detached, and then the theme is not applied.
-        context?.let { applyReturnRequestSuccessfulTheme(binding, it, theme) }
+        context?.let { binding.applyReturnRequestSuccessfulTheme(it, theme) }
     }
 
     override fun initViewModel() {

@@ -44,7 +44,7 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.enterpriseUserAuthentication)
+        titleBar_title_tv.text = resources.getString(R.string.enterpriseUserAuthentication)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -81,12 +81,12 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
                 // sent trimmed.
                 viewModel.editQualification(
                     EditQualificationRequest(
-                        enterprisename = etComName.trimEditText,
-                        enterpriseid = etSBNumber.trimEditText,
-                        phone = etComPhone.trimEditText,
-                        address = etComAddress.trimEditText,
-                        bank = etComKHH.trimEditText,
-                        bankid = etBankNumber.trimEditText
+                        enterprisename = etComName.trimEditText(),
+                        enterpriseid = etSBNumber.trimEditText(),
+                        phone = etComPhone.trimEditText(),
+                        address = etComAddress.trimEditText(),
+                        bank = etComKHH.trimEditText(),
+                        bankid = etBankNumber.trimEditText()
                     )
                 )
             }
@@ -97,7 +97,7 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
     }
 
     fun registerEvent() {
-        val uiStateFlow = viewModel.loadUiStateFlow()
+        val uiStateFlow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
             // State changes are not drawn on a stopped view.
@@ -105,23 +105,23 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
                 .collect { state ->
                     when (state) {
                         is LoadUiState.Error -> {
-                            statusViewOwner.showError(state.msg)
+                            mStatusViewUtil.showError(state.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(state.isShow)
+                            mStatusViewUtil.showLoading(state.isShow)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(state.msg)
+                            mStatusViewUtil.showToast(state.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
 
                         else -> {
@@ -140,7 +140,7 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
                 }
 
                 is PersonalHomeIntent.EditQualification -> {
-                    ToastUtils.show(
+                    ToastUtils.showToast(
                         mContext,
                         resources.getString(R.string.authenticationSucceeded)
                     )
@@ -150,14 +150,14 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
                         .obtainEvent("refreshQualification", QualificationResponse::class.java)
                         .postValue(
                             QualificationResponse(
-                                address = binding.etComAddress.trimEditText,
-                                bank = binding.etComKHH.trimEditText,
-                                bankid = binding.etBankNumber.trimEditText,
-                                enterpriseid = binding.etSBNumber.trimEditText,
-                                enterprisename = binding.etComName.trimEditText,
+                                address = binding.etComAddress.trimEditText(),
+                                bank = binding.etComKHH.trimEditText(),
+                                bankid = binding.etBankNumber.trimEditText(),
+                                enterpriseid = binding.etSBNumber.trimEditText(),
+                                enterprisename = binding.etComName.trimEditText(),
                                 0,
                                 0,
-                                phone = binding.etComPhone.trimEditText
+                                phone = binding.etComPhone.trimEditText()
                             )
                         )
                     refreshPersonalData.value = 0
@@ -174,11 +174,11 @@ class EnterpriseCertificationFragment : BaseFragment<FragmentEnterpriseCertifica
 
     override fun initData() {
         // requireActivity throws if the fragment is not attached.
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     override fun initViewModel() {
-        val qualificationJson = ConstantObj.qualification()
+        val qualificationJson = ConstantObj.getQualification()
         val response = try {
             // The stored JSON is first read with upper camel case field names, so a key like
             // "Enterprisename" maps to enterprisename. A syntax error falls back to the shared

@@ -17,7 +17,7 @@ import com.pelvirix.baselibrary.bean.QualificationResponse
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.themes.MyAppTheme
-import com.pelvirix.baselibrary.openActivityImagePicker
+import com.pelvirix.baselibrary.openFragmentImagePicker
 import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.utils.GsonUtils
 import com.pelvirix.baselibrary.utils.TelephoneUtils
@@ -41,22 +41,22 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(com.pelvirix.baselibrary.R.string.personalInfo)
-        titleBackTv.setOnClickListener { onBackClick(it) }
+        titleBar_title_tv.text = resources.getString(com.pelvirix.baselibrary.R.string.personalInfo)
+        titleBar_back_tv.setOnClickListener { onBackClick(it) }
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
-        binding.coilHeadPic.loadImage(ConstantObj.headPhoto(), com.pelvirix.baselibrary.R.mipmap.head_pic)
-        binding.nickNameValue.text = ConstantObj.nickName()
-        binding.accountText.text = ConstantObj.userAccount()
-        phoneNumber = ConstantObj.invitationCode() ?: ""
-        binding.invitationCodeValue.text = phoneNumber
-        binding.recommenderValue.text = ConstantObj.referrerNicknameAlt()
+        mStatusViewUtil = StatusViewOwner(requireActivity())
+        binding.coilHeadPic.loadImage(ConstantObj.getHeadPhoto(), com.pelvirix.baselibrary.R.mipmap.head_pic)
+        binding.tvNikeNameContent.text = ConstantObj.getNickName()
+        binding.accountContent.text = ConstantObj.getUserAccount()
+        phoneNumber = ConstantObj.getInvitationCode() ?: ""
+        binding.tvInvitationCodeContent.text = phoneNumber
+        binding.tvRecommenderContent.text = ConstantObj.getReferrerNickname()
         // The recommender row stays clickable only while no invitation code is stored; once a code
         // exists, taps on it are disabled.
-        binding.recommenderLayout.isEnabled = phoneNumber.isEmpty()
-        binding.levelValue.text = ConstantObj.levelContent()
+        binding.lineRecommender.isEnabled = phoneNumber.isEmpty()
+        binding.tvLevelContent.text = ConstantObj.getLevelContent()
     }
 
     /**
@@ -70,7 +70,7 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
     }
 
     override fun initViewModel() {
-        ConstantObj.qualification().let {
+        ConstantObj.getQualification().let {
             val result = try {
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()
                     .fromJson(it, QualificationResponse::class.java)
@@ -81,22 +81,22 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
             }
             // Any non-null parse result counts as verified. If parsing yields null, the status
             // text keeps whatever the layout set.
-            if (result != null) binding.certificationStatusText.text =
+            if (result != null) binding.tvRenZheng.text =
                 resources.getString(R.string.verified)
         }
     }
 
     override fun initTheme() {
-        binding.headPicLayout.setOnClickListener { pickAvatar(binding, it) }
-        binding.nickNameLayout.setOnClickListener { showNickNameDialog(binding, it) }
-        binding.addressLayout.setOnClickListener { navigateToAddressList(it) }
-        binding.certificationLayout.setOnClickListener { navigateToEnterpriseCertification(it) }
-        binding.copyText.setOnClickListener { copyPhoneNumber(it) }
+        binding.lineHeadPic.setOnClickListener { pickAvatar(binding, it) }
+        binding.lineNikeName.setOnClickListener { showNickNameDialog(binding, it) }
+        binding.lineAddress.setOnClickListener { navigateToAddressList(it) }
+        binding.linEnterpriseCertification.setOnClickListener { navigateToEnterpriseCertification(it) }
+        binding.tvCopy.setOnClickListener { copyPhoneNumber(it) }
         registerEvents()
     }
 
     private fun pickAvatar(binding: FragmentPersonalHomeBinding, view: View) {
-        openActivityImagePicker(activityLauncher, false, isCamera = true) { select ->
+        openFragmentImagePicker(activityLauncher, multiMode = false, showCamera = true) { select ->
             val realPath = select?.get(0)?.path
             // Only a non-empty path of the first selected item triggers the preview and the
             // upload; a null selection does nothing.
@@ -111,10 +111,10 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
     private fun showNickNameDialog(binding: FragmentPersonalHomeBinding, view: View) {
         // The dialog is built on first use and reused on later taps, so repeat clicks do not stack
         // new instances.
-        val dialog = nickNameDialog ?: ToolAlertDialog(contextOrThrow).also { nickNameDialog = it }
+        val dialog = nickNameDialog ?: ToolAlertDialog(mContext).also { nickNameDialog = it }
         dialog.showInputDialog(
             title = resources.getString(R.string.changeNickName),
-            messageText = binding.nickNameValue.text.toString(),
+            messageText = binding.tvNikeNameContent.text.toString(),
             hint = resources.getString(R.string.inputNickName)
         ) { content ->
             nickName = content
@@ -126,9 +126,9 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
     private fun copyPhoneNumber(view: View) {
         // This copies the invitation code despite the method name. An absent code copies an empty
         // string.
-        TelephoneUtils.copyToClipboard(ConstantObj.invitationCode() ?: "")
+        TelephoneUtils.copyToClipboard(ConstantObj.getInvitationCode() ?: "")
         ToastUtils.showToast(
-            contextOrThrow,
+            mContext,
             resources.getString(com.pelvirix.baselibrary.R.string.copySuccessfully)
         )
     }
@@ -155,13 +155,13 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
     private fun registerEvents() {
         // Reflect the view model's load state in the status view while the fragment is started
         lifecycleScope.launch {
-            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
-                    is LoadUiState.Error -> statusViewOwner.showError(state.message)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(state.message)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(state.message)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.Error -> mStatusViewUtil.showError(state.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     else -> {}
                 }
             }
@@ -171,16 +171,16 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
                 is PersonalHomeIntent.UpdateUser -> {
                     hideKeyboard()
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(R.string.changeNickNameSuccess)
                     )
                     // This shows the name from the most recent dialog submission. If two updates
                     // overlap, the last one typed wins.
-                    binding.nickNameValue.text = nickName
+                    binding.tvNikeNameContent.text = nickName
                     // The DataStore write runs in lifecycleScope, so it is cancelled if the
                     // fragment is destroyed before it finishes.
                     lifecycleScope.launch {
-                        DataStoreUtils.putData(contextOrThrow, "nickName", nickName)
+                        DataStoreUtils.putData(mContext, "nickName", nickName)
                     }
                     // This sets refreshPersonalData to 0 so its observers react to the nickname
                     // change.
@@ -189,14 +189,14 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
 
                 is PersonalHomeIntent.ChangeUserHeadPhone -> {
                     ToastUtils.showToast(
-                        contextOrThrow,
+                        mContext,
                         resources.getString(R.string.changeHeadPhotoSuccess)
                     )
                     lifecycleScope.launch {
                         DataStoreUtils.putData(
-                            contextOrThrow,
+                            mContext,
                             "headPhoto",
-                            it.responseValue ?: ""
+                            it.getResponseValue() ?: ""
                         )
                     }
                     // This sets refreshPersonalData to 0 so its observers react to the new head

@@ -15,7 +15,7 @@ import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatPrice
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.banner.view.IndicatorView
@@ -53,10 +53,10 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
     private var bannerAdapter: BannerImageAdapter? = null
     override fun initData() {
         //状态提示
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         //轮播图
         binding.bannerView.setIndicator(
-            IndicatorView(contextOrThrow)
+            IndicatorView(mContext)
                 .setIndicatorRatio(1f)
                 .setIndicatorRadius(3f)
                 .setIndicatorSelectedRatio(3f)
@@ -77,7 +77,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
                 }
             })
         // The adapter is kept across view re-creation and only built the first time.
-        if (bannerAdapter == null) bannerAdapter = BannerImageAdapter(contextOrThrow)
+        if (bannerAdapter == null) bannerAdapter = BannerImageAdapter(mContext)
         binding.bannerView.setAdapter(bannerAdapter)
         // Lets the banner follow the fragment lifecycle.
         lifecycle.addObserver(binding.bannerView)
@@ -126,30 +126,30 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
     private fun registerEvent() {
         // Collection runs only while the fragment is at least STARTED.
         lifecycleScope.launch {
-            viewModel.uiState()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED) //在stop的时候取消收集，repeatOnLifecycle是重新开始收集
                 .collect { result ->
                     when (result) {
                         is LoadUiState.Error -> {
-                            statusViewOwner.showError(result.msg)
+                            mStatusViewUtil.showError(result.msg)
                         }
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(result.isShow)
+                            mStatusViewUtil.showLoading(result.isShow)
                         }
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(result.msg)
+                            mStatusViewUtil.showToast(result.msg)
                         }
                         is LoadUiState.ShowEmpty -> {
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
         }
 
-        viewModel.observe(this) {
+        viewModel.observeIntent(this) {
             when (it) {
                 is CommodityDetailIntent.GetProductByMaterialId -> {
                     // Without a matching product the whole product block is hidden, and productId
@@ -162,7 +162,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
                         )
                         binding.tvProductName.text = it.response.productName
                         binding.tvProductPrice.text =
-                            "¥${(it.response.price ?: 0.0).formatPrice()}"
+                            "¥${(it.response.price ?: 0.0).formatNumber()}"
                         // A missing productId is stored as 0, which the check-product button
                         // treats as no product.
                         productId = it.response.productId ?: 0
@@ -192,7 +192,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.details)
+        titleBar_title_tv.text = resources.getString(R.string.details)
     }
 
     override fun initViewModel() {
@@ -211,12 +211,12 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
             // productId stays 0 until a product arrives from the material lookup, so 0 means there
             // is nothing to open and a toast is shown instead.
             if (productId == 0) {
-                ToastUtils.show(
-                    contextOrThrow,
+                ToastUtils.showToast(
+                    mContext,
                     resources.getString(R.string.noSuchProduct)
                 )
             } else {
-                val intent = Intent(contextOrThrow, CommodityOrderActivity::class.java)
+                val intent = Intent(mContext, CommodityOrderActivity::class.java)
                 intent.putExtra("productId", productId)
                 startActivityWithoutFinish(intent)
             }

@@ -13,7 +13,7 @@ import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setupRefresh
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
@@ -39,35 +39,35 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
     override fun initView() {
 
         initTitleBar()
-        backIcon = 0
-        titleTitleTv.text = resources.getString(R.string.find)
+        setTitleBackIcon(0)
+        titleBar_title_tv.text = resources.getString(R.string.find)
 
 
     }
 
     override fun initData() {
 
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh)
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh)
 
         binding.recyclerView.let { rv ->
             (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            rv.layoutManager = LinearLayoutManager(contextOrThrow)
-            lightDecoration = LinearDividingDecoration(rv.context, 1, 0, 0).withLine(
-                R.color.color_F0F0F0, UIUtils.instance!!.dp2px(2)
+            rv.layoutManager = LinearLayoutManager(mContext)
+            lightDecoration = LinearDividingDecoration(rv.context, 1, 0, 0).setDivider(
+                R.color.color_F0F0F0, UIUtils.getInstance()!!.scaleWidth(2)
             )
-            nightDecoration = LinearDividingDecoration(rv.context, 1, 0, 0).withLine(
+            nightDecoration = LinearDividingDecoration(rv.context, 1, 0, 0).setDivider(
                 R.color.color_333,
-                UIUtils.instance!!.dp2px(2)
+                UIUtils.getInstance()!!.scaleWidth(2)
             )
             // Picks the divider from the phone's dark mode at setup. onThemeChanged swaps it
             // later.
             rv.addItemDecoration(
-                if (isPhoneDarkMode()) nightDecoration!! else lightDecoration!!
+                if (getPhoneTheme()) nightDecoration!! else lightDecoration!!
             )
             // Keeps the adapter when the view is rebuilt, so loaded items survive.
-            if (adapter == null) adapter = FindAdapter(contextOrThrow)
+            if (adapter == null) adapter = FindAdapter(mContext)
             rv.adapter = adapter
-            adapter?.setTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+            adapter?.setTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         }
 
     }
@@ -92,28 +92,28 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
 
         lifecycleScope.launch {
             // Collects only while the fragment is at least STARTED.
-            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
                     is LoadUiState.Error -> {
                         // Error and Empty end the pull-to-refresh and hide the loading tip.
                         // Loading and ShowMainView leave them alone.
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showError(state.msg)
+                        mStatusViewUtil.showError(state.msg)
                     }
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(state.isShow)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
 
                 }
             }
         }
-        viewModel.observeIntents(this) { intent ->
+        viewModel.observeIntent(this) { intent ->
             when (intent) {
                 is CommodityDetailIntent.GetProductById -> {}
                 is CommodityDetailIntent.GetProductByMaterialId -> {}
@@ -153,7 +153,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
             setOnLoadMoreListener {
                 requestData(false)
             }
-            setupRefresh()
+            configureRefreshLayout()
         }
 
         // The listeners attach only if the adapter already exists. If it is null they are skipped

@@ -27,7 +27,7 @@ import com.google.gson.JsonSyntaxException
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.hideView
-import com.pelvirix.baselibrary.initWebSettings
+import com.pelvirix.baselibrary.setupWebView
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -74,7 +74,7 @@ class DataokeGoodsDetailsFragment :
         // This assumes the banner is taller than the status bar plus the toolbar, so the divisor
         // is positive.
         val totalScrollY =
-            binding.bannerImageView.height - DensityUtil.getStatusBarHeight(requireContextOrNull()) - binding.toolbar.root.height
+            binding.bannerImageView.height - DensityUtil.getStatusBarHeight(mContext) - binding.toolbar.root.height
         val absScrollY = abs(scrollY)
         val alpha = abs(
             absScrollY.let {
@@ -117,10 +117,10 @@ class DataokeGoodsDetailsFragment :
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.scrollView)
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.scrollView)
         binding.bannerImageView.setIndicator(
             IndicatorView(
-                requireContextOrNull()
+                mContext
             ).setIndicatorRatio(1f).setIndicatorRadius(3f).setIndicatorSelectedRatio(3f).setIndicatorSelectedRadius(3f)
                 .setIndicatorStyle(0)
                 .setIndicatorColor(Color.GRAY).setIndicatorSelectorColor(Color.WHITE)
@@ -137,7 +137,7 @@ class DataokeGoodsDetailsFragment :
         // The adapter lives on the fragment, not the view, so it is reused when the view is
         // recreated.
         if (bannerAdapter == null) {
-            bannerAdapter = CommodityDetailBannerAdapter(requireContextOrNull())
+            bannerAdapter = CommodityDetailBannerAdapter(mContext)
         }
         binding.bannerImageView.setAdapter(bannerAdapter)
         lifecycle.addObserver(binding.bannerImageView)
@@ -188,17 +188,17 @@ class DataokeGoodsDetailsFragment :
             // the page is visible again.
             stateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showError(
+                    is LoadUiState.Error -> mStatusViewUtil.showError(
                         it.msg
                     )
 
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(
                         it.isShow
                     )
 
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     else -> {}
                 }
             }
@@ -228,7 +228,7 @@ class DataokeGoodsDetailsFragment :
                     // only sees a toast.
                     mallViewModel.initAlibcTradeSDK { isSuccessful ->
                         if (!isSuccessful) {
-                            ToastUtils.showToast(requireContextOrNull(), "跳转失败")
+                            ToastUtils.showToast(mContext, "跳转失败")
                             return@initAlibcTradeSDK
                         }
                         val showParams = AlibcShowParams()
@@ -257,7 +257,7 @@ class DataokeGoodsDetailsFragment :
                                 override fun onFailure(code: Int, msg: String?) {
                                     // Only code -1 shows its message; other failure codes stay
                                     // silent.
-                                    if (code == -1) ToastUtils.showToast(requireContextOrNull(), msg)
+                                    if (code == -1) ToastUtils.showToast(mContext, msg)
                                 }
                             })
                     }
@@ -302,7 +302,7 @@ class DataokeGoodsDetailsFragment :
                             gson.fromJson(detailText, GoodsDetailsPic::class.java)
                         } catch (e: JsonSyntaxException) {
                             e.message!!
-                            GsonUtils.getGson()
+                            GsonUtils.gson
                                 .fromJson(detailText, GoodsDetailsPic::class.java)
                         }
                     val stringBuffer = StringBuffer()
@@ -319,7 +319,7 @@ class DataokeGoodsDetailsFragment :
                     }
                     binding.webViewDes.showView()
                     // Settings must be applied before the content loads.
-                    binding.webViewDes.initWebSettings()
+                    binding.webViewDes.setupWebView()
                     loadWrappedHtml(binding.webViewDes, stringBuffer.toString())
                 }
             }
@@ -339,13 +339,13 @@ class DataokeGoodsDetailsFragment :
             // A privilege link is requested only when the Taobao app is installed; its result
             // arrives as GetDaTaokePrivilegeLink.
             if (DeviceIdUtil.isPackageInstalled(
-                    requireContextOrNull(),
+                    mContext,
                     "com.taobao.taobao"
                 )
             ) {
                 mallViewModel.loadDaTaokePrivilegeLink(goodsId)
             } else {
-                ToastUtils.showToast(requireContextOrNull(), "请先安装淘宝App")
+                ToastUtils.showToast(mContext, "请先安装淘宝App")
             }
         }
     }
@@ -363,7 +363,7 @@ class DataokeGoodsDetailsFragment :
                     goodsSign
                 )
                 WxShareUtils.getImageBitmapByUrl(
-                    requireContextOrNull(), link,
+                    mContext, link,
                     binding.tvProductName.text.toString(),
                     binding.tvIntroduce.text.toString(),
                     mainPic

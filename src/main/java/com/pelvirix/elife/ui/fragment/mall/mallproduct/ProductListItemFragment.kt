@@ -14,13 +14,13 @@ import com.pelvirix.baselibrary.base.BaseLazyFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setupRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.baselibrary.view.StatusViewOwner
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutWithMargin
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.pelvirix.elife.R
 import com.pelvirix.elife.adapter.MallAdapter
 import com.pelvirix.elife.bean.MallProductResponseItem
@@ -67,12 +67,12 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh)
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh)
         // The adapter is created once and kept in the field, so a rebuilt view reuses it along
         // with its items.
-        binding.recycleView.setupRecyclerView(adapter?:MallAdapter(contextOrThrow,tabId).apply { adapter = this})
+        binding.recycleView.setupRecyclerView(adapter?:MallAdapter(mContext,tabId).apply { adapter = this})
         adapter?.apply {
-            setAppTheme(if (isPhoneDarkMode) NightTheme() else LightTheme())
+            setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         }
     }
 
@@ -94,7 +94,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
     override fun initViewModel() {
         binding.smartRefresh.apply {
             setOnLoadMoreListener { loadDataDelayed(false) }
-            setupRefreshLayout(false)
+            configureRefreshLayout(false)
         }
     }
 
@@ -129,17 +129,17 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the fragment starts again, so state
             // changes never touch the views while it is stopped.
-            viewModel.uiStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(it.isShow)
+                            mStatusViewUtil.showLoading(it.isShow)
                         }
 
-                        is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
+                        is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
                     }
                 }
         }
@@ -152,7 +152,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
                 is MallIntent.GetProductList-> {
                     // Both list results notify "MallProductSmartDismiss" listeners and end the
                     // refresh and loading views before filling the list.
-                    LiveDataBus.getInstance().with("MallProductSmartDismiss", Int::class.java).postValue(0)
+                    LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).postValue(0)
                     binding.smartRefresh.apply { resetRefreshState() }
                     binding.loadingTip.hideLoading()
                     // The whole response replaces the adapter's items; nothing is appended.
@@ -169,7 +169,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
 
                 }
                 is MallIntent.GetDataokeGoodsList -> {
-                    LiveDataBus.getInstance().with("MallProductSmartDismiss", Int::class.java).postValue(0)
+                    LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).postValue(0)
                     binding.smartRefresh.apply { resetRefreshState() }
                     binding.loadingTip.hideLoading()
                     // Convert the Dataoke goods into the mall's list items
@@ -224,7 +224,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
 
     override fun initTheme() {
         binding.run {
-            loadingTip.applyViewLayoutWithMargin(top = 1000)
+            loadingTip.applyViewLayout(topMargin = 1000)
         }
 
     }

@@ -17,7 +17,7 @@ class MallViewModel : BaseViewModel<MallIntent>() {
 
     fun loadAdmaterialList() {
         launchRequest(false, { repo.getAdMaterialList() }, { sendUiIntent(MallIntent.GetAdmaterialList(it)) }, {
-            emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "加载Banner失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "加载Banner失败"))
         })
     }
 
@@ -32,7 +32,7 @@ class MallViewModel : BaseViewModel<MallIntent>() {
             if (it.errorCode == 400004L) {
                 clearUserDataLiveEvent.value = true
             }else{
-                emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取自营店铺失败"))
+                sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取自营店铺失败"))
             }
         })
     }
@@ -43,7 +43,7 @@ class MallViewModel : BaseViewModel<MallIntent>() {
             // ShowEmpty, with no intent sent.
             productList.clear()
             if (it.isEmpty()) {
-                emitUiState(LoadUiState.ShowEmpty)
+                sendLoadUiState(LoadUiState.ShowEmpty)
             } else {
                 productList.addAll(it)
                 // The same productList instance goes out with every intent, so later appends also
@@ -59,7 +59,7 @@ class MallViewModel : BaseViewModel<MallIntent>() {
             // carries only this page.
             productList.addAll(it)
             sendUiIntent(MallIntent.GetProductList(productList))
-        }, { emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "加载失败")) })
+        }, { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "加载失败")) })
     }
 
     private val dataokeGoodsList by lazy { arrayListOf<DataList>() }
@@ -69,31 +69,31 @@ class MallViewModel : BaseViewModel<MallIntent>() {
             // Same replace-then-append rule as productList, kept separately for the dataoke goods.
             dataokeGoodsList.clear()
             if (it.isEmpty()) {
-                emitUiState(LoadUiState.ShowEmpty)
+                sendLoadUiState(LoadUiState.ShowEmpty)
             } else {
                 dataokeGoodsList.addAll(it)
                 sendUiIntent(MallIntent.GetDataokeGoodsList(dataokeGoodsList))
             }
-        }, { emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取商品失败")) })
+        }, { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取商品失败")) })
     }
 
     fun loadMoreDataokeGoodsList(cids: Int) {
         launchRequest(false, { repo.getMoreDataokeGoodsList(cids) }, {
             dataokeGoodsList.addAll(it)
             sendUiIntent(MallIntent.GetDataokeGoodsList(dataokeGoodsList))
-        }, { emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取商品失败")) })
+        }, { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取商品失败")) })
     }
 
     fun loadTkcidsList() {
         launchRequest(false, { repo.getTkcIdsList() }, {
             // An empty category list sends no intent and shows no empty state.
             if (it.isNotEmpty()) sendUiIntent(MallIntent.GetTkcidsList(it.filterNotNull()))
-        }, { emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取大淘客分类失败")) })
+        }, { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取大淘客分类失败")) })
     }
 
     fun loadDaTaokePrivilegeLink(goodsId: String){
         launchRequest(true, {repo.getDaTaoKePrivilegeLink(goodsId)},{sendUiIntent(MallIntent.GetDaTaokePrivilegeLink(it))},{
-            emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "跳转失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "跳转失败"))
         })
     }
 
@@ -101,7 +101,7 @@ class MallViewModel : BaseViewModel<MallIntent>() {
         launchRequest(false, {repo.getDataokeGoodsDetails(id)},{
             sendUiIntent(MallIntent.GtDataokeGoodsDetails(it))
         },{
-            emitUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取商品详情失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "获取商品详情失败"))
         })
     }
 
@@ -115,7 +115,7 @@ class MallViewModel : BaseViewModel<MallIntent>() {
             BaseApplication.getInstance(), object : AlibcTradeInitCallback {
                 override fun onFailure(p0: Int, p1: String?) {
                     initSuccess.invoke(false)
-                    DebugLog.instance.logChunked("阿里百川SDK AlibcTradeSDK 初始化失败" + " p0:" + p0 + " p1:" + p1)
+                    DebugLog.logChunked("阿里百川SDK AlibcTradeSDK 初始化失败" + " p0:" + p0 + " p1:" + p1)
                 }
 
                 override fun onSuccess() {

@@ -19,9 +19,9 @@ class MessageViewModel : BaseViewModel<MessageIntent>() {
     fun deleteByIds(ids: String) {
         launchRequest(true,
             { repo.deleteByIds(ids) },
-            { dispatchResultState(MessageIntent.DeleteMessageByIds((it))) },
+            { sendUiIntent(MessageIntent.DeleteMessageByIds((it))) },
             {
-                dispatchUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
+                sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
             }
         )
     }
@@ -34,12 +34,12 @@ class MessageViewModel : BaseViewModel<MessageIntent>() {
                 // earlier pages.
                 messageList.clear()
                 if (it.isEmpty()) {
-                    dispatchUiState(LoadUiState.ShowEmpty)
+                    sendLoadUiState(LoadUiState.ShowEmpty)
                 } else {
                     messageList.addAll(it)
                     // The same list instance is dispatched each time, so later loads change what
                     // earlier results hold.
-                    dispatchResultState(MessageIntent.GetMessageList(messageList))
+                    sendUiIntent(MessageIntent.GetMessageList(messageList))
                 }
             })
     }
@@ -52,13 +52,13 @@ class MessageViewModel : BaseViewModel<MessageIntent>() {
                 // Appends to the list the last refresh filled; an empty page still dispatches the
                 // unchanged list.
                 messageList.addAll(it)
-                dispatchResultState(MessageIntent.GetMessageList(messageList))
+                sendUiIntent(MessageIntent.GetMessageList(messageList))
             },
             {
-                dispatchUiState(
+                sendLoadUiState(
                     LoadUiState.ShowToast(
                         it.errorMessage
-                            ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                            ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                     )
                 )
             }

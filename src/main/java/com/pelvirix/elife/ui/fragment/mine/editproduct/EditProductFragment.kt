@@ -55,10 +55,10 @@ import kotlinx.coroutines.launch
 class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,CompressImage.CompressListener{
 
     private val mAdapter by lazy {
-        CertificateAdapter(contextOrThrow)
+        CertificateAdapter(mContext)
     }
     private val tipAlterDialog: OrderManagementAlertDialog by lazy {
-        OrderManagementAlertDialog(contextOrThrow)
+        OrderManagementAlertDialog(mContext)
     }
 
     private var productInfo: RecordDesCrip? = null
@@ -87,7 +87,7 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
     }
 
     override fun initView() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
 
         // 图片压缩配置
         compressConfig = CompressConfig.builder()
@@ -101,9 +101,9 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
             .deleteSource(true)
 
             .create()
-        binding.banner
+        binding.bannerImageView
             .setIndicator(
-                IndicatorView(contextOrThrow)
+                IndicatorView(mContext)
                     .setIndicatorRatio(1f)
                     .setIndicatorRadius(3f)
                     .setIndicatorSelectedRatio(3f)
@@ -125,25 +125,24 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
         // The adapter is created only once and reused if the view is created again.
         if (bannerAdapter == null) {
             bannerAdapter =
-                BannerImageAdapter(contextOrThrow)
+                BannerImageAdapter(mContext)
         }
-        binding.banner.setAdapter(bannerAdapter)
-        lifecycle.addObserver(binding.banner)
-        binding.recyclerView.addItemDecoration(
-            GridItemDecoration.Builder(contextOrThrow)
+        binding.bannerImageView.setAdapter(bannerAdapter)
+        lifecycle.addObserver(binding.bannerImageView)
+        binding.recycleView.addItemDecoration(
+            GridItemDecoration.Builder(mContext)
                 .setHorizontalSpacing(30f)
                 .setVerticalSpacing(20f)
                 .setColorResource(com.galrirel.android.imagepickerlibrary.R.color.transparent)
                 .build()
         )
 
-        setupRecyclerView(binding.recyclerView
-        , object : GridLayoutManager(contextOrThrow, 3) {
+        binding.recycleView.setupRecyclerView(object : GridLayoutManager(mContext, 3) {
                 // Vertical scrolling is turned off, so the grid never scrolls on its own.
                 override fun canScrollVertically(): Boolean = false
             }, mAdapter
         )
-        binding.productNameText.setText(productInfo?.productName)
+        binding.tvProductName.setText(productInfo?.productName)
         binding.etRecommendedReason.setText(productInfo?.text)
         // The view model is seeded with the stored text and video, so fields left untouched are
         // submitted unchanged.
@@ -158,19 +157,19 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
         }
     }
 
-    override fun setupTitle() {
+    override fun initData() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(com.pelvirix.baselibrary.R.string.editProduct)
+        titleBar_title_tv.text = resources.getString(com.pelvirix.baselibrary.R.string.editProduct)
     }
 
-    override fun adaptLayout() {
-        adaptEditProductLayout(binding)
+    override fun initTheme() {
+        binding.adaptEditProductLayout()
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
         context?.let {
-            applyEditProductTheme(binding, it, theme)
+            binding.applyEditProductTheme(it, theme)
         }
     }
 
@@ -188,15 +187,15 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
 
         lifecycleScope.launch {
             // 根据加载状态切换页面显示
-            viewModel.loadState()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle,  Lifecycle.State.STARTED)
                 .collect { state ->
                     when (state) {
-                        is LoadUiState.Error -> statusViewOwner.showError(state.msg)
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(state.isShow)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                        is LoadUiState.Error -> mStatusViewUtil.showError(state.msg)
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                         else -> {
                         }
                     }
@@ -206,10 +205,10 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
                 intent->
             when(intent){
                 is AddIntroductionIntent.AddIntroduction->{
-                    ToastUtils.showToast(contextOrThrow,resources.getString(R.string.editSuccess))
+                    ToastUtils.showToast(mContext,resources.getString(R.string.editSuccess))
                     // The refresh event is posted before leaving, so whoever listens on
                     // "refreshDescription" reloads the list.
-                    LiveDataBus.instance.obtainEvent("refreshDescription", Int::class.java).postValue(0)
+                    LiveDataBus.getInstance().obtainEvent("refreshDescription", Int::class.java).postValue(0)
                     findNavControllerForFragment().navigateUp()
                 }
             }
@@ -238,8 +237,8 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
                 // already shown, at most 4 more can be picked.
                 openFragmentImagePicker(
                     launcher,
-                    maxSelectNum = 6 - mAdapter.items.size,
-                    callback = {
+                    limit = 6 - mAdapter.items.size,
+                    imageSelected = {
                         val filePathList = it!!.map { imageItem ->
                             imageItem!!.path
                         }
@@ -256,9 +255,8 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initListener() {
-        mAdapter.setItemClickListener { _, _ ->
+        mAdapter.onItemClickListener = { _, _ ->
             requestFragmentPermissions(
-                this,
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -308,7 +306,7 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
         binding.etRecommendedReason.addTextChangedCallback {
             viewModel.description =it
             // This only shows the count, for example "45/200". It does not cut the text.
-            binding.recommendedReasonCountText.text = "${it.length}/200"
+            binding.tvRecommendedReasonNum.text = "${it.length}/200"
 
         }
 
@@ -317,7 +315,7 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
             binding.etRecommendedReason.apply {
                 // The parent is blocked from intercepting only while the text can scroll, and is
                 // released again on ACTION_UP.
-                if (isScrollable(this)) {
+                if (isScrollable()) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
                     if (event.action == MotionEvent.ACTION_UP) {
                         v.parent.requestDisallowInterceptTouchEvent(false)
@@ -329,7 +327,7 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
         }
 
         // 按钮事件
-        binding.commitButton.setOnClickListener {
+        binding.btnCommit.setOnClickListener {
             // Only local images are compressed. Entries ending in ".mp4" and remote "http" URLs
             // are left out of this list.
             val files = mAdapter.items.filter { !it.endsWith(".mp4")&&!it.startsWith("http") }
@@ -370,7 +368,7 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
     // 压缩图片
     private fun compressPhotos(photos: ArrayList<Photo>) {
         CompressImageManager.build(
-            contextOrThrow,
+            mContext,
             compressConfig,
             photos,
             this

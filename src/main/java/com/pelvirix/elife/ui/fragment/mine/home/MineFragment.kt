@@ -20,7 +20,7 @@ import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.utils.GsonUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatDouble
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.view.StatusViewOwner
@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     val mineViewModel: MineViewModel by viewModels()
     private val alertDialog: ToolAlertDialog by lazy {
-        ToolAlertDialog(contextOrThrow)
+        ToolAlertDialog(mContext)
     }
 
     /**
@@ -71,7 +71,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         mineViewModel.getOrderCount()
         mineViewModel.getQualification()
         // A null member id falls back to 0, so the profile request is still sent.
-        mineViewModel.getMember(ConstantObj.memberId.invoke()?.toInt() ?: 0)
+        mineViewModel.getMember(ConstantObj.getMemberId()?.toInt() ?: 0)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -86,30 +86,30 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so UI state is only applied
             // while the fragment is visible.
-            mineViewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            mineViewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { uiState ->
                     when (uiState) {
                         is LoadUiState.ShowMainView -> {
                             //主视图
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
                             //加载loading
-                            statusViewOwner.showLoading(uiState.isShow)
+                            mStatusViewUtil.showLoading(uiState.isShow)
                         }
 
                         is LoadUiState.Error -> {
                             //加载失败弹框
-                            statusViewOwner.showError(uiState.msg)
+                            mStatusViewUtil.showError(uiState.msg)
                         }
 
                         is LoadUiState.ShowToast -> {//Toast
-                            statusViewOwner.showToast(uiState.msg)
+                            mStatusViewUtil.showToast(uiState.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {//空视图
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
@@ -119,10 +119,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             when (uiIntent) {
                 is MineIntent.GetWallet -> {
                     uiIntent.response?.let {
-                        binding.tvIntegral.text = formatDouble(it.scorecount)
-                        binding.tvYibei.text = formatDouble(it.ybeicount)
-                        binding.tvRequestValue.text = formatDouble(it.requestValue)
-                        binding.tvProfit.text = formatDouble(it.profit)
+                        binding.tvIntegral.text = it.scorecount.formatNumber()
+                        binding.tvYibei.text = it.ybeicount.formatNumber()
+                        binding.tvRequestValue.text = it.requestValue.formatNumber()
+                        binding.tvProfit.text = it.profit.formatNumber()
                     }
                 }
 
@@ -144,8 +144,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         // runs in lifecycleScope, so the write is cancelled if the fragment is
                         // destroyed first.
                         lifecycleScope.launch {
-                            DataStoreUtils.saveData(
-                                contextOrThrow,
+                            DataStoreUtils.putData(
+                                mContext,
                                 "Qualification",
                                 GsonUtils.gson.toJson(it)
                             )
@@ -163,40 +163,40 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     // stores "" or 0, which overwrites earlier values.
                     lifecycleScope.launch {
 
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "invitationCode",
                             uiIntent.response?.recommendationCode ?: ""
                         )
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "headPhoto",
                             uiIntent.response?.headPhoto ?: ""
                         )
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "nickName",
                             uiIntent.response?.nickName ?: ""
                         )
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "userLevel",
                             uiIntent.response?.microBusinessLevel ?: 0
                         )
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "referrerNickName",
                             uiIntent.response?.referrerNickName ?: ""
                         )
                         // A missing pushSwitch counts as on. Only the value 1 gives true, and any
                         // other number gives false.
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "notify",
                             (uiIntent.response?.pushSwitch ?: 1) == 1
                         )
-                        DataStoreUtils.saveData(
-                            contextOrThrow,
+                        DataStoreUtils.putData(
+                            mContext,
                             "levelContent",
                             uiIntent.response?.text ?: ""
                         )
@@ -263,17 +263,17 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // nickname.
         with(binding.toolbar) {
             //默认图片资源
-            ivYiLifeLogo.loadImage(ConstantObj.headPhoto(), 2131623944)
-            tvName.text = ConstantObj.nickName()
-            tvPhone.text = ConstantObj.userAccount()
+            ivYiLifeLogo.loadImage(ConstantObj.getHeadPhoto(), 2131623944)
+            tvName.text = ConstantObj.getNickName()
+            tvPhone.text = ConstantObj.getUserAccount()
         }
         refreshData()
     }
 
     override fun initData() {
-        // The uiState collector in registerEvent uses statusViewOwner, so it must be assigned
+        // The uiState collector in registerEvent uses mStatusViewUtil, so it must be assigned
         // before the first state is handled.
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     @SuppressLint("SetTextI18n")
@@ -288,18 +288,18 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 })
         }
         binding.toolbar.ivYiLifeLogo.setOnClickListener {
-            val intent = Intent(contextOrThrow, PersonalActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, PersonalActivity::class.java)
+            mContext.startActivity(intent)
         }
         //显示用户名称和手机号
         binding.toolbar.lineLoginPersonal.setOnClickListener {
-            val intent = Intent(contextOrThrow, PersonalActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, PersonalActivity::class.java)
+            mContext.startActivity(intent)
         }
         //进入personalActivity
         binding.personalInfo.setOnClickListener {
-            val intent = Intent(contextOrThrow, PersonalActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, PersonalActivity::class.java)
+            mContext.startActivity(intent)
         }
         binding.setting.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_settingFragment)
@@ -316,22 +316,22 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         //易贝
         binding.yibeiLayout.setOnClickListener {
-            val intent = Intent(contextOrThrow, YibeiManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, YibeiManagementActivity::class.java)
+            mContext.startActivity(intent)
         }
         //易贝
         binding.yibeiText.setOnClickListener {
-            val intent = Intent(contextOrThrow, YibeiManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, YibeiManagementActivity::class.java)
+            mContext.startActivity(intent)
         }
         binding.yibeiEntry.setOnClickListener {
-            val intent = Intent(contextOrThrow, YibeiManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, YibeiManagementActivity::class.java)
+            mContext.startActivity(intent)
         }
 
         //积分
         binding.integralLayout.setOnClickListener {
-            val intent = Intent(contextOrThrow, IntegralManageActivity::class.java)
+            val intent = Intent(mContext, IntegralManageActivity::class.java)
             // This passes the integral label's current text, the formatted wallet value. Before
             // the wallet loads, it is whatever text the label holds.
             intent.putExtra("Integral", binding.tvIntegral.text.toString())
@@ -339,64 +339,64 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         binding.integralEntry.setOnClickListener {
-            val intent = Intent(contextOrThrow, IntegralManageActivity::class.java)
+            val intent = Intent(mContext, IntegralManageActivity::class.java)
             intent.putExtra("Integral", binding.tvIntegral.text.toString())
             startActivityWithoutFinish(intent)
         }
 
         //提现
         binding.withdrawal.setOnClickListener {
-            val intent = Intent(contextOrThrow, WithdrawalManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, WithdrawalManagementActivity::class.java)
+            mContext.startActivity(intent)
 
         }
         //提现记录
         binding.withdrawalRecord.setOnClickListener {
-            val intent = Intent(contextOrThrow, WithdrawalManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, WithdrawalManagementActivity::class.java)
+            mContext.startActivity(intent)
         }
         binding.myMember.setOnClickListener {
-            val intent = Intent(contextOrThrow, MyMemberActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, MyMemberActivity::class.java)
+            mContext.startActivity(intent)
         }
 
         binding.myCollection.setOnClickListener {
-            val intent = Intent(contextOrThrow, MyCollectionActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, MyCollectionActivity::class.java)
+            mContext.startActivity(intent)
         }
         binding.discount.setOnClickListener {
-            val intent = Intent(contextOrThrow, DiscountManageActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, DiscountManageActivity::class.java)
+            mContext.startActivity(intent)
         }
         binding.pendingOrders.setOnClickListener {
-            val intent = Intent(contextOrThrow, OrderManagementActivity::class.java)
+            val intent = Intent(mContext, OrderManagementActivity::class.java)
             // The page index is 1 here, 2 for not shipped, 3 for shipped and 5 for refunded. The
             // all-orders and more-orders entries pass no index.
             intent.putExtra("orderManageChangePage", 1)
             startActivityWithoutFinish(intent)
         }
         binding.notShippedOrders.setOnClickListener {
-            val intent = Intent(contextOrThrow, OrderManagementActivity::class.java)
+            val intent = Intent(mContext, OrderManagementActivity::class.java)
             intent.putExtra("orderManageChangePage", 2)
             startActivityWithoutFinish(intent)
         }
         binding.shippedOrders.setOnClickListener {
-            val intent = Intent(contextOrThrow, OrderManagementActivity::class.java)
+            val intent = Intent(mContext, OrderManagementActivity::class.java)
             intent.putExtra("orderManageChangePage", 3)
             startActivityWithoutFinish(intent)
         }
         binding.refundedOrders.setOnClickListener {
-            val intent = Intent(contextOrThrow, OrderManagementActivity::class.java)
+            val intent = Intent(mContext, OrderManagementActivity::class.java)
             intent.putExtra("orderManageChangePage", 5)
             startActivityWithoutFinish(intent)
         }
         binding.allOrders.setOnClickListener {
-            val intent = Intent(contextOrThrow, OrderManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, OrderManagementActivity::class.java)
+            mContext.startActivity(intent)
         }
         binding.moreOrders.setOnClickListener {
-            val intent = Intent(contextOrThrow, OrderManagementActivity::class.java)
-            contextOrThrow.startActivity(intent)
+            val intent = Intent(mContext, OrderManagementActivity::class.java)
+            mContext.startActivity(intent)
         }
 
         binding.productShare.setOnClickListener {
@@ -404,7 +404,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         binding.comingSoon.setOnClickListener {
             // The string comes from the base library's resources, not this module's R.
-            ToastUtils.showToast(contextOrThrow, resources.getString(com.pelvirix.baselibrary.R.string.stayTuned))
+            ToastUtils.showToast(mContext, resources.getString(com.pelvirix.baselibrary.R.string.stayTuned))
         }
 
         // Any upgrade event shows the red tip. Nothing in this class hides it again.

@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bus.LiveDataBus
-import com.pelvirix.baselibrary.configureRefresh
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.resetRefreshState
@@ -45,7 +45,7 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
     private var adapter: ProductShareAdapter? = null
 
     private val alertDialog: ToolAlertDialog by lazy {
-        ToolAlertDialog(requireContextOrThrow())
+        ToolAlertDialog(mContext)
     }
 
     /**
@@ -61,45 +61,43 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.productShare)
+        titleBar_title_tv.text = resources.getString(R.string.productShare)
     }
 
     override fun initData() {
-        setStatusViewOwner(
-            StatusViewOwner(
-                requireActivity(),
-                binding.smartRefresh
-            ) { view ->
-                onRetryClick(view)
-            },
-        )
+        mStatusViewUtil = StatusViewOwner(
+            requireActivity(),
+            binding.smartRefresh
+        ) { view ->
+            onRetryClick(view)
+        }
         binding.recyclerView.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(requireContextOrThrow())
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
                 LinearDividingDecoration(context, 1, 0, 0).setDivider(
                     com.galrirel.android.imagepickerlibrary.R.color.transparent,
-                    UIUtils.getInstance()!!.dp2px(27),
+                    UIUtils.getInstance()!!.scaleWidth(27),
                 ),
             )
             // The adapter is created once per fragment instance and reused when the view is
             // rebuilt. This keeps loaded items and listeners across view recreation.
             val productAdapter = this@ProductShareFragment.adapter ?: run {
-                ProductShareAdapter(requireContextOrThrow()).also {
+                ProductShareAdapter(mContext).also {
                     this@ProductShareFragment.adapter = it
                 }
             }
             setAdapter(productAdapter)
             // The first theme follows the phone's dark mode. Later theme changes arrive through
             // onThemeChanged.
-            this@ProductShareFragment.adapter?.setTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+            this@ProductShareFragment.adapter?.setTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         }
     }
 
     override fun onLazyLoad() {
         super.onLazyLoad()
         binding.loadingTip.showLoading()
-        viewModel.loadMemberProductDescription()
+        viewModel.getMemberProductDescription()
     }
 
     /**
@@ -118,11 +116,11 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the fragment is visible again, so
             // UI updates never reach a stopped view.
-            viewModel.uiStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(it.isShow)
+                            mStatusViewUtil.showLoading(it.isShow)
                         }
 
                         is LoadUiState.Error -> {
@@ -130,22 +128,22 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
                             // pull-to-refresh animation. Otherwise the spinner keeps running after
                             // a failed or empty load.
                             binding.loadingTip.hideLoading()
-                            resetRefreshState(binding.smartRefresh)
-                            statusViewOwner.showError(it.msg)
+                            binding.smartRefresh.resetRefreshState()
+                            mStatusViewUtil.showError(it.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
                             binding.loadingTip.hideLoading()
-                            resetRefreshState(binding.smartRefresh)
-                            statusViewOwner.showEmpty()
+                            binding.smartRefresh.resetRefreshState()
+                            mStatusViewUtil.showEmpty()
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(it.msg)
+                            mStatusViewUtil.showToast(it.msg)
                         }
                     }
                 }
@@ -153,10 +151,10 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
 
         // A successful load replaces the whole list rather than appending. The loading tip and
         // refresh animation are cleared here, because Loading and ShowMainView leave them alone.
-        viewModel.observeIntents(this) { intent ->
+        viewModel.observeIntent(this) { intent ->
             if (intent is ProductShareIntent.GetMemberProductDescription) {
                 binding.loadingTip.hideLoading()
-                resetRefreshState(binding.smartRefresh)
+                binding.smartRefresh.resetRefreshState()
                 adapter?.replaceItems(intent.response)
             }
         }
@@ -164,33 +162,33 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
 
     override fun initViewModel() {
         binding.loadingTip.showLoading()
-        viewModel.loadMemberProductDescription()
+        viewModel.getMemberProductDescription()
     }
 
     override fun initListener() {
         binding.smartRefresh.apply {
             setOnRefreshListener { handleRefresh(it) }
             setOnLoadMoreListener { handleLoadMore(it) }
-            configureRefresh(this)
+            configureRefreshLayout()
         }
         // Listeners attach only if the adapter already exists, so initData has to run before this.
         adapter?.apply {
             //分享
-            this.setOnItemShareClickListener(object : ProductShareAdapter.OnItemShareClickListener {
+            this.onItemShareClickListener = object : ProductShareAdapter.OnItemShareClickListener {
                 override fun onItemShare(position: Int) {
                     alertDialog.showWechatShareDialog(
-                        onWechatConfirm = {
+                        shareWechatFriends = {
                             showLoadingDialog()
                             lifecycleScope.launch(Dispatchers.IO) {
                                 // This runs on the IO dispatcher, off the main thread. The loading
                                 // dialog is dismissed only from the completion callback. A null
                                 // productId or productdescriptionId is formatted as 0.
                                 WxShareUtils.getImageBitmapByUrl(
-                                    context,
+                                    mContext,
                                     String.format(
                                         resources.getString(R.string.shareGoods),
                                         adapter!!.items[position].productId ?: 0,
-                                        ConstantObj.memberId(),
+                                        ConstantObj.getMemberId(),
                                         adapter!!.items[position].productdescriptionId ?: 0
                                     ),
                                     adapter!!.items[position].productName.toString(),
@@ -201,23 +199,23 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
                                 }
                             }
                         },
-                        onNegative = {
-                            ToastUtils.show(context, resources.getString(R.string.cancelDesc))
+                        shareCircleOfFriends = {
+                            ToastUtils.showToast(context, resources.getString(R.string.cancelDesc))
                         })
                 }
-            })
+            }
             //查看详情
-            this.setItemClickListener { _, position ->
+            this.onItemClickListener = { _, position ->
                 val intent = Intent(context, CommodityOrderActivity::class.java)
                 // The extra key has to match the key CommodityOrderActivity reads.
                 intent.putExtra("productId", adapter!!.items[position].productId)
                 startActivityWithoutFinish(intent)
             }
             //编辑商品
-            this.setOnItemEditProductClickListener(object :
+            this.onItemEditProductClickListener = object :
                 ProductShareAdapter.OnItemEditProductClickListener {
                 override fun onItemEditProduct(position: Int) {
-                    val options = findNavControllerForFragment(this@ProductShareFragment)
+                    val options = this@ProductShareFragment.findNavControllerForFragment()
                     val bundle = Bundle().apply {
                         // The item is cast to Parcelable and stored under the key the edit
                         // destination reads. The cast throws if the item type is not Parcelable.
@@ -231,14 +229,14 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
                         bundle,
                     )
                 }
-            })
+            }
         }
         viewModel.totalEvent.observe(this) {
             updateTotalCount(it)
         }
         // Any "refreshDescription" event reloads the list from the start. Its Int payload is
         // ignored.
-        LiveDataBus.get().with("refreshDescription", Int::class.java)
+        LiveDataBus.getInstance().obtainEvent("refreshDescription", Int::class.java)
             .observe(this) {
                 onRefreshDescription(it)
             }
@@ -246,18 +244,18 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
     }
 
     private fun handleRefresh(layout: RefreshLayout) {
-        viewModel.loadMemberProductDescription()
+        viewModel.getMemberProductDescription()
     }
 
     /**
      * Pull-up loads the next page; pull-down reloads from the start.
      */
     private fun handleLoadMore(layout: RefreshLayout) {
-        viewModel.loadMoreMemberProductDescription()
+        viewModel.getMoreMemberProductDescription()
     }
 
     private fun onRefreshDescription(integer: Int?) {
-        viewModel.loadMemberProductDescription()
+        viewModel.getMemberProductDescription()
     }
 
     /**
@@ -267,7 +265,7 @@ class ProductShareFragment : BaseFragment<FragmentProductShareBinding>() {
         onLazyLoad()
     }
 
-    override fun adaptView() {
+    override fun initTheme() {
         binding.adaptProductShareLayout()
     }
 }

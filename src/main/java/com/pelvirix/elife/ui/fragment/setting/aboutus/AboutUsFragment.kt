@@ -44,7 +44,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.aboutUs)
+        titleBar_title_tv.text = resources.getString(R.string.aboutUs)
     }
 
     override fun initListener() {
@@ -90,7 +90,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     }
 
     override fun initViewModel() {
-        initDownloaderForFragment(this)
+        initDownloaderForFragment()
         binding.tvVersionName.text = String.format(
             resources.getString(
                 R.string.currentVersion
@@ -101,27 +101,27 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
 
     override fun initTheme() {
         binding.linUp.setOnClickListener {
-            aboutUsViewModel.requestVersionUpgrade(
+            aboutUsViewModel.versionUpgrade(
                 UpVerRequest(
                     "YOUR_PROJECT_ID",
-                    DensityUtil.getVersionCode(contextOrThrow)
+                    DensityUtil.getVersionCode(mContext)
                 )
             )
         }
 
         binding.tvFUXY.setOnClickListener {
-            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+            val intent = Intent(mContext, LoadWebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("titleName", resources.getString(com.pelvirix.baselibrary.R.string.userAgreement))
-            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/treaty.html")
+            bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/treaty.html")
             intent.putExtras(bundle)
             startActivity(intent)
         }
         binding.tvYSXY.setOnClickListener {
-            val intent = Intent(contextOrThrow, LoadWebViewActivity::class.java)
+            val intent = Intent(mContext, LoadWebViewActivity::class.java)
             val bundle = Bundle()
             bundle.putString("titleName", resources.getString(R.string.privacyClause))
-            bundle.putString("webUrl", PropertyUtils.apiResourceUrl + "agreement/clause.html")
+            bundle.putString("webUrl", PropertyUtils.getApiResourceUrl() + "agreement/clause.html")
             intent.putExtras(bundle)
             startActivity(intent)
         }
@@ -137,8 +137,8 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     }
 
     private fun downloadApk(fileUrl: String) {
-        val downloadPath = PathSelector(contextOrThrow).getDownloadPath()
-        DebugLog.instance.logChunked("文件路径：$downloadPath" + "/YiLife.apk")
+        val downloadPath = PathSelector(mContext).getDownloadPath()
+        DebugLog.logChunked("文件路径：$downloadPath" + "/YiLife.apk")
         SwiftDownloader.addTask(
             true,
             fileUrl,
@@ -157,24 +157,24 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
                 // 字节进度无需处理
             }.setOnFinishListener { localFileUrl, fileName, rawMessage ->
                 SwiftDownloader.removeTaskByUrl(fileUrl)
-                ToastUtils.instance.showToast(
-                    contextOrThrow,
+                ToastUtils.showToast(
+                    mContext,
                     resources.getString(R.string.downLoadFinish)
                 )
                 upgradeDialog?.progressBar?.progress = 100
                 upgradeDialog?.progressText?.text =
                     String.format(resources.getString(R.string.downloadedMuch), 100)
-                DebugLog.instance.logChunked("下载路径==$localFileUrl/$fileName")
-                APKInstall.instance.installApk(
-                    contextOrThrow,
+                DebugLog.logChunked("下载路径==$localFileUrl/$fileName")
+                APKInstall.installApk(
+                    mContext,
                     "$localFileUrl/$fileName"
                 )
             }.setOnErrorListener { errorInfo ->
                 SwiftDownloader.cancel()
-                ToastUtils.instance.showToast(
-                    contextOrThrow, resources.getString(R.string.downLoadFailed)
+                ToastUtils.showToast(
+                    mContext, resources.getString(R.string.downLoadFailed)
                 )
-                DebugLog.instance.logChunked("下载失败: ${errorInfo.message}")
+                DebugLog.logChunked("下载失败: ${errorInfo.message}")
             }
 
     }
@@ -186,50 +186,50 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
                 .collect {
                     when (it) {
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(it.isShow)
+                            mStatusViewUtil.showLoading(it.isShow)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(it.msg)
+                            mStatusViewUtil.showToast(it.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
 
                         is LoadUiState.Error -> {
-                            statusViewOwner.showError(it.msg)
+                            mStatusViewUtil.showError(it.msg)
                         }
                     }
                 }
         }
-        aboutUsViewModel.collectIntent(this) {
+        aboutUsViewModel.observeIntent(this) {
             when (it) {
                 is AboutUsIntent.VersionUpgrade -> {
                     if (it.response.isNullOrEmpty()) {
-                        ToastUtils.instance.showToast(
-                            contextOrThrow,
+                        ToastUtils.showToast(
+                            mContext,
                             resources.getString(R.string.noUpdate)
                         )
-                        return@collectIntent
+                        return@observeIntent
                     }
                     if (it.response[0].files.isNullOrEmpty()) {
-                        ToastUtils.instance.showToast(
-                            contextOrThrow,
+                        ToastUtils.showToast(
+                            mContext,
                             resources.getString(R.string.noUpdate)
                         )
-                        return@collectIntent
+                        return@observeIntent
                     }
                     val file =
                         it.response[0].files!!.findLast { elem ->
                             elem.buildNo == it.response[0].buildNo
                         }
                     if (upgradeDialog == null) {
-                        upgradeDialog = ToolAlertDialog(contextOrThrow)
+                        upgradeDialog = ToolAlertDialog(mContext)
                     }
                     upgradeDialog!!.showUpdateDialog(
                         it.response[0].description ?: "",
@@ -249,7 +249,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
 
     }
 }

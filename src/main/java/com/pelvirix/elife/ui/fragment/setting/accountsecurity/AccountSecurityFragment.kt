@@ -19,7 +19,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.accountSecurity)
+        titleBar_title_tv.text = resources.getString(R.string.accountSecurity)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -30,22 +30,22 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
             // The root takes level 1 and both rows level 2, so the two rows always match each
             // other.
             binding.root.setBackgroundColor(theme.getMainBgColor(it, 1))
-            binding.changePasswordLayout.setBackgroundColor(theme.getMainBgColor(it, 2))
-            binding.cancellationLayout.setBackgroundColor(theme.getMainBgColor(it, 2))
-            binding.changePasswordText.setTextColor(theme.getTextColor(it, 5))
-            binding.cancellationText.setTextColor(theme.getTextColor(it, 5))
-            binding.topDivider.setBackgroundColor(theme.getDivisionLineColor(it))
-            binding.bottomDivider.setBackgroundColor(theme.getDivisionLineColor(it))
+            binding.lineChangePass.setBackgroundColor(theme.getMainBgColor(it, 2))
+            binding.lineAccountCancellation.setBackgroundColor(theme.getMainBgColor(it, 2))
+            binding.tvChangePass.setTextColor(theme.getTextColor(it, 5))
+            binding.tvAccountCancellation.setTextColor(theme.getTextColor(it, 5))
+            binding.view1.setBackgroundColor(theme.getDivisionLineColor(it))
+            binding.view2.setBackgroundColor(theme.getDivisionLineColor(it))
         }
     }
 
     override fun initTheme() {
         // The navigation click listeners are registered here in initTheme; initListener only
         // adapts the layout.
-        binding.changePasswordLayout.setOnClickListener {
+        binding.lineChangePass.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_changePasswordFragment)
         }
-        binding.cancellationLayout.setOnClickListener {
+        binding.lineAccountCancellation.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_cancellationFragment)
         }
     }

@@ -20,22 +20,22 @@ class EnvironmentConfigFragment : BaseFragment<FragmentEnvironmentConfigBinding>
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = "环境切换"
+        titleBar_title_tv.text = "环境切换"
     }
 
     override fun initListener() {
         binding.group.setOnCheckedChangeListener { radioGroup, checkId ->
             MobclickAgent.onProfileSignOff()
-            ConstantObj.clear()
+            ConstantObj.clearWithNotFirstLogin()
             RetrofitManager.reset()
             when (checkId) {
                 R.id.rb_beta -> {
                     // The value is stored only when it differs from the current environment.
-                    if (ConfigManager.HOLDER.instance.getEnvironmentType(mContext) != ConfigManager.EnvironmentType.BETA) {
+                    if (ConfigManager.HOLDER.config.getEnvironmentType(mContext) != ConfigManager.EnvironmentType.BETA) {
                         // The write is launched without waiting; only the 1000 ms delay below
                         // orders it before the process dies.
                         lifecycleScope.launch {
-                            DataStoreUtils.saveValue(
+                            DataStoreUtils.putData(
                                 mContext,
                                 "appEnv",
                                 ConfigManager.EnvironmentType.BETA.configType,
@@ -44,9 +44,9 @@ class EnvironmentConfigFragment : BaseFragment<FragmentEnvironmentConfigBinding>
                     }
                 }
                 R.id.rb_product -> {
-                    if (ConfigManager.HOLDER.instance.getEnvironmentType(mContext) != ConfigManager.EnvironmentType.PRODUCT) {
+                    if (ConfigManager.HOLDER.config.getEnvironmentType(mContext) != ConfigManager.EnvironmentType.PRODUCT) {
                         lifecycleScope.launch {
-                            DataStoreUtils.saveValue(
+                            DataStoreUtils.putData(
                                 mContext,
                                 "appEnv",
                                 ConfigManager.EnvironmentType.PRODUCT.configType
@@ -55,7 +55,7 @@ class EnvironmentConfigFragment : BaseFragment<FragmentEnvironmentConfigBinding>
                     }
                 }
             }
-            ToastUtils.show(mContext, "1s后关闭App，重启生效")
+            ToastUtils.showToast(mContext, "1s后关闭App，重启生效")
             // Fires even when nothing was saved, so re-picking the current environment still ends
             // the app.
             binding.group.postDelayed({
@@ -74,15 +74,15 @@ class EnvironmentConfigFragment : BaseFragment<FragmentEnvironmentConfigBinding>
         // A detached fragment has no context, so the colours are left unchanged.
         context?.let {
             binding.root.setBackgroundColor(myTheme.getMainBgColor(it, 1))
-            binding.envText.setTextColor(myTheme.getTextColor(it, 4))
-            binding.betaButton.setTextColor(myTheme.getTextColor(it, 4))
-            binding.productButton.setTextColor(myTheme.getTextColor(it, 4))
+            binding.tvEnvShow.setTextColor(myTheme.getTextColor(it, 4))
+            binding.rbBeta.setTextColor(myTheme.getTextColor(it, 4))
+            binding.rbProduct.setTextColor(myTheme.getTextColor(it, 4))
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun initViewModel() {
-        binding.envText.text =
+        binding.tvEnvShow.text =
             """
     环境：${PropertyUtils.getEnvName()}
     url：${PropertyUtils.getApiBaseUrl()}

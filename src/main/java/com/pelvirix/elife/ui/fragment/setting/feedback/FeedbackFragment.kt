@@ -56,7 +56,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
      * Built on first use, not at construction, because the fragment has no context until it is
      * attached.
      */
-    private val adapterLazy = lazy { CertificateAdapter(requireContextOrThrow()) }
+    private val adapterLazy = lazy { CertificateAdapter(mContext) }
 
     private val certificateAdapter: CertificateAdapter by adapterLazy
     private val feedbackViewModel: FeedbackViewModel
@@ -69,15 +69,14 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
     @SuppressLint("ClickableViewAccessibility")
     override fun initListener() {
         binding.etCertificate.addTextChangedCallback { s ->
-            binding.certificateNumText.text = "${s.length}/200"
+            binding.tvCertificateNum.text = "${s.length}/200"
         }
         binding.etCertificate.setOnTouchListener { v, event ->
             onEditTouch(binding.etCertificate, v, event)
         }
         val adapter = certificateAdapter
-        adapter.setItemClickListener { _, _ ->
+        adapter.onItemClickListener = { _, _ ->
             requestFragmentPermissions(
-                this,
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -86,7 +85,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
             ) {
                 openFragmentImagePicker(
                     launcher,
-                    maxSelectCount = 6 - certificateAdapter.items.size
+                    limit = 6 - certificateAdapter.items.size
                 ) { result ->
                     val resultPathList = ArrayList<String>().apply {
                         result!!.forEach { curMedia ->
@@ -112,7 +111,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
             }
         })
 
-        binding.commitButton.setOnClickListener {
+        binding.btnCommit.setOnClickListener {
             // A null result means the input is blank, and nothing is submitted.
             binding.etCertificate.getNonBlankTextView(resources.getString(R.string.pleaseEnterFeedback))
                 ?: return@setOnClickListener
@@ -135,16 +134,16 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
     }
 
     override fun initTheme() {
-        adaptFeedbackLayout(binding)
+        binding.adaptFeedbackLayout()
     }
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.feedback)
+        titleBar_title_tv.text = resources.getString(R.string.feedback)
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         // Must be built before any submit, since compressImages reads this lateinit field.
         compressConfig = CompressConfig.builder()
             .setMaxWidth(1000)
@@ -156,21 +155,21 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
             .enableScale(true)
             .deleteSource(true)
             .create()
-        binding.recyclerView.addItemDecoration(
-            GridItemDecoration.Builder(requireContextOrThrow())
+        binding.recycleView.addItemDecoration(
+            GridItemDecoration.Builder(mContext)
                 .setHorizontalSpacing(30F)
                 .setVerticalSpacing(20F)
                 .setColorResource(com.galrirel.android.imagepickerlibrary.R.color.transparent)
                 .build()
         )
         // The image grid has three columns.
-        binding.recyclerView.setupRecyclerView(
-            GridLayoutManager(requireContextOrThrow(), 3), certificateAdapter
+        binding.recycleView.setupRecyclerView(
+            GridLayoutManager(mContext, 3), certificateAdapter
         )
     }
 
     override fun onCompressSuccess(photoList: ArrayList<Photo>?) {
-        DebugLog.logChunked("压缩成功=====${photoList!!.size}==${GsonUtils.getInstance().toJson(photoList)}")
+        DebugLog.logChunked("压缩成功=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}")
         val list: ArrayList<File> = arrayListOf()
         // Uses compressPath when it is non-empty and otherwise falls back to originalPath.
         photoList.map { if (TextUtils.isEmpty(it.compressPath)) File(it.originalPath) else File(it.compressPath) }.run {
@@ -187,7 +186,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
      * case.
      */
     override fun onCompressFailed(photoList: ArrayList<Photo>?, message: String?) {
-        DebugLog.logChunked("压缩失败=====${photoList!!.size}==${GsonUtils.getInstance().toJson(photoList)}")
+        DebugLog.logChunked("压缩失败=====${photoList!!.size}==${GsonUtils.gson.toJson(photoList)}")
         val list: ArrayList<File> = arrayListOf()
         photoList.map { if (TextUtils.isEmpty(it.compressPath)) File(it.originalPath) else File(it.compressPath) }.run {
             list.addAll(this)
@@ -219,14 +218,14 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
      * listener.
      */
     private fun compressImages(list: ArrayList<Photo>) {
-        CompressImageManager.build(requireContextOrThrow(), compressConfig, list, this).compress()
+        CompressImageManager.build(mContext, compressConfig, list, this).compress()
     }
 
     override fun onThemeChanged(value: AppTheme) {
         val appTheme = value as MyAppTheme
         // The context is null once the fragment is detached, and then the theme is not applied.
         this.context?.run {
-            applyFeedbackTheme(binding, this, appTheme)
+            binding.applyFeedbackTheme(this, appTheme)
         }
     }
 
@@ -234,7 +233,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
      * 监听
      */
     private fun registerEvent() {
-        val uiStateFlow = feedbackViewModel.uiState()
+        val uiStateFlow = feedbackViewModel.loadUiStateFlow
 
         lifecycleScope.launch {
             // Collects only while at least STARTED. Collection stops in the background and
@@ -244,11 +243,11 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
                 Lifecycle.State.STARTED
             ).collect { uiState: LoadUiState? ->
                 when (uiState) {
-                    is LoadUiState.Error -> statusViewOwner.showError(uiState.msg)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(uiState.isShow)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(uiState.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.Error -> mStatusViewUtil.showError(uiState.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(uiState.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(uiState.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     else -> {}
                 }
             }
@@ -258,7 +257,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>(),
             when (it) {
                 is FeedbackIntent.Feedback -> {
                     ToastUtils.showToast(
-                        requireContextOrThrow(),
+                        mContext,
                         resources.getString(R.string.feedbackIsSuccessful)
                     )
                     // A successful submit closes this screen after the toast.

@@ -10,8 +10,9 @@ import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.base.refreshPersonalData
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DataStoreUtils
-import com.pelvirix.baselibrary.utils.getDataStore2
+import com.pelvirix.baselibrary.utils.dataStore
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
+import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.SwitchView
 import com.pelvirix.elife.R
 import com.pelvirix.elife.databinding.FragmentNotificationBinding
@@ -31,7 +32,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
 
     override fun initView() {
         this.initTitleBar()
-        titleTitleTv.text= resources.getString(R.string.messageNotify)
+        titleBar_title_tv.text= resources.getString(R.string.messageNotify)
     }
 
     override fun initViewModel() {}
@@ -51,28 +52,28 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
     private fun registerEvent() {
         // Collect UI states only while the fragment is at least STARTED
         this.lifecycleScope.launch {
-            viewModel.uiStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                 }
             }
         }
 
-        viewModel.observeIntents(this) {
+        viewModel.observeIntent(this) {
             when (it) {
                 is NotificationIntent.UpdatePushSwitch -> {
                     // A null response leaves the switch, the stored flag and the refresh signal
                     // untouched.
-                    it.responseValue?.let { it1->
+                    it.response?.let { it1->
                         binding.switchView.setState(it1)
                         lifecycleScope.launch {
                             // This key must match the one read in initData. The write suspends, so
                             // it runs in its own coroutine.
-                            DataStoreUtils.put(mContext, "notify", it1)
+                            DataStoreUtils.putData(mContext, "notify", it1)
                         }
                         refreshPersonalData.value = 0
                     }
@@ -99,10 +100,12 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding>() {
     }
 
     override fun initData() {
+        // The page states collected in registerEvent go to this owner (toasts, loading).
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         this.lifecycleScope.launch{
             // Reads the stored "notify" flag once and treats a missing key as off. first() takes a
             // single snapshot, so later writes do not move the switch.
-            binding.switchView.setState(mContext.getDataStore2().data.map { it[booleanPreferencesKey("notify")] ?: false}.first())
+            binding.switchView.setState(mContext.dataStore.data.map { it[booleanPreferencesKey("notify")] ?: false}.first())
         }
     }
 

@@ -40,7 +40,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
         initTitleBar()
         // A null payInfo means no account is bound yet, so the bind wording is used; otherwise the
         // change wording.
-        titleTitleTv.text =
+        titleBar_title_tv.text =
             if (payInfo == null) resources.getString(R.string.bindAccount) else resources.getString(
                 R.string.changeAccount
             )
@@ -52,9 +52,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
     }
 
     override fun initData() {
-        setStatusViewOwner(
-            StatusViewOwner(requireActivity())
-        )
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         // With no payInfo both fields start empty.
         binding.etPhone.setText(payInfo?.alipayUserName)
         binding.etRealName.setText(payInfo?.alipayTrueName)
@@ -70,8 +68,8 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
         // With no context attached, the theme is not applied.
         getContext()?.let {
             binding.applyBindAccountTheme(
-                context = it,
-                theme = theme
+                mContext = it,
+                myAppTheme = theme
             )
         }
     }
@@ -80,27 +78,27 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED, so the status view is
             // not updated in the background.
-            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         is LoadUiState.Error -> {
-                            statusViewOwner.showError(it.msg)
+                            mStatusViewUtil.showError(it.msg)
                         }
 
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(it.show)
+                            mStatusViewUtil.showLoading(it.isShow)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(it.msg)
+                            mStatusViewUtil.showToast(it.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
@@ -113,7 +111,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
 
                 is WithdrawalManagementIntent.EditPayInfo -> {
                     ToastUtils.showToast(
-                        getContextOrThrow(),
+                        mContext,
                         if (payInfo == null) resources.getString(R.string.bindAccountSuccess) else resources.getString(
                             R.string.changeAccountSuccess
                         )
@@ -121,7 +119,7 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
 
                     // Posts true under "editPayInfo" before leaving, so a listener on that key and
                     // Boolean type hears of the change; both must match the listener.
-                    LiveDataBus.get().with("editPayInfo", Boolean::class.java)
+                    LiveDataBus.getInstance().obtainEvent("editPayInfo", Boolean::class.java)
                         .postValue(true)
                     findNavControllerForFragment().navigateUp()
                 }
@@ -166,9 +164,9 @@ class BindAccountFragment : BaseFragment<FragmentBindAccountBinding>() {
         binding.etRealName.getNonBlankTextView(resources.getString(R.string.inputName)) ?: return
         viewModel.editPayInfo(
             EditPayInfoRequest(
-                trueName = binding.etRealName.trimEditText(),
-                mobile = binding.etPhone.trimEditText(),
-                channel = 1
+                alipayTrueName = binding.etRealName.trimEditText(),
+                alipayUserName = binding.etPhone.trimEditText(),
+                defaultPayType = 1
             )
         )
 

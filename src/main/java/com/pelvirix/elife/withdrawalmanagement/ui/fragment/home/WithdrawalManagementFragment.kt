@@ -19,7 +19,7 @@ import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.StatusUtils
 import com.pelvirix.baselibrary.utils.UIUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatMoney
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.ToolAlertDialog
 import com.pelvirix.baselibrary.view.magicindicator.ViewPager2Helper
@@ -44,22 +44,22 @@ class WithdrawalManagementFragment :
     /**
      * Lazy, so the context is only required on first use, after the fragment is attached.
      */
-    private val alertDialog by lazy { ToolAlertDialog(requireContextOrThrow()) }
+    private val alertDialog by lazy { ToolAlertDialog(mContext) }
     private var navigator: CommonNavigator? = null
     override fun initView() {
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.titleBarBackTv.setOnClickListener {
             // Back closes the whole activity rather than popping the navigation stack.
             requireActivity().finish()
         }
-        binding.toolbar.tvWithdraw.setOnClickListener {
+        binding.toolbar.tvTransferYibei.setOnClickListener {
             // The result comes back as GetPayInfo in registerEvent, which decides where to
             // navigate.
-            viewModel.fetchPayInfo()
+            viewModel.getPayInfo()
         }
     }
 
     override fun initData() {
-        setStatusViewOwner(StatusViewOwner(requireActivity()))
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         //加载状态
         //第一步
         val data = ArrayList<String>()
@@ -78,7 +78,7 @@ class WithdrawalManagementFragment :
             offscreenPageLimit = fragments.size
             setFragmentAdapter(this@WithdrawalManagementFragment, fragments)
         }
-        navigator = CommonNavigator(requireContextOrThrow()).apply {
+        navigator = CommonNavigator(mContext).apply {
             //第二步
             scrollPivotX = 0.65f
             // Up to four titles share the bar's width; with more, the bar scrolls around
@@ -95,14 +95,14 @@ class WithdrawalManagementFragment :
                         text = data[index]
                         // Selected and normal sizes match, so a title keeps its size when
                         // selected.
-                        setSelectedTextSize(UIUtils.getInstance()!!.scaleTextSize(36))
-                        setNormalTextSize(UIUtils.getInstance()!!.scaleTextSize(36))
-                        val normalColor = if (isPhoneDarkMode()) {
+                        setSelectedTextSize(UIUtils.getInstance()!!.scaleHeight(36).toFloat())
+                        setNormalTextSize(UIUtils.getInstance()!!.scaleHeight(36).toFloat())
+                        val normalColor = if (getPhoneTheme()) {
                             Color.parseColor("#C0C0C0")
                         } else {
                             Color.parseColor("#656565")
                         }
-                        val selectedColor = if (isPhoneDarkMode()) {
+                        val selectedColor = if (getPhoneTheme()) {
                             Color.parseColor("#C0C0C0")
                         } else {
                             Color.parseColor("#656565")
@@ -121,8 +121,8 @@ class WithdrawalManagementFragment :
                         //第四步
                         // 2: the line uses the exact lineWidth
                         mode = 2
-                        lineHeight = UIUtils.getInstance()!!.scaleSize(6)
-                        lineWidth = UIUtils.getInstance()!!.scaleSize(45)
+                        lineHeight = UIUtils.getInstance()!!.scaleWidth(6).toFloat()
+                        lineWidth = UIUtils.getInstance()!!.scaleWidth(45).toFloat()
                         roundRadius = 0F
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0F)
@@ -152,7 +152,7 @@ class WithdrawalManagementFragment :
         context?.let {
             binding.applyWithdrawalManagementTheme(it, appTheme)
             navigator?.run {
-                // Rebuilding the title views re-reads isPhoneDarkMode(), so title colours follow a
+                // Rebuilding the title views re-reads getPhoneTheme(), so title colours follow a
                 // theme switch without rebuilding the pager.
                 this.adapter?.notifyDataSetChanged()
             }
@@ -163,22 +163,22 @@ class WithdrawalManagementFragment :
         lifecycleScope.launch {
             // Page state is collected only while the view is at least STARTED and stops when it
             // drops below.
-            viewModel.loadUiStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { loadUiState ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { loadUiState ->
                 when (loadUiState) {
                     is LoadUiState.Error -> {
-                        statusView.showError(loadUiState.msg)
+                        mStatusViewUtil.showError(loadUiState.msg)
                     }
                     is LoadUiState.ShowMainView -> {
-                        statusView.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
                     is LoadUiState.Loading -> {
-                        statusView.showLoading(loadUiState.isShow)
+                        mStatusViewUtil.showLoading(loadUiState.isShow)
                     }
                     is LoadUiState.ShowToast -> {
-                        statusView.showToast(loadUiState.msg)
+                        mStatusViewUtil.showToast(loadUiState.msg)
                     }
                     is LoadUiState.ShowEmpty -> {
-                        statusView.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
                 }
             }
@@ -190,23 +190,23 @@ class WithdrawalManagementFragment :
                 is WithdrawalManagementIntent.GetPayInfo -> {
                     // A null payInfo means the withdrawal cannot start; the dialog offers the
                     // bind-account screen instead of the apply screen.
-                    if (it.payInfo != null) {
+                    if (it.resposne != null) {
                         val bundle = Bundle().apply {
                             // The apply screen has to read this value under the same
                             // "payInfoResponse" key.
-                            putParcelable("payInfoResponse", it.payInfo)
+                            putParcelable("payInfoResponse", it.resposne)
                         }
-                        navigateWithInterval(
-                            findNavControllerForFragment(), R.id.action_withdrawalApplyFragment, bundle
+                        findNavControllerForFragment().navigateWithInterval(
+                            R.id.action_withdrawalApplyFragment, bundle
                         )
                     } else {
                         alertDialog.showMessageDialog(
                             resources.getString(R.string.addWithdrawnType),
                             true,
                             resources.getString(R.string.toAdd),
-                            success = {
-                                navigateWithInterval(
-                                    findNavControllerForFragment(), R.id.action_bindAccountFragment
+                            onClickAction = {
+                                findNavControllerForFragment().navigateWithInterval(
+                                    R.id.action_bindAccountFragment
                                 )
                             },
                         )
@@ -214,7 +214,7 @@ class WithdrawalManagementFragment :
                 }
                 is WithdrawalManagementIntent.GetWallet -> {
                     // A missing wallet or balance shows as 0.0 formatted, never as blank.
-                    binding.toolbar.tvBalance.text = (it.wallet?.ybeicount ?: 0.0).formatMoney()
+                    binding.toolbar.tvYibei.text = (it.resposne?.ybeicount ?: 0.0).formatNumber()
                 }
                 is WithdrawalManagementIntent.EditPayInfo -> {
                 }
@@ -235,16 +235,16 @@ class WithdrawalManagementFragment :
         super.onResume()
         // Refetches on every resume, so the balance updates after returning from the apply or bind
         // screens.
-        viewModel.fetchWallet()
+        viewModel.getWallet()
         // The status bar is reapplied from the current dark mode on each resume, after onPause
         // reset it.
-        StatusUtils.setStatusBar(requireActivity(), true, !isPhoneDarkMode())
+        StatusUtils.setStatusBar(requireActivity(), true, !getPhoneTheme())
     }
 
     override fun initTheme() {
         //切换提现方式
-        binding.toolbar.tvWithdrawalMethod.setOnClickListener {
-            navigateWithInterval(findNavControllerForFragment(), R.id.action_withdrawalMethodFragment)
+        binding.toolbar.linAccountSetting.setOnClickListener {
+            findNavControllerForFragment().navigateWithInterval(R.id.action_withdrawalMethodFragment)
         }
         registerEvent()
     }
@@ -253,7 +253,7 @@ class WithdrawalManagementFragment :
         binding.applyWithdrawalManagementLayout()
     }
 
-    override fun lazyLoad() {
+    override fun initViewModel() {
     }
 
 }

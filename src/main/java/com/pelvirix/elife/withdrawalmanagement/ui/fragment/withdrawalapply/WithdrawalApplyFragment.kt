@@ -18,7 +18,7 @@ import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.trimEditText
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatAmount
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.highlightText
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
@@ -42,7 +42,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
      * Lazy, so the context is only needed when the dialog is first shown.
      */
     private val alertDialog by lazy {
-        ToolAlertDialog(requireContextOrThrow())
+        ToolAlertDialog(mContext)
     }
     private val viewModel: WithdrawalManagementViewModel by viewModels()
 
@@ -54,7 +54,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.withdrawalApplication)
+        titleBar_title_tv.text = resources.getString(R.string.withdrawalApplication)
     }
 
     override fun parseArguments(bundle: Bundle?) {
@@ -65,7 +65,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         showAlipayAccountHint()
     }
 
@@ -92,12 +92,12 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
 
     override fun initViewModel() {
         //获取手续费
-        viewModel.fetchServiceCharge()
+        viewModel.getServiceCharge()
     }
 
     private fun onWithdrawClick(view: View) {
         // Stops here if the amount field is blank.
-        getNonBlankTextView(binding.etJine,resources.getString(R.string.withdrawHowMuch)) ?: return
+        binding.etJine.getNonBlankTextView(resources.getString(R.string.withdrawHowMuch)) ?: return
         // The confirmation shows the net amount from tvTxMoney, while the request below sends the
         // raw entered amount.
         val xx = String.format(resources.getString(R.string.sureWithdrawHowMuch),binding.tvTxMoney.text.toString(),payInfoResponse?.alipayUserName ?: "")
@@ -122,19 +122,19 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
             viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when(it) {
                     is LoadUiState.Error -> {
-                        statusViewOwner.showError(it.msg)
+                        mStatusViewUtil.showError(it.msg)
                     }
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.isShow)
+                        mStatusViewUtil.showLoading(it.isShow)
                     }
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.msg)
+                        mStatusViewUtil.showToast(it.msg)
                     }
                     is LoadUiState.ShowEmpty -> {
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
                 }
             }
@@ -149,12 +149,12 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
                 is WithdrawalManagementIntent.GetServiceCharge -> {
                     // A null service charge falls back to a rate of 1, so the hint and the
                     // calculation stay consistent.
-                    if (it.serviceCharge != null) {
+                    if (it.resposne != null) {
                         //手续费
                         binding.tvSXFTip.text = String.format(resources.getString(R.string.handlingFee),
-                            NumberFormat.getInstance().format(it.serviceCharge.serviceCharge)
+                            NumberFormat.getInstance().format(it.resposne.serviceCharge)
                         )
-                        feeRate = it.serviceCharge.serviceCharge
+                        feeRate = it.resposne.serviceCharge
                     } else {
                         //手续费
                         binding.tvSXFTip.text = String.format(resources.getString(R.string.handlingFee),
@@ -164,7 +164,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
                     }
                 }
                 is WithdrawalManagementIntent.ApplyMoney -> {
-                    ToastUtils.showToast(requireContextOrThrow(),resources.getString(R.string.applyWithdrawalSuccess))
+                    ToastUtils.showToast(mContext,resources.getString(R.string.applyWithdrawalSuccess))
                     findNavControllerForFragment().navigateUp()
                     // Setting this shared value notifies observers to reload personal data after a
                     // successful withdrawal.
@@ -172,7 +172,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
                 }
                 is WithdrawalManagementIntent.GetPayInfo -> {
                     // Replaces the account after an edit and redraws the hint for the new name.
-                    payInfoResponse = it.payInfo
+                    payInfoResponse = it.resposne
                     showAlipayAccountHint()
                 }
                 is WithdrawalManagementIntent.EditPayInfo -> {
@@ -190,7 +190,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
         binding.etJine.addDecimalLimitWatcher {
             // The fee is a percentage of the amount entered. For example, 200 at a feeRate of 1.0
             // gives 200 * 1.0 / 100 = 2.
-            binding.tvSXF.text =  (it.toFloat() * feeRate / 100).formatAmount()
+            binding.tvSXF.text =  (it.toFloat() * feeRate / 100).formatNumber()
             // The net amount subtracts the fee as shown in tvSXF, so it uses the already-formatted
             // fee. With the example above it shows 198.0.
             binding.tvTxMoney.text = "${it.toFloat() - binding.tvSXF.text.toString().toFloat()}"
@@ -199,7 +199,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
             onBindAccountClick(it)
         }
         // Every "editPayInfo" event refetches pay info, and the Boolean payload is ignored.
-        LiveDataBus.get().obtainEvent("editPayInfo", Boolean::class.java).observe(this) {
+        LiveDataBus.getInstance().obtainEvent("editPayInfo", Boolean::class.java).observe(this) {
             onEditPayInfo(it)
         }
 
@@ -207,6 +207,6 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
     }
 
     private fun onEditPayInfo(boolean: Boolean?) {
-        viewModel.fetchPayInfo()
+        viewModel.getPayInfo()
     }
 }

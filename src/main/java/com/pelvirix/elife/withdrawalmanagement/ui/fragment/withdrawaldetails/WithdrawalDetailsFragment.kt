@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.base.BaseLazyFragment
 import com.pelvirix.baselibrary.base.LoadUiState
-import com.pelvirix.baselibrary.initRefresh
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -64,31 +64,31 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
      * The dialog is built on the first item click and then reused for every later click.
      */
     private val withdrawalToolAlertDialog: WithdrawalToolAlertDialog by lazy {
-        WithdrawalToolAlertDialog(contextOrThrow)
+        WithdrawalToolAlertDialog(mContext)
     }
 
     override fun initData() {
 
         // The retry action on the status view runs a fresh first-page load.
-        setStatusViewOwner(StatusViewOwner(requireActivity(), binding.smartRefresh) { onLazyLoad() })
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) { onLazyLoad() }
 
         binding.recyclerView.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
                 LinearDividingDecoration(context, 1, 0, 0).setDivider(
                     R.color.transparent,
-                    UIUtils.getInstance()!!.dp2px(26)
+                    UIUtils.getInstance()!!.scaleWidth(26)
                 )
             )
             // The adapter lives in a field and is only built once, so a rebuilt view reuses the
             // same adapter and its items.
             if (this@WithdrawalDetailsFragment.adapter == null) {
-                this@WithdrawalDetailsFragment.adapter = WithdrawalDetailsAdapter(contextOrThrow)
+                this@WithdrawalDetailsFragment.adapter = WithdrawalDetailsAdapter(mContext)
             }
             adapter = this@WithdrawalDetailsFragment.adapter
         }
-        adapter?.setAppTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+        adapter?.setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
     }
 
     override fun initView() {
@@ -117,7 +117,7 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
         if (isRefresh) {
             // A tabId of 0 is sent as null, so the first page is requested without a tab filter; a
             // non-zero tabId filters by that tab.
-            viewModel.fetchMemberWithdrawal(
+            viewModel.getMemberWithdrawal(
                 if (tabId != 0)
                     tabId
                 else
@@ -126,7 +126,7 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
         } else {
             // Uses the same 0-to-null mapping as the refresh branch, so paging stays on the same
             // tab filter as the first page.
-            viewModel.fetchMoreMemberWithdrawal(
+            viewModel.getMoreMemberWithdrawal(
                 if (tabId != 0)
                     tabId
                 else
@@ -143,24 +143,24 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { uiState ->
                     when (uiState) {
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(uiState.isShow)
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(uiState.isShow)
                         is LoadUiState.Error -> {
                             // Error and empty states must also clear the loading tip and end the
                             // refresh or load-more, or the spinner keeps running.
                             binding.loadingTip.hideLoading()
-                            resetRefreshState(binding.smartRefresh)
-                            statusViewOwner.showError(uiState.msg)
+                            binding.smartRefresh.resetRefreshState()
+                            mStatusViewUtil.showError(uiState.msg)
                         }
 
                         is LoadUiState.ShowEmpty -> {
                             binding.loadingTip.hideLoading()
-                            resetRefreshState(binding.smartRefresh)
-                            statusViewOwner.showEmpty()
+                            binding.smartRefresh.resetRefreshState()
+                            mStatusViewUtil.showEmpty()
                         }
 
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
 
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(uiState.msg)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(uiState.msg)
                     }
                 }
         }
@@ -176,15 +176,15 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
 
                 is WithdrawalManagementIntent.GetMemberWithdrawal -> {
                     binding.loadingTip.hideLoading()
-                    resetRefreshState(binding.smartRefresh)
-                    adapter?.replaceItems(intent.memberWithdrawals)
+                    binding.smartRefresh.resetRefreshState()
+                    adapter?.replaceItems(intent.resposne)
                 }
             }
         }
     }
 
     override fun initListener() {
-        adapter?.setItemClickListener { _, position ->
+        adapter?.onItemClickListener = { _, position ->
             withdrawalToolAlertDialog.show(adapter!!.items[position] as MemberWithdrawalResponseItem)
         }
         binding.smartRefresh.apply {
@@ -194,7 +194,7 @@ class WithdrawalDetailsFragment : BaseLazyFragment<FragmentWithdrawalDetailsBind
             setOnLoadMoreListener {
                 loadData(false)
             }
-            initRefresh()
+            configureRefreshLayout()
 
         }
         registerEvent()

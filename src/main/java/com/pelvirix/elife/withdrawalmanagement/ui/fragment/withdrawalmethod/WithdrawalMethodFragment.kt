@@ -37,31 +37,31 @@ class WithdrawalMethodFragment : BaseFragment<FragmentWithdrawalMethodBinding>()
      */
     private val alertDialog by lazy {
         ToolAlertDialog(
-            contextOrThrow
+            mContext
         )
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.withdrawalMethod)
+        titleBar_title_tv.text = resources.getString(R.string.withdrawalMethod)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
         // Throws ClassCastException if the app theme is not a MyAppTheme.
         appTheme as MyAppTheme
         // Skips theming when the fragment is detached and has no context.
-        context?.let { applyWithdrawalMethodTheme(binding, it, appTheme) }
+        context?.let { binding.applyWithdrawalMethodTheme(it, appTheme) }
     }
 
     override fun initTheme() {
         // Both rows open the same destination. Only the Alipay row passes the current pay info,
         // which may be null.
-        binding.aliAccountLayout.setOnClickListener(::openBindAccountWithPayInfo)
-        binding.wechatAccountLayout.setOnClickListener(::openBindAccount)
+        binding.lineAliAccount.setOnClickListener(::openBindAccountWithPayInfo)
+        binding.linWechatAccount.setOnClickListener(::openBindAccount)
         // Observed with this fragment as owner, so the observer is removed when the fragment is
         // destroyed.
         LiveDataBus.getInstance().obtainEvent("editPayInfo", Boolean::class.java).observe(this,::onEditPayInfoChanged)
@@ -69,11 +69,11 @@ class WithdrawalMethodFragment : BaseFragment<FragmentWithdrawalMethodBinding>()
     }
 
     override fun initListener() {
-        applyWithdrawalMethodLayout(binding)
+        binding.applyWithdrawalMethodLayout()
     }
 
     override fun initViewModel() {
-        viewModel.fetchPayInfo()
+        viewModel.getPayInfo()
     }
 
     private fun openBindAccount(view: View) {
@@ -89,39 +89,39 @@ class WithdrawalMethodFragment : BaseFragment<FragmentWithdrawalMethodBinding>()
     private fun registerEvent() {
         // Collect load states only while the fragment is at least started
         lifecycleScope.launch {
-            viewModel.langstatus.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     else -> {}
                 }
             }
         }
 
         // Only GetPayInfo changes this screen; the other intents are ignored here.
-        viewModel.onHandleIntent(this) {
+        viewModel.observeIntent(this) {
             when (it) {
                 is WithdrawalManagementIntent.GetPayInfo -> {
                     // A null payInfo means no account is bound. The user is prompted to add one,
                     // and the Alipay row shows the unbound texts.
-                    it.payInfo?.also { res ->
+                    it.resposne?.also { res ->
                         payInfo = res
-                        binding.aliPayChangeText.text = resources.getString(R.string.change)
-                        binding.aliPayAccountText.text =
+                        binding.tvAliPayChange.text = resources.getString(R.string.change)
+                        binding.tvAliPayAccount.text =
                             String.format(resources.getString(R.string.alipayAccount), res.alipayUserName)
                     } ?: run {
                         alertDialog.showMessageDialog(
                             resources.getString(R.string.addWithdrawnType),
-                            cancelAble = true,
-                            negative = "去添加"
+                            showCancelBtn = true,
+                            btnContent = "去添加"
                         ) {
                             findNavControllerForFragment().navigateWithInterval(R.id.action_bindAccountFragment)
                         }
-                        binding.aliPayChangeText.text = resources.getString(R.string.toBind)
-                        binding.aliPayAccountText.text = resources.getString(R.string.noBindAlipayAccount)
+                        binding.tvAliPayChange.text = resources.getString(R.string.toBind)
+                        binding.tvAliPayAccount.text = resources.getString(R.string.noBindAlipayAccount)
                     }
                 }
                 is WithdrawalManagementIntent.EditPayInfo -> {
@@ -147,7 +147,7 @@ class WithdrawalMethodFragment : BaseFragment<FragmentWithdrawalMethodBinding>()
      * The event value is ignored, so false or null also triggers a refetch.
      */
     private fun onEditPayInfoChanged(it: Boolean?) {
-        viewModel.fetchPayInfo()
+        viewModel.getPayInfo()
     }
 
 }

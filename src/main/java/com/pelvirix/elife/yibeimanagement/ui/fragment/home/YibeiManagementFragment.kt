@@ -19,7 +19,7 @@ import com.pelvirix.baselibrary.setFragmentAdapter
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
 import com.pelvirix.baselibrary.utils.UIUtils
-import com.pelvirix.baselibrary.utils.formatDouble
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.magicindicator.ViewPager2Helper
@@ -43,9 +43,15 @@ class YibeiManagementFragment :
      * failing.
      */
     var navigator: CommonNavigator? = null
+
+    /**
+     * Whether the theme last applied by onThemeChanged is the night theme; the tab titles read it
+     * when they are created.
+     */
+    private var isNightTheme = false
     override fun initData() {
 
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         val fragmentTitles = ArrayList<String>()
         val fragments = ArrayList<Fragment>()
         fragmentTitles.add(resources?.getString(R.string.all)!!)
@@ -63,10 +69,10 @@ class YibeiManagementFragment :
             // With three pages, a limit of 3 keeps every detail page alive, so switching tabs
             // never recreates them or reloads their lists.
             offscreenPageLimit = 3
-            setFragmentAdapter(this@apply, this@YibeiManagementFragment, fragments)
+            setFragmentAdapter(this@YibeiManagementFragment, fragments)
         }
 
-        navigator = CommonNavigator(contextOrThrow).apply {
+        navigator = CommonNavigator(mContext).apply {
             // With four tabs or fewer the titles share the bar width equally instead of scrolling;
             // three tabs always take this branch.
             scrollPivotX = 0.65f; isAdjustMode = fragments.size <= 4
@@ -75,8 +81,8 @@ class YibeiManagementFragment :
                 override fun getIndicator(context: Context?): IPagerIndicator =
                     LinePagerIndicator(context).apply {
                         mode = 2
-                        lineHeight = UIUtils.getInstance()!!.scaleSize(6)
-                        lineWidth = UIUtils.getInstance()!!.scaleSize(45)
+                        lineHeight = UIUtils.getInstance()!!.scaleWidth(6).toFloat()
+                        lineWidth = UIUtils.getInstance()!!.scaleWidth(45).toFloat()
                         roundRadius = 0f
                         startInterpolator = AccelerateInterpolator()
                         endInterpolator = DecelerateInterpolator(2.0f)
@@ -86,8 +92,8 @@ class YibeiManagementFragment :
                 override fun getTitleView(context: Context?, index: Int): IPagerTitleView =
                     ColorFlipPagerTitleView(context).apply {
                         text = fragmentTitles[index]
-                        selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-                        normalTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
+                        selectedTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+                        normalTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
                         // Normal and selected colours are identical, so only the indicator line
                         // marks the selected tab.
                         normalColor = if (isNightTheme) "#C0C0C0".toColorInt() else "#656565".toColorInt()
@@ -105,10 +111,11 @@ class YibeiManagementFragment :
 
     override fun onThemeChanged(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
+        isNightTheme = theme is NightTheme
 
-        binding.root.setBackgroundColor(theme.getMainBgColor(contextOrThrow, 3))
+        binding.root.setBackgroundColor(theme.getMainBgColor(mContext, 3))
 
-        binding.toolbar.tabBackground.setBackgroundResource(when (theme) {
+        binding.toolbar.linMagic.setBackgroundResource(when (theme) {
             is NightTheme -> R.drawable.yibeimanage_mac_shap_night
             else -> R.drawable.yibeimanage_mac_shap
         })
@@ -120,30 +127,30 @@ class YibeiManagementFragment :
 
 
     fun registerEvent() {
-        val loadUiStateFlow = viewModel.loadUiStateFlow()
+        val loadUiStateFlow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on start, so status views are never
             // updated while the screen is stopped.
             loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Error -> {
-                        statusViewOwner.showError(it.msg)
+                        mStatusViewUtil.showError(it.msg)
                     }
 
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
 
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.isShow)
+                        mStatusViewUtil.showLoading(it.isShow)
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.msg)
+                        mStatusViewUtil.showToast(it.msg)
                     }
 
                     is LoadUiState.ShowEmpty -> {
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
 
 
@@ -162,7 +169,7 @@ class YibeiManagementFragment :
                 is YibeiIncomeOutlayDetailIntent.GetWallet -> {
                     // A missing response or count is shown as a zero balance rather than left
                     // blank.
-                    binding.toolbar.balanceText.text = formatDouble(it.response?.ybeicount ?: 0.0)
+                    binding.toolbar.tvYibei.text = (it.response?.ybeicount ?: 0.0).formatNumber()
                     // Subscribers must use this exact key and the Double type. postValue lets the
                     // latest count win if several arrive before delivery.
                     LiveDataBus.getInstance().obtainEvent("YibeiManagementYibeiCount", Double::class.java).postValue(it.response?.ybeicount ?: 0.0)
@@ -186,7 +193,7 @@ class YibeiManagementFragment :
     }
 
     override fun initView() {
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.titleBarBackTv.setOnClickListener {
             requireActivity().finish()
         }
 
@@ -194,14 +201,14 @@ class YibeiManagementFragment :
 
     override fun initTheme() {
 
-        binding.toolbar.transferButton.setOnClickListener {
+        binding.toolbar.tvTransferYibei.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(com.pelvirix.elife.yibeimanagement.R.id.action_transferYibeiFragment)
         }
         registerEvent()
     }
 
     override fun initListener() {
-        setYibeiManagementLayout(binding)
+        binding.setYibeiManagementLayout()
     }
 
     override fun initViewModel() {

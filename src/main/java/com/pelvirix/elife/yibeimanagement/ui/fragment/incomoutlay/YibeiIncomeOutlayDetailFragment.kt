@@ -12,7 +12,7 @@ import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.base.BaseLazyFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setupRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
@@ -35,7 +35,7 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
 
     private var adapter: YibeiIncomeOutlayDetailAdapter? = null
 
-    private val yibeiToolAlertDialog by lazy { YiBeiToolAlertDialog(contextOrThrow) }
+    private val yibeiToolAlertDialog by lazy { YiBeiToolAlertDialog(mContext) }
 
     companion object {
         const val ARG_INFO_ENTITY = "arg_info_entity"
@@ -58,29 +58,29 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
 
     override fun initData() {
         // The retry action on the empty or error view runs a full reload through onLazyLoad.
-        statusViewOwner =
+        mStatusViewUtil =
             StatusViewOwner(requireActivity(), binding.smartRefresh) { onLazyLoad() }
         binding.recyclerView.run {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
                 LinearDividingDecoration(context, android.widget.LinearLayout.VERTICAL, 0, 0).setDivider(
                     com.pelvirix.baselibrary.R.color.transparent,
-                    UIUtils.instance!!.dpToPx(49)
+                    UIUtils.getInstance()!!.scaleWidth(49)
                 )
             )
 
             // Reuse the existing adapter if this runs again for a new view, so the loaded items
             // and theme are kept. Only create one the first time.
             this@YibeiIncomeOutlayDetailFragment.adapter =
-                this@YibeiIncomeOutlayDetailFragment.adapter ?: YibeiIncomeOutlayDetailAdapter(contextOrThrow)
+                this@YibeiIncomeOutlayDetailFragment.adapter ?: YibeiIncomeOutlayDetailAdapter(mContext)
             adapter =
                 this@YibeiIncomeOutlayDetailFragment.adapter
         }
 
         // The starting theme follows the phone's dark mode. onThemeChanged replaces it later.
         adapter?.setAppTheme(
-            if (isPhoneDarkMode()) NightTheme()
+            if (getPhoneTheme()) NightTheme()
             else LightTheme()
         )
     }
@@ -108,12 +108,12 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
                 loadData(false)
             }
 
-            setupRefreshLayout(this)
+            configureRefreshLayout()
         }
 
         // The listener is attached only if the adapter already exists here. A null adapter means
         // item clicks are silently not handled.
-        adapter?.setItemClickListener { _, i ->
+        adapter?.onItemClickListener = { _, i ->
             yibeiToolAlertDialog.showDialog(adapter!!.items[i] as YibeiRecResponseItem) {
                 viewModel.getCouponById(it)
             }
@@ -135,7 +135,7 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
      * 订阅UI事件
      */
     private fun registerEvent() {
-        val events = viewModel.uiState()
+        val events = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection pauses when the fragment drops below STARTED and restarts when it becomes
             // visible again.
@@ -143,30 +143,30 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
                 .collect { uiState ->
                     when (uiState) {
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                         is LoadUiState.ShowEmpty -> {
                             // Stop the refresh and load-more indicators so the layout can be
                             // pulled again after an empty result.
-                            resetRefreshState(binding.smartRefresh)
+                            binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
 
                         is LoadUiState.Error -> {
                             // Same reset on error, otherwise the spinner stays stuck.
-                            resetRefreshState(binding.smartRefresh)
+                            binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showError(uiState.msg)
+                            mStatusViewUtil.showError(uiState.msg)
                         }
 
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(uiState.msg)
+                            mStatusViewUtil.showToast(uiState.msg)
                         }
 
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(uiState.isShow)
+                            mStatusViewUtil.showLoading(uiState.isShow)
                         }
 
                         else -> {
@@ -175,11 +175,11 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
                 }
         }
 
-        viewModel.observeIntents(this) { intent ->
+        viewModel.observeIntent(this) { intent ->
             when (intent) {
                 is YibeiIncomeOutlayDetailIntent.GetYibeiRec -> {
                     binding.loadingTip.hideLoading()
-                    resetRefreshState(binding.smartRefresh)
+                    binding.smartRefresh.resetRefreshState()
                     adapter?.replaceItems(intent.response)
                 }
 

@@ -21,7 +21,7 @@ import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.trimEditText
 import com.pelvirix.baselibrary.trimTextViewText
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatAmount
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.ToolAlertDialog
@@ -45,7 +45,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
      * run on that Looper.
      */
     private val handler = Handler(Looper.myLooper()!!)
-    private val toolAlertDialog by lazy { ToolAlertDialog(getContextOrThrow()) }
+    private val toolAlertDialog by lazy { ToolAlertDialog(mContext) }
 
     /**
      * 接收方
@@ -55,13 +55,13 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
     private var yibeiCount: Double = 0.00
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     override fun initView() {
         initTitleBar()
         
-        titleTextView().text = resources.getString(R.string.transferYibei)
+        titleBar_title_tv.text = resources.getString(R.string.transferYibei)
     }
     override fun onThemeChanged(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
@@ -71,35 +71,35 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
     private fun registerEvent() {
         lifecycleScope.launch {
             // States are collected only while the view is at least STARTED.
-            viewModel.loadUiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
                     is LoadUiState.Error -> {
-                        statusViewOwner.showError(state.msg)
+                        mStatusViewUtil.showError(state.msg)
                     }
 
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
 
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(state.isShow)
+                        mStatusViewUtil.showLoading(state.isShow)
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(state.msg)
+                        mStatusViewUtil.showToast(state.msg)
                     }
 
                     is LoadUiState.ShowEmpty -> {
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
                 }
             }
         }
-        viewModel.observeIntents(this) { intent ->
+        viewModel.observeIntent(this) { intent ->
             when (intent) {
                 is TransferYibeiIntent.SendYiBei -> {
                     ToastUtils.showToast(
-                        getContextOrThrow(),
+                        mContext,
                         resources.getString(R.string.transferSuccess)
                     )
                     // refreshPersonalData is set before navigating up so its observers get the
@@ -124,7 +124,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         }
     }
 
-    override fun initViewAdapter() {
+    override fun initTheme() {
         binding.setTransferYibeiLayout()
     }
 
@@ -138,7 +138,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
             // Each keystroke cancels the pending lookup and schedules a new one 800 ms later, so
             // only the last number typed is searched.
             handler.removeCallbacks(searchRunnable)
-            viewModel.setCurrentPhone(it)
+            viewModel.currentPhone = it
             handler.postDelayed(searchRunnable, 800)
         }
 
@@ -164,7 +164,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         // Until a count arrives, or when it is null, the balance is 0, so every amount fails the
         // balance check.
         yibeiCount = amount ?: 0.00
-        binding.tvYibeiTransferable.text = (amount ?: 0.00).formatAmount()
+        binding.tvYibeiTransferable.text = (amount ?: 0.00).formatNumber()
     }
 
     /**
@@ -176,15 +176,15 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
                 .contains("查无此人") || receiverMemberId == 0
         ) {
             ToastUtils.showToast(
-                getContextOrThrow(),
+                mContext,
                 resources.getString(R.string.noPeople)
             )
             return
         }
         // The stored member id is a string, so the receiver id is converted before comparing.
-        if (ConstantObj.getMemberId()() == receiverMemberId.toString()) {
+        if (ConstantObj.getMemberId() == receiverMemberId.toString()) {
             ToastUtils.showToast(
-                getContextOrThrow(),
+                mContext,
                 resources.getString(R.string.canNotTransferMyself)
             )
             return
@@ -200,7 +200,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         // Amounts below 1 are refused, e.g. 0.5.
         if (inputAmount < 1) {
             ToastUtils.showToast(
-                getContextOrThrow(),
+                mContext,
                 resources.getString(R.string.inputMinYibei)
             )
             return
@@ -208,7 +208,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         //判断余额
         if (yibeiCount < inputAmount) {
             ToastUtils.showToast(
-                getContextOrThrow(),
+                mContext,
                 resources.getString(R.string.yibeiNoBalance)
             )
             return
@@ -219,13 +219,13 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         toolAlertDialog.showMessageDialog(
             String.format(
                 resources.getString(R.string.transferAnyPeople),
-                inputAmount.formatAmount(),
+                inputAmount.formatNumber(),
                 binding.tvReceivingUser.text.toString()
-            ), true, positive = {
+            ), true, onClickAction = {
                 viewModel.sendYiBei(
                     SendYibeiRequest(
-                        receiverId = receiverMemberId,
-                        amount = inputAmount
+                        referrerId = receiverMemberId,
+                        yibei = inputAmount
                     )
                 )
             }
@@ -239,7 +239,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
 
 
     private fun searchMember() {
-        viewModel.fetchMemberByMobile(viewModel.getCurrentPhone())
+        viewModel.fetchMemberByMobile(viewModel.currentPhone)
     }
 
 

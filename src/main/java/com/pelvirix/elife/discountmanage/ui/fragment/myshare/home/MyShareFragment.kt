@@ -23,7 +23,6 @@ import com.pelvirix.baselibrary.view.magicindicator.abs.IPagerTitleView
 import com.pelvirix.baselibrary.view.magicindicator.indicators.LinePagerIndicator
 import com.pelvirix.baselibrary.view.magicindicator.title.ColorFlipPagerTitleView
 import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutParams
 import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
 import com.pelvirix.elife.discountmanage.R
 import com.pelvirix.elife.discountmanage.databinding.FragmentMyShareBinding
@@ -59,8 +58,8 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
     override fun initData() {
         // These fixed colors only cover the first draw. onThemeChanged later replaces both
         // backgrounds with colors from MyAppTheme.
-        binding.linMagic.setBackgroundColor(Color.parseColor(if (isDarkMode()) "#2C2C2C" else "#f1f2f6"))
-        binding.root.setBackgroundColor(Color.parseColor(if (isDarkMode()) "#FA3C3C3C" else "#ffffff"))
+        binding.linMagic.setBackgroundColor(Color.parseColor(if (getPhoneTheme()) "#2C2C2C" else "#f1f2f6"))
+        binding.root.setBackgroundColor(Color.parseColor(if (getPhoneTheme()) "#FA3C3C3C" else "#ffffff"))
     }
 
     override fun initViewModel() {
@@ -69,11 +68,11 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
 
     override fun initListener() {
         binding.run {
-            binding.linMagic.applyViewLayoutParams(height = 150)
-            binding.lineAddDiscount.applyViewLayoutParams(845, 98, 90, 90)
+            binding.linMagic.applyViewLayout(height = 150)
+            binding.lineAddDiscount.applyViewLayout(845, 98, 90, 90)
             binding.ivAddDiscount.applyViewLayout(width = 48, height = 48, bottomMargin = 22)
             binding.magicIndicator.applyViewLayout(height = 62)
-            setTextViewSize(binding.tvAddDiscount, 44)
+            binding.tvAddDiscount.setTextViewSize(44)
         }
     }
 
@@ -98,12 +97,12 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.setFragmentAdapter(this@MyShareFragment, fragments)
 
-        // In this class selectedIndex is assigned only here. A page change made by the
-        // CreateCouponSuccess handler through currentItem does not update it.
-        commonNavigator = object : CommonNavigatorBackGround(contextOrThrow) {
-            override fun onTabClick(position: Int, totalCount: Int) {
-                super.onTabClick(position, totalCount)
-                selectedIndex = position
+        // In this class selectedIndex is assigned only here, on every page selection, including
+        // one made by the CreateCouponSuccess handler through currentItem.
+        commonNavigator = object : CommonNavigatorBackGround(mContext) {
+            override fun onSelected(position: Int, totalCount: Int) {
+                super.onSelected(position, totalCount)
+                this@MyShareFragment.selectedIndex = position
                 (fragments[position] as BaseLazyFragment<*>).setLoaded(false)
             }
         }
@@ -119,7 +118,7 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.lineHeight = 0f
-                indicator.setLineWidth(UIUtils.getInstance()!!.scaleWidth(45))
+                indicator.setLineWidth(UIUtils.getInstance()!!.scaleWidth(45).toFloat())
                 indicator.roundRadius = 0f
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -130,11 +129,11 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val titleView = ColorFlipPagerTitleView(context)
                 titleView.setTextBack(true)
-                titleView.setDarkMode(isDarkMode())
+                titleView.setDarkMode(getPhoneTheme())
                 titleView.text = titles[index]
-                titleView.selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-                titleView.normalTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-                titleView.normalColor = Color.parseColor(if (isDarkMode()) "#ffffff" else "#1C0810")
+                titleView.selectedTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+                titleView.normalTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+                titleView.normalColor = Color.parseColor(if (getPhoneTheme()) "#ffffff" else "#1C0810")
                 titleView.selectedColor = Color.WHITE
                 titleView.setOnClickListener { v ->
                     binding.viewPager.currentItem = index
@@ -149,14 +148,14 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
         // The observer is bound to this fragment's lifecycle, and null values are ignored.
         // fragments is only indexed when the value equals selectedIndex, which is always a valid
         // position.
-        LiveDataBus.get().with("CreateCouponSuccess", Int::class.java).observe(this, Observer {
+        LiveDataBus.getInstance().obtainEvent("CreateCouponSuccess", Int::class.java).observe(this, Observer {
             if (it != null) {
                 // 创建成功后：是当前页则刷新当前页，否则切换到对应页
                 if (it == selectedIndex) {
                     (fragments[selectedIndex] as MyShareUseFragment).requestData(true)
                 } else {
-                    // Switching pages here does not change selectedIndex, so a later event for the
-                    // new page still takes this branch.
+                    // Switching pages here updates selectedIndex through the navigator, so a later
+                    // event for the new page refreshes it.
                     binding.viewPager.currentItem = it
                 }
             }
@@ -185,7 +184,7 @@ class MyShareFragment : BaseLazyFragment<FragmentMyShareBinding>() {
 
     // 添加优惠券
     private fun onAddDiscountClick(v: View) {
-        findNavControllerForFragment(this)
+        findNavControllerForFragment()
             .navigateWithInterval(R.id.action_addDiscountFragment)
     }
 }

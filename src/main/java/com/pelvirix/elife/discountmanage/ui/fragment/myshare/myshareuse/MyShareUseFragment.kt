@@ -21,13 +21,13 @@ import com.pelvirix.baselibrary.bean.ShareDisCouponResponseItem
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setRefreshLoadEnabled
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.LinearDividingDecoration
 import com.pelvirix.baselibrary.utils.UIUtils
 import com.pelvirix.baselibrary.utils.WxShareUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.formatPrice
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.utils.toast.ToastUtils
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.baselibrary.view.ToolAlertDialog
@@ -50,12 +50,12 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
      * keeps the default 0.
      */
     private val adapter by lazy {
-        MyShareDetailAdapter(contextOrThrow, this.tabType)
+        MyShareDetailAdapter(mContext, this.tabType)
     }
 
     private val viewModel by viewModels<MyShareUseViewModel>()
     private val alertDialog: ToolAlertDialog by lazy {
-        ToolAlertDialog(contextOrThrow)
+        ToolAlertDialog(mContext)
     }
 
     companion object {
@@ -82,8 +82,8 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
 
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh)
-        binding.root.run { setBackgroundColor(if (isPhoneDarkMode()) (Color.parseColor("#FA3C3C3C")) else (Color.parseColor("#ffffff"))) }
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh)
+        binding.root.run { setBackgroundColor(if (getPhoneTheme()) (Color.parseColor("#FA3C3C3C")) else (Color.parseColor("#ffffff"))) }
     }
 
     override fun initView() {}
@@ -113,27 +113,27 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
      * Maps tabType to the two view model arguments: 0 sends (0, 0), 1 sends (0, 1), and any other
      * value sends (1, 0). A refresh reloads the list; otherwise the next page is appended.
      */
-    private fun requestData(isRefresh: Boolean) {
+    fun requestData(isRefresh: Boolean) {
         when (tabType) {
             0 -> {
                 if (isRefresh) {
-                    viewModel.loadCouponList(0, 0)
+                    viewModel.getCouponList(0, 0)
                 } else {
-                    viewModel.loadMoreCouponList(0, 0)
+                    viewModel.getMoreCouponList(0, 0)
                 }
             }
             1 -> {
                 if (isRefresh) {
-                    viewModel.loadCouponList(0, 1)
+                    viewModel.getCouponList(0, 1)
                 } else {
-                    viewModel.loadMoreCouponList(0, 1)
+                    viewModel.getMoreCouponList(0, 1)
                 }
             }
             else -> {
                 if (isRefresh) {
-                    viewModel.loadCouponList(1, 0)
+                    viewModel.getCouponList(1, 0)
                 } else {
-                    viewModel.loadMoreCouponList(1, 0)
+                    viewModel.getMoreCouponList(1, 0)
                 }
             }
         }
@@ -144,45 +144,45 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
         lifecycleScope.launch {
             // Collects only while at least STARTED; collection stops when the fragment stops and
             // restarts when it starts again.
-            viewModel.loadStateFlow().flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.isShow)
+                        mStatusViewUtil.showLoading(it.isShow)
                     }
                     is LoadUiState.Error -> {
                         // Error and empty both end the pull-to-refresh and load-more indicators,
                         // so the list is not left spinning.
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showError(it.msg)
+                        mStatusViewUtil.showError(it.msg)
                     }
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.msg)
+                        mStatusViewUtil.showToast(it.msg)
                     }
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
                     else -> Unit
                 }
             }
         }
 
-        viewModel.observeIntents(this) {
+        viewModel.observeIntent(this) {
             when (it) {
                 is MyShareUseIntent.GetCouponList -> {
                     binding.smartRefresh.resetRefreshState()
                     binding.loadingTip.hideLoading()
                     // The list is replaced as a whole, never merged with the previous items.
-                    adapter.replaceItems(it.couponList)
+                    adapter.replaceItems(it.response)
                 }
                 is MyShareUseIntent.DeleteCoupon -> {
-                    ToastUtils.c(
-                        contextOrThrow,
+                    ToastUtils.showToast(
+                        mContext,
                         resources.getString(R.string.deleteSuccess)
                     )
                     // After a successful delete the whole list is reloaded from the first page,
@@ -201,14 +201,14 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
     override fun initListener() {
         val swipeMenuCreator = SwipeMenuCreator { _, swipeRightMenu, _ ->
             val smallIem1 =
-                SwipeMenuItem(contextOrThrow).setText(resources.getString(R.string.delete)).setTextColor(
+                SwipeMenuItem(mContext).setText(resources.getString(R.string.delete)).setTextColor(
                     ContextCompat.getColor(
-                        contextOrThrow,
+                        mContext,
                         R.color.white
                     )
                 )
             val itemWidth: Int =
-                UIUtils.c()!!.o(235)
+                UIUtils.getInstance()!!.scaleWidth(235)
             swipeRightMenu.addMenuItem(
                 smallIem1.setWidth(itemWidth).setBackgroundColor(Color.parseColor("#de3f81")).setHeight(
                     -1
@@ -221,7 +221,7 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
 
             // The position indexes the adapter items directly, so it must match the list as
             // currently shown.
-            val shareDisCouponResponseItem = adapter.getItems()[adapterPosition] as ShareDisCouponResponseItem
+            val shareDisCouponResponseItem = adapter.items[adapterPosition] as ShareDisCouponResponseItem
             // A null couponId is sent as 0.
             viewModel.deleteCoupon(shareDisCouponResponseItem.couponId ?: 0)
 
@@ -230,11 +230,11 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
             setSwipeMenuCreator(swipeMenuCreator)
             setSwipeMenuItemClickListener(mItemClickListener)
             (itemAnimator as (SimpleItemAnimator)).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
-                LinearDividingDecoration(context, 1, 0, 0).i(
+                LinearDividingDecoration(context, 1, 0, 0).setDivider(
                     R.color.transparent,
-                    UIUtils.c()!!.o(46)
+                    UIUtils.getInstance()!!.scaleWidth(46)
                 )
             )
             adapter = this@MyShareUseFragment.adapter
@@ -247,46 +247,46 @@ class MyShareUseFragment : BaseLazyFragment<FragmentMyShareUseBinding>() {
             setOnLoadMoreListener {
                 requestData(false)
             }
-            setRefreshLoadEnabled()
+            configureRefreshLayout()
         }
-        adapter.setItemClickListener { _, position ->
-            findNavControllerForFragment(this@MyShareUseFragment).navigateWithInterval(
+        adapter.onItemClickListener = { _, position ->
+            this@MyShareUseFragment.findNavControllerForFragment().navigateWithInterval(
                 com.pelvirix.elife.discountmanage.R.id.action_myShareUseDetailsFragment,
                 Bundle().apply {
                     // Each item must be Parcelable, or this cast throws.
-                    putParcelable("ShareDisCouponResponseItem", adapter.getItems()[position] as Parcelable)
+                    putParcelable("ShareDisCouponResponseItem", adapter.items[position] as Parcelable)
                 })
         }
         adapter.setOnItemViewClickListener(object :
             MyShareDetailAdapter.OnItemClickListener {
-            override fun onItemClickListener(position: Int) {
+            override fun onItemClick(position: Int) {
                 alertDialog.showWechatShareDialog({
                     showLoadingDialog()
-                    // The bitmap is fetched from a URL on the IO dispatcher; finishCallBack
+                    // The bitmap is fetched from a URL on the IO dispatcher; dismissLoadingDialog
                     // dismisses the loading dialog opened just before.
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Coupon type is 2 for discount coupons and 1 otherwise; a null couponId
                         // becomes 0 and a null couponValue becomes 0.0 in the shared texts.
                         WxShareUtils
                             .getImageBitmapByUrl(
-                                adapter.context,
+                                adapter.mContext,
                                 String.format(
                                     resources.getString(R.string.shareDiscounts),
-                                    (adapter.getItems()[position] as ShareDisCouponResponseItem).couponId
-                                        ?: 0, ConstantObj.memberId(),
+                                    (adapter.items[position] as ShareDisCouponResponseItem).couponId
+                                        ?: 0, ConstantObj.getMemberId(),
                                     if (ConstantObj.isDisCoupon()) 2 else 1
                                 ),
-                                "${formatPrice((adapter.getItems()[position] as ShareDisCouponResponseItem).couponValue ?: 0.0)}元${if (ConstantObj.isDisCoupon()) "打折券" else "优惠券"}",
-                                "${formatPrice((adapter.getItems()[position] as ShareDisCouponResponseItem).couponValue ?: 0.0)}元${if (!ConstantObj.isDisCoupon()) "优惠券" else "打折券"}",
+                                "${((adapter.items[position] as ShareDisCouponResponseItem).couponValue ?: 0.0).formatNumber()}元${if (ConstantObj.isDisCoupon()) "打折券" else "优惠券"}",
+                                "${((adapter.items[position] as ShareDisCouponResponseItem).couponValue ?: 0.0).formatNumber()}元${if (!ConstantObj.isDisCoupon()) "优惠券" else "打折券"}",
                                 "",
-                                finishCallBack = {
+                                dismissLoadingDialog = {
                                     dismissLoadingDialog()
                                 }
                             )
                     }
                 }, {
-                    ToastUtils.c(
-                        adapter.context,
+                    ToastUtils.showToast(
+                        adapter.mContext,
                         resources.getString(R.string.shareCircleFriends)
                     )
                 })

@@ -16,7 +16,7 @@ import com.pelvirix.baselibrary.view.magicindicator.abs.IPagerIndicator
 import com.pelvirix.baselibrary.view.magicindicator.abs.IPagerTitleView
 import com.pelvirix.baselibrary.view.magicindicator.indicators.LinePagerIndicator
 import com.pelvirix.baselibrary.view.magicindicator.title.ColorFlipPagerTitleView
-import com.pelvirix.baselibrary.viewbidninghelper.setLayoutMargins
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.pelvirix.baselibrary.viewbidninghelper.setLayoutPadding
 import com.pelvirix.elife.discountmanage.R
 import com.pelvirix.elife.discountmanage.databinding.FragmentShoppingDealsBinding
@@ -31,19 +31,19 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
     override fun initData() {
         binding.linMagic.setBackgroundColor(
             Color.parseColor(
-                if (isDarkMode()) "#2C2C2C" else "#f1f2f6"
+                if (getPhoneTheme()) "#2C2C2C" else "#f1f2f6"
             )
         )
         // The eight-digit form is AARRGGBB, so FA leaves this color almost opaque.
         binding.root.setBackgroundColor(
             Color.parseColor(
-                if (isDarkMode()) "#FA3C3C3C" else "#ffffff"
+                if (getPhoneTheme()) "#FA3C3C3C" else "#ffffff"
             )
         )
     }
 
     override fun initListener() {
-        binding.linMagic.setLayoutMargins(top = 150)
+        binding.linMagic.applyViewLayout(topMargin = 150)
         binding.magicIndicator.setLayoutPadding(top = 62)
     }
 
@@ -61,15 +61,15 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
         pages.add(ShoppingUseDetailFragment.newInstance(1))
         pages.add(ShoppingUseDetailFragment.newInstance(3))
         pages.add(ShoppingUseDetailFragment.newInstance(4))
-        val viewPager = binding.viewPager
+        val viewPager = binding.viewPager2
         // Three equals the page count, so the pager keeps all three pages alive.
         viewPager.offscreenPageLimit = 3
         viewPager.setFragmentAdapter(this@ShoppingDealsFragment, pages)
-        navigator = object : CommonNavigatorBackGround(contextOrThrow) {
+        navigator = object : CommonNavigatorBackGround(mContext) {
             // Clears the selected page's loaded flag on every selection. The cast throws unless
             // every entry in pages extends BaseLazyFragment.
-            override fun onPageSelected(index: Int, totalCount: Int) {
-                super.onPageSelected(index, totalCount)
+            override fun onSelected(index: Int, totalCount: Int) {
+                super.onSelected(index, totalCount)
                 (pages[index] as BaseLazyFragment<*>).setLoaded(false)
             }
         }.apply {
@@ -86,7 +86,7 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
                     // fixed line width mode
                     indicator.mode = 2
                     indicator.lineHeight = 0f
-                    indicator.lineWidth = UIUtils.getInstance()!!.scalePx(45).toFloat()
+                    indicator.lineWidth = UIUtils.getInstance()!!.scaleWidth(45).toFloat()
                     indicator.roundRadius = 0f
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -97,18 +97,18 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
                 override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                     return ColorFlipPagerTitleView(context).apply {
                         this.setTextBack(true)
-                        this.setDarkMode(this@ShoppingDealsFragment.isDarkMode())
+                        this.setDarkMode(this@ShoppingDealsFragment.getPhoneTheme())
                         this.setText(titles[index])
                         // Selected and normal sizes match, so the text does not resize when
                         // selected.
-                        this.setSelectedTextSize(UIUtils.getInstance()!!.scaleTextSize(36).toFloat())
-                        this.setNormalTextSize(UIUtils.getInstance()!!.scaleTextSize(36).toFloat())
-                        this.setNormalColor(if (this@ShoppingDealsFragment.isDarkMode()) Color.parseColor(
+                        this.setSelectedTextSize(UIUtils.getInstance()!!.scaleHeight(36).toFloat())
+                        this.setNormalTextSize(UIUtils.getInstance()!!.scaleHeight(36).toFloat())
+                        this.setNormalColor(if (this@ShoppingDealsFragment.getPhoneTheme()) Color.parseColor(
                             "#ffffff"
                         ) else Color.parseColor("#1C0810"))
                         this.setSelectedColor(Color.WHITE)
                         this.setOnClickListener {
-                            binding.viewPager.currentItem = index
+                            binding.viewPager2.currentItem = index
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
         binding.magicIndicator.navigator = navigator
         // Forwards pager scrolls and selections to magicIndicator, which drives onPageSelected
         // above. Clicking a title goes the other way, through currentItem.
-        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager)
+        ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager2)
     }
 
     override fun initTheme() {
@@ -129,8 +129,8 @@ class ShoppingDealsFragment : BaseLazyFragment<FragmentShoppingDealsBinding>() {
         // Skipped when the fragment has no context, so a theme change while detached leaves the
         // colors as they were.
         context?.let {
-            binding.linMagic.setBackgroundColor(theme.backgroundColor(it, 1))
-            // Rebuilding the title views makes them read isDarkMode() again after a theme change.
+            binding.linMagic.setBackgroundColor(theme.getMainBgColor(it, 1))
+            // Rebuilding the title views makes them read getPhoneTheme() again after a theme change.
             // navigator stays null until lazyLoad runs, and the safe call then skips this.
             navigator?.adapter?.notifyDataSetChanged()
         }

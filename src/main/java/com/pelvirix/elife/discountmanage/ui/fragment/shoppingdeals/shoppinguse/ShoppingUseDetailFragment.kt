@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvirix.baselibrary.R
 import com.pelvirix.baselibrary.base.BaseLazyFragment
 import com.pelvirix.baselibrary.base.LoadUiState
-import com.pelvirix.baselibrary.initRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.LinearDividingDecoration
@@ -58,8 +58,8 @@ class ShoppingUseDetailFragment :
     }
 
     override fun initView() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh,::onRetryClick)
-        val bgColor = if (isPhoneDarkMode) "#FA3C3C3C" else "#ffffff"
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh,::onRetryClick)
+        val bgColor = if (getPhoneTheme()) "#FA3C3C3C" else "#ffffff"
         binding.root.setBackgroundColor(Color.parseColor(bgColor))
     }
 
@@ -73,7 +73,7 @@ class ShoppingUseDetailFragment :
     override fun initViewModel() {
     }
 
-    override fun refreshData() {
+    override fun lazyLoad() {
         loadPage(true)
     }
 
@@ -111,35 +111,35 @@ class ShoppingUseDetailFragment :
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so no state reaches views
             // that are not on screen.
-            viewModel.uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(state.isShow)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
                     is LoadUiState.ShowEmpty -> {
                         // Empty and error states end the pull-to-refresh and dismiss the tip
                         // before the status view replaces the list.
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
                     is LoadUiState.Error -> {
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
-                        statusViewOwner.showError(state.msg)
+                        mStatusViewUtil.showError(state.msg)
                     }
                     else -> {}
                 }
             }
         }
-        viewModel.observeState(this) {
+        viewModel.observeIntent(this) {
             when (it) {
                 is ShoppingUseDetailIntent.GetCouponDetailList -> {
                     // Results also end any refresh and dismiss the tip, then replace the list
                     // rather than append to it.
                     binding.smartRefresh.resetRefreshState()
                     binding.loadingTip.hideLoading()
-                    adapter.replaceItems(it.items)
+                    adapter.replaceItems(it.getItems())
                 }
                 else -> {}
             }
@@ -152,7 +152,7 @@ class ShoppingUseDetailFragment :
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         val lin = LinearDividingDecoration(recyclerView.context, 1, 0, 0)
         recyclerView.addItemDecoration(
-            lin.setDivider(R.color.transparent, UIUtils.getInstance()!!.getHeight(46))
+            lin.setDivider(R.color.transparent, UIUtils.getInstance()!!.scaleHeight(46))
         )
         recyclerView.adapter = adapter
 
@@ -163,7 +163,7 @@ class ShoppingUseDetailFragment :
             setOnLoadMoreListener {
                 loadPage(false)
             }
-            initRefreshLayout()
+            configureRefreshLayout()
         }
         // Observers are attached only after the adapter and refresh listeners are set up.
         observeUiState()

@@ -37,7 +37,7 @@ class IntegralIncomeOutlayViewModel: BaseViewModel<IntegralIncomeOutlayIntent>()
             sendUiIntent(IntegralIncomeOutlayIntent.GetScoreRec(mList))
         }, {
             // Falls back to the library's generic message when the error has none.
-            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.instance.resources.getString(
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                 com.pelvirix.baselibrary.R.string.errorMessage)))
         })
     }

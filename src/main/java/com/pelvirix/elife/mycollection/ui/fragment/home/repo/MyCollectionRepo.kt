@@ -24,13 +24,13 @@ class MyCollectionRepo : BaseRepository() {
             page = 1
         }
         .getCollectionList("MobileAPP", 1, 20)
-        .data()
+        ?.data()
 
     suspend fun getMoreCollectionList(): CollectionListResponse? {
         val data = RetrofitManager
             .getService(MyCollectionApiService::class.java)
             .getCollectionList("MobileAPP", ++page, 20)
-            .data()
+            ?.data()
 
         // An empty page rolls the page counter back; the response itself is returned unchanged
         return data?.also {

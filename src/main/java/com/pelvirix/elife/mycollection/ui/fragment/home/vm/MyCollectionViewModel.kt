@@ -31,13 +31,13 @@ class MyCollectionViewModel : BaseViewModel<MyCollectionIntent>() {
                 )
             ) else repo.deleteCollection(collectionId)
         }, {
-            sendIntent(MyCollectionIntent.Collection(isAddCollection))
+            sendUiIntent(MyCollectionIntent.Collection(isAddCollection))
         }, {
             // Falls back to the library's generic error string when the failure carries no
             // message.
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
-                    it.errorMessage ?: BasicLibApplication.instance.resources
+                    it.errorMessage ?: BasicLibApplication.getInstance().resources
                         .getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
@@ -54,9 +54,9 @@ class MyCollectionViewModel : BaseViewModel<MyCollectionIntent>() {
             it?.records?.takeIf { it.isNotEmpty() }?.let {
                 hasData = true
                 mList.addAll(it)
-                sendIntent(MyCollectionIntent.GetMemberProductDescription(mList))
+                sendUiIntent(MyCollectionIntent.GetMemberProductDescription(mList))
             }
-            if (!hasData) setUiState(LoadUiState.ShowEmpty)
+            if (!hasData) sendLoadUiState(LoadUiState.ShowEmpty)
         })
     }
 
@@ -65,7 +65,7 @@ class MyCollectionViewModel : BaseViewModel<MyCollectionIntent>() {
             it?.records?.takeIf { it.isNotEmpty() }?.let { mList.addAll(it) }
             // This is sent even when the page added nothing, and always carries the whole
             // accumulated mList, not just the new page.
-            sendIntent(MyCollectionIntent.GetMemberProductDescription(mList))
+            sendUiIntent(MyCollectionIntent.GetMemberProductDescription(mList))
         })
     }
 }

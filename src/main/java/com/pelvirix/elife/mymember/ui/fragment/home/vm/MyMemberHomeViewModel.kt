@@ -20,7 +20,7 @@ class MyMemberHomeViewModel : BaseViewModel<MyMemberHomeIntent>() {
      * 首页直推会员信息
      */
     fun getMemberNum() {
-        requestData(
+        launchRequest(
             false,
             { repo.getMemberNum() }, {
                 sendUiIntent(MyMemberHomeIntent.GetMemberNum(it))
@@ -34,7 +34,7 @@ class MyMemberHomeViewModel : BaseViewModel<MyMemberHomeIntent>() {
      * 我的直推会员列表
      */
     fun getDirectMemberList(startDate: String?, endDate: String?, text: String?) {
-        requestData(
+        launchRequest(
             false,
             { repo.getDirectMemberList(startDate, endDate, text) }, {
                 // The list is cleared before the null-or-empty check, so an empty result leaves no
@@ -55,7 +55,7 @@ class MyMemberHomeViewModel : BaseViewModel<MyMemberHomeIntent>() {
      * 加载更多
      */
     fun getMoreDirectMemberList(startDate: String?, endDate: String?, text: String?) {
-        requestData(
+        launchRequest(
             false,
             { repo.getMoreDirectMemberList(startDate, endDate, text) }, {
                 // Load-more appends without an empty check, so an empty page re-sends the
@@ -65,7 +65,7 @@ class MyMemberHomeViewModel : BaseViewModel<MyMemberHomeIntent>() {
             }, {
                 // Falls back to a shared library string when the server sends no message.
                 val message = it.errorMessage
-                    ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                    ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 sendLoadUiState(LoadUiState.ShowToast(message))
             })
     }
@@ -74,9 +74,9 @@ class MyMemberHomeViewModel : BaseViewModel<MyMemberHomeIntent>() {
      * 子会员商品分享记录列表
      */
     fun getProductsharerecList(id: Int) {
-        requestData(
+        launchRequest(
             false,
-            { repo.getProductShareRecList(id) }, {
+            { repo.getProductsharerecList(id) }, {
                 mProductsharerecList.clear()
                 if (it.isNullOrEmpty()) {
                     sendLoadUiState(LoadUiState.ShowEmpty)
@@ -91,15 +91,15 @@ class MyMemberHomeViewModel : BaseViewModel<MyMemberHomeIntent>() {
      * 子会员商品分享记录列表加载更多
      */
     fun getMoreProductsharerecList(id: Int) {
-        requestData(
+        launchRequest(
             false,
-            { repo.getMoreProductShareRecList(id) }, {
+            { repo.getMoreProductsharerecList(id) }, {
                 // Appends to the list that the last refresh filled for the same `id`.
                 mProductsharerecList.addAll(it)
                 sendUiIntent(MyMemberHomeIntent.GetProductsharerecList(mProductsharerecList))
             }, {
                 val message = it.errorMessage
-                    ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                    ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 sendLoadUiState(LoadUiState.ShowToast(message))
             })
     }

@@ -24,7 +24,7 @@ class OrderManagementRepo : BaseRepository() {
         page = 1
         // Null data becomes an empty OrderListResponse, so callers never receive null here.
         return RetrofitManager.getService(OrdermanagementApiService::class.java).getOrderList(
-            "MobileAPP", 1, orderStatus, page = page, size = 20
+            "MobileAPP", 1, orderStatus, pageNum = page, pageSize = 20
         ).data() ?: OrderListResponse()
     }
 
@@ -33,7 +33,7 @@ class OrderManagementRepo : BaseRepository() {
         orderStatus: Int?,
     ) =
         RetrofitManager.getService(OrdermanagementApiService::class.java).getOrderList(
-            "MobileAPP", 1, orderStatus, page = ++page, size = 20
+            "MobileAPP", 1, orderStatus, pageNum = ++page, pageSize = 20
         ).data().let {
             // page was already advanced by ++page, so undoing it on a null or empty result makes
             // the next call ask for the same page again; e.g. page 3 comes back empty, page drops
@@ -70,7 +70,7 @@ class OrderManagementRepo : BaseRepository() {
         receivedRequest: JsonObject
     ) =
         RetrofitManager.getService(OrdermanagementApiService::class.java)
-            .updateMemberInvoice(id, "MobileAPP", receivedRequest).data()
+            .editMemberInvoice(id, "MobileAPP", receivedRequest).data()
 
 
     suspend fun updateReceivedEmail(

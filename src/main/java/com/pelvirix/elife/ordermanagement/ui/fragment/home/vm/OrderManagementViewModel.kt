@@ -39,7 +39,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
                 // later clear and addAll calls change in place.
                 sendUiIntent(OrderManagementIntent.GetOrderList(mOrderList))
             } else {
-                sendUiState(LoadUiState.ShowEmpty)
+                sendLoadUiState(LoadUiState.ShowEmpty)
             }
         })
     }
@@ -58,7 +58,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
             sendUiIntent(OrderManagementIntent.GetOrderList(mOrderList))
         }, {
             // Uses the shared error string when the exception carries no message.
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
         })
     }
 
@@ -72,7 +72,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
         }, {
             sendUiIntent(OrderManagementIntent.CancelOrder(it))
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "取消失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "取消失败"))
         })
     }
 
@@ -86,7 +86,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
         }, {
             sendUiIntent(OrderManagementIntent.DeleteOrder(it))
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
         })
     }
 
@@ -100,7 +100,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
         }, {
             sendUiIntent(OrderManagementIntent.ReturnOrder(it))
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
         })
     }
 
@@ -114,7 +114,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
         }, {
             sendUiIntent(OrderManagementIntent.CancelReturnGoods(it))
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "取消售后失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "取消售后失败"))
         })
     }
 
@@ -134,7 +134,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
                 sendUiIntent(OrderManagementIntent.GoPay(Pair(it, content.type)))
             }
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
         })
     }
 
@@ -151,7 +151,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
             // was requested.
             sendUiIntent(OrderManagementIntent.UpdateReceivedEmail(email))
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "修改失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "修改失败"))
         })
     }
 
@@ -166,7 +166,7 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementIntent>() {
         }, {
             sendUiIntent(OrderManagementIntent.Memberinvoice(it))
         }, {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
         })
     }
 }

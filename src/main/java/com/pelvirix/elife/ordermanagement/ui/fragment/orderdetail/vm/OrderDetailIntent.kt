@@ -10,9 +10,9 @@ import com.pelvirix.elife.ordermanagement.bean.OrderDetailsResponse
  */
 sealed class OrderDetailIntent {
     // 获取订单详情
-    data class GetOrderDetails(val resposne: OrderDetailsResponse?) : OrderDetailIntent()
+    data class GetOrderDetails(val response: OrderDetailsResponse?) : OrderDetailIntent()
     // 获取物流信息
-    data class GetLogisticsbill(val resposne: LogisticsBillDetailResponse?) : OrderDetailIntent()
+    data class GetLogisticsbill(val response: LogisticsBillDetailResponse?) : OrderDetailIntent()
     // 取消订单
     data class CancelOrder(val response: Any?) : OrderDetailIntent()
     // 删除订单

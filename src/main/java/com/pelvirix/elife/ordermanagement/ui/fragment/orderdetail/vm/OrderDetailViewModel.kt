@@ -29,9 +29,9 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailIntent>() {
             if (it == null) return@launchRequest
             // The request's type travels with the response because the receiver gets only this
             // pair, not the original request.
-            sendIntent(OrderDetailIntent.GoPay(Pair(it, content.type)))
+            sendUiIntent(OrderDetailIntent.GoPay(Pair(it, content.type)))
         }, {
-            emitLoadState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "操作失败"))
         })
     }
 
@@ -39,21 +39,21 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailIntent>() {
         launchRequest(false, {
             repo.getOrderDetails(id)
         }, {
-            sendIntent(OrderDetailIntent.GetOrderDetails(it))
+            sendUiIntent(OrderDetailIntent.GetOrderDetails(it))
         }, {
             // With no error message, the toast falls back to the shared string resource instead of
             // a fixed literal like the action methods use.
-            emitLoadState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.instance.resources.getString(R.string.errorMessage)))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
         })
     }
 
     fun loadLogisticsBill(id: Int) {
         launchRequest(false, {
-            repo.getLogisticsBill(id)
+            repo.getLogisticsbill(id)
         }, {
-            sendIntent(OrderDetailIntent.GetLogisticsbill(it))
+            sendUiIntent(OrderDetailIntent.GetLogisticsbill(it))
         }, {
-            emitLoadState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.instance.resources.getString(R.string.errorMessage)))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
         })
     }
 
@@ -61,9 +61,9 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailIntent>() {
         launchRequest(true, {
             repo.cancelReturnOrder(id)
         }, {
-            sendIntent(OrderDetailIntent.CancelReturnGoods(it))
+            sendUiIntent(OrderDetailIntent.CancelReturnGoods(it))
         }, {
-            emitLoadState(LoadUiState.ShowToast(it.errorMessage ?: "取消售后失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "取消售后失败"))
         })
     }
 
@@ -71,9 +71,9 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailIntent>() {
         launchRequest(true, {
             repo.cancelOrder(id)
         }, {
-            sendIntent(OrderDetailIntent.CancelOrder(it))
+            sendUiIntent(OrderDetailIntent.CancelOrder(it))
         }, {
-            emitLoadState(LoadUiState.ShowToast(it.errorMessage ?: "取消失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "取消失败"))
         })
     }
 
@@ -81,9 +81,9 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailIntent>() {
         launchRequest(true, {
             repo.deleteOrder(id)
         }, {
-            sendIntent(OrderDetailIntent.DeleteOrder(it))
+            sendUiIntent(OrderDetailIntent.DeleteOrder(it))
         }, {
-            emitLoadState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
         })
     }
 }

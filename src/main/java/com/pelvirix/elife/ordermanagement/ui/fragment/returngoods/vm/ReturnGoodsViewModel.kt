@@ -33,11 +33,11 @@ class ReturnGoodsViewModel : BaseViewModel<ReturnGoodsIntent>() {
         // Rejects only when all three inputs are missing. Null and empty count alike. Introduction
         // is read from the field, so it must be set before this call.
         if (introduction.isEmpty() && (comPressImageVideoUrls == null || comPressImageVideoUrls.isEmpty()) && (video == null || video.isEmpty())) {
-            sendUiState(LoadUiState.ShowToast("请填写文字介绍，或者图片视频凭证"))
+            sendLoadUiState(LoadUiState.ShowToast("请填写文字介绍，或者图片视频凭证"))
             return
         }
         // Upload the files first, then submit the return request with the uploaded URLs
-        launchChainRequest(
+        launchChainedRequest(
             true,
             {
                 val temÏPath = mutableListOf<String>()
@@ -70,7 +70,7 @@ class ReturnGoodsViewModel : BaseViewModel<ReturnGoodsIntent>() {
                     if (fileList.isEmpty()) {
                         null
                     } else {
-                        repo.uploadFiles(fileParts)
+                        repo.gotoUpLoadFile(ArrayList(fileParts))
                     }
                 } else {
                     null
@@ -103,11 +103,11 @@ class ReturnGoodsViewModel : BaseViewModel<ReturnGoodsIntent>() {
                 )
             },
             { response ->
-                sendIntent(ReturnGoodsIntent.ReturnGoodsApply(response))
+                sendUiIntent(ReturnGoodsIntent.ReturnGoodsApply(response))
             },
             {
                 // Falls back to the generic library message when the error has none.
-                sendUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.instance().resources.getString(R.string.errorMessage)))
+                sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)))
             }
         )
     }

@@ -72,20 +72,20 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         // A non-null editAddress means edit mode. The region fields are prefilled so saving
         // without reopening the picker keeps the stored names.
         editAddress?.also {
             province = it.province
             city = it.city
             district = it.district
-            titleTitleTv.setText(getString(R.string.changeAddress))
+            titleBar_title_tv.setText(getString(R.string.changeAddress))
             binding.etReceiver.setText(it.recName)
             binding.etPhone.setText(it.mobile)
             binding.etAddress.setText(it.address)
             binding.tvArea.setText(it.fuzzyAddress)
         } ?: run {
-            titleTitleTv.setText(getString(R.string.createNewAddress))
+            titleBar_title_tv.setText(getString(R.string.createNewAddress))
         }
     }
 
@@ -94,7 +94,7 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
         appTheme as MyAppTheme
         // Theming is skipped while the fragment has no context.
         context?.let {
-            applyAddAddressTheme(binding, it, appTheme)
+            binding.applyAddAddressTheme(it, appTheme)
         }
     }
 
@@ -106,7 +106,7 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
         // off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             //地址数据
-            val cityInfo = LocalFileUtils.b(mContext, "region.json")
+            val cityInfo = LocalFileUtils.readFile(mContext, "region.json")
             //解析包含所有省市区的数据
             val addressBeans1: List<AddressBean> = GsonUtils.gson.fromJson(
                 cityInfo,
@@ -142,15 +142,15 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
     private fun onSaveClick(binding: FragmentAddAddressBinding,
                             @Suppress("UNUSED_PARAMETER") view: View) {
         // 判断非空
-        getNonBlankTextView(binding.etReceiver,
+        binding.etReceiver.getNonBlankTextView(
             getString(R.string.pleaseEnterConsigneeName)) ?: return
         // 判断非空
-        getValidPhoneText(binding.etPhone, getString(R.string.pleaseEnterConsigneePhone)) ?: return
+        binding.etPhone.getValidPhoneText(getString(R.string.pleaseEnterConsigneePhone)) ?: return
         // 判断非空
-        getNonBlankTextView(binding.tvArea,
+        binding.tvArea.getNonBlankTextView(
             getString(R.string.pleaseChooseProCityCounty)) ?: return
         // 判断非空
-        getNonBlankTextView(binding.etAddress,
+        binding.etAddress.getNonBlankTextView(
             getString(R.string.pleaseInputAddressDetails)) ?: return
         // memberAddressId is null when creating and set when editing, so one request serves both.
         // The region names come from the fields, not from the tvArea text, which is only checked
@@ -158,12 +158,12 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
         viewModel.editMemberAddress(
             EditMemberAddressRequest(
                 memberAddressId = editAddress?.memberAddressId,
-                provinceName = province,
-                cityName = city,
-                areaName = district,
-                address = trimEditText(binding.etAddress),
-                recName = trimEditText(binding.etReceiver),
-                mobile = trimEditText(binding.etPhone)))
+                province = province,
+                city = city,
+                district = district,
+                address = binding.etAddress.trimEditText(),
+                recName = binding.etReceiver.trimEditText(),
+                mobile = binding.etPhone.trimEditText()))
     }
 
     /**注册事件*/
@@ -173,23 +173,23 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
             viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(it.isShow)
+                        mStatusViewUtil.showLoading(it.isShow)
                     }
 
                     is LoadUiState.Error -> {
-                        statusViewOwner.showError(it.msg)
+                        mStatusViewUtil.showError(it.msg)
                     }
 
                     is LoadUiState.ShowEmpty -> {
-                        statusViewOwner.showEmpty()
+                        mStatusViewUtil.showEmpty()
                     }
 
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(it.msg)
+                        mStatusViewUtil.showToast(it.msg)
                     }
 
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
                 }
             }
@@ -198,9 +198,9 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
         viewModel.observeIntent(this@AddAddressFragment) {
             when (it) {
                 is AddressListIntent.EditMemberAddress -> {
-                    ToastUtils.show(mContext, getString(R.string.successfulOperation))
+                    ToastUtils.showToast(mContext, getString(R.string.successfulOperation))
                     // 刷新地址列表
-                    LiveDataBus.instance.obtainEvent("refreshAddressList", String::class.java).postValue("")
+                    LiveDataBus.getInstance().obtainEvent("refreshAddressList", String::class.java).postValue("")
                     findNavControllerForFragment().navigateUp()
                 }
 
@@ -238,7 +238,7 @@ class AddAddressFragment : BaseFragment<FragmentAddAddressBinding>(), CoroutineS
         initTitleBar()
     }
 
-    override fun adaptView() {
-        adaptAddAddressLayout(binding)
+    override fun initTheme() {
+        binding.adaptAddAddressLayout()
     }
 }

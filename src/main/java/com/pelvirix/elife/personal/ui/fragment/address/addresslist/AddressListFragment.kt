@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import kotlinx.coroutines.launch
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setRefreshEnabled
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bus.LiveDataBus
@@ -40,7 +40,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
      * Built on first use, so the dialog exists only once a delete is tapped.
      */
     private val toolAlertDialog: ToolAlertDialog by lazy {
-        ToolAlertDialog(contextOrThrow)
+        ToolAlertDialog(mContext)
     }
 
     //选择模式下，表示选择地址，需要选择地址之后，就返回
@@ -56,14 +56,14 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
         initTitleBar()
         // Any value other than 1 falls back to the plain shipping-address title.
         if (checkMode == 1) {
-            titleTitleTv.text = resources.getString(R.string.chooseAddress)
+            titleBar_title_tv.text = resources.getString(R.string.chooseAddress)
         } else {
-            titleTitleTv.text = resources.getString(R.string.shippingAddress)
+            titleBar_title_tv.text = resources.getString(R.string.shippingAddress)
         }
     }
 
     override fun initData() {
-        statusViewOwner =
+        mStatusViewUtil =
             binding.smartRefresh.let {
                 StatusViewOwner(requireActivity(), it) {
                     // The status view's retry goes through onLazyLoad, which requests the list
@@ -73,25 +73,25 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
             }
         binding.recyclerView.let {
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            it.layoutManager = LinearLayoutManager(contextOrThrow)
+            it.layoutManager = LinearLayoutManager(mContext)
             // The transparent divider only adds scaled spacing of 17 between rows.
             it.addItemDecoration(LinearDividingDecoration(it.context, 1, 0, 0).setDivider(
                 com.pelvirix.baselibrary.R.color.transparent,
-                UIUtils.getInstance()!!.scaleSize(17)
+                UIUtils.getInstance()!!.scaleWidth(17)
             ))
             // The adapter is reused if it already exists. initListener attaches its listeners only
             // when it is non-null, so it must be created here first.
             if (adapter == null) {
-                adapter = AddressListAdapter(contextOrThrow)
+                adapter = AddressListAdapter(mContext)
             }
             it.adapter = adapter
             // This sets the starting theme from the phone's dark mode; onThemeChanged replaces it
             // later.
-            adapter?.appTheme = if (isPhoneDarkMode) {
+            adapter?.setAppTheme(if (getPhoneTheme()) {
                 NightTheme()
             } else {
                 LightTheme()
-            }
+            })
         }
     }
 
@@ -101,7 +101,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
         viewModel.getMemberAddress()
     }
 
-    override fun initViewSize() {
+    override fun initTheme() {
         binding.apply {
             lineAddAddress.applyViewLayout(
                 845, 98, 50, 90
@@ -120,7 +120,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
         // Skipped while detached, because getMainBgColor needs a context.
         context?.let { context ->
             binding.root.setBackgroundColor(theme.getMainBgColor(context, 1))
-            adapter?.appTheme = theme
+            adapter?.setAppTheme(theme)
         }
     }
 
@@ -138,12 +138,12 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                 viewModel.getMemberAddress()
             }
             setOnLoadMoreListener {
-                viewModel.loadMoreMemberAddress()
+                viewModel.getMoreMemberAddress()
             }
-            setRefreshEnabled()
+            configureRefreshLayout()
         }
         adapter?.let { listAdapter ->
-            listAdapter.setOnItemDeleteClickListener(object : AddressListAdapter.OnItemDeleteClickListener {
+            listAdapter.onItemDeleteClickListener = object : AddressListAdapter.OnItemDeleteClickListener {
                 override fun onItemDelete(position: Int) {
                     toolAlertDialog.showMessageDialog(resources.getString(R.string.areYouSureDeleteAddress), true) {
                         // The position is read when the user confirms, and indexes the adapter's
@@ -151,37 +151,37 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                         viewModel.deleteAddress(adapter!!.items[position].memberAddressId)
                     }
                 }
-            })
-            listAdapter.setOnItemMorenClickListener(object : AddressListAdapter.OnItemMorenClickListener {
+            }
+            listAdapter.onItemMorenClickListener = object : AddressListAdapter.OnItemMorenClickListener {
                 override fun onItemDefault(position: Int) {
                     viewModel.editIsDefault(adapter!!.items[position].memberAddressId)
                 }
-            })
-            listAdapter.setOnItemEditClickListener(object :AddressListAdapter.OnItemEditClickListener{
+            }
+            listAdapter.onItemEditClickListener = object :AddressListAdapter.OnItemEditClickListener{
                 override fun onItemEdit(position: Int) {
-                    findNavControllerForFragment(this@AddressListFragment).navigateWithInterval(
+                    findNavControllerForFragment().navigateWithInterval(
                         R.id.action_addAddressFragment,
                         Bundle().apply {
                             putParcelable("address",adapter!!.items[position])
                         })
                 }
 
-            })
+            }
 
             // Posts the tapped address on the "checkAddress" event and leaves the screen. This
             // runs whatever checkMode is.
-            listAdapter.itemClickListener={_,position->
+            listAdapter.onItemClickListener={_,position->
                 LiveDataBus.getInstance()
                     .obtainEvent(
                         "checkAddress",
                         AddressListResponseItem::class.java
                     )
                     .postValue(adapter!!.items[position])
-                findNavControllerForFragment(this@AddressListFragment).navigateUp()
+                findNavControllerForFragment().navigateUp()
             }
         }
         binding.lineAddAddress.setOnClickListener {
-            findNavControllerForFragment(this@AddressListFragment).navigateWithInterval(R.id.action_addAddressFragment)
+            findNavControllerForFragment().navigateWithInterval(R.id.action_addAddressFragment)
         }
 
         //新加的地址刷新
@@ -200,7 +200,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
             // are never touched while stopped.
             lifecycleScope.launch {
                 //加载加载过程
-                loadUiStateFlow()
+                loadUiStateFlow
                     .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                     .collect { loadUiState ->
                         when (loadUiState) {
@@ -210,21 +210,21 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                                 // state and hide the tip, or the spinners stay visible.
                                 binding.smartRefresh.resetRefreshState()
                                 binding.loadingTip.hideLoading()
-                                statusViewOwner.showError(loadUiState.msg)
+                                mStatusViewUtil.showError(loadUiState.msg)
                             }
                             is LoadUiState.ShowMainView -> {
-                                statusViewOwner.showMainView()
+                                mStatusViewUtil.showMainView()
                             }
                             is LoadUiState.Loading -> {
-                                statusViewOwner.showLoading(loadUiState.isShow)
+                                mStatusViewUtil.showLoading(loadUiState.isShow)
                             }
                             is LoadUiState.ShowToast -> {
-                                statusViewOwner.showToast(loadUiState.msg)
+                                mStatusViewUtil.showToast(loadUiState.msg)
                             }
                             is LoadUiState.ShowEmpty -> {
                                 binding.smartRefresh.resetRefreshState()
                                 binding.loadingTip.hideLoading()
-                                statusViewOwner.showEmpty()
+                                mStatusViewUtil.showEmpty()
                             }
                         }
                     }
@@ -236,20 +236,20 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                         // A successful load also ends the refresh state before replacing the rows.
                         binding.loadingTip.hideLoading()
                         binding.smartRefresh.resetRefreshState()
-                        adapter?.setData(it.response)
+                        adapter?.replaceItems(it.response)
                     }
                     is AddressListIntent.DeleteAddress -> {
-                        ToastUtils.show(contextOrThrow, resources.getString(R.string.successfulOperation))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.successfulOperation))
                         // After each change succeeds, the whole list is requested again so rows
                         // match the server.
                         viewModel.getMemberAddress()
                     }
                     is AddressListIntent.EditMemberAddress -> {
-                        ToastUtils.show(contextOrThrow, resources.getString(R.string.successfulOperation))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.successfulOperation))
                         viewModel.getMemberAddress()
                     }
                     is AddressListIntent.EditIsDefault -> {
-                        ToastUtils.show(contextOrThrow, resources.getString(R.string.successfulOperation))
+                        ToastUtils.showToast(mContext, resources.getString(R.string.successfulOperation))
                         viewModel.getMemberAddress()
                     }
                 }

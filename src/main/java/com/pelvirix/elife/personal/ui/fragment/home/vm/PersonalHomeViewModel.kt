@@ -54,7 +54,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalHomeIntent>() {
             {
                 // Sends the uploaded address, not the update response, so the screen can show the
                 // new photo.
-                dispatchIntent(
+                sendUiIntent(
                     PersonalHomeIntent.ChangeUserHeadPhone(
                         imageUrl
                     )
@@ -65,7 +65,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalHomeIntent>() {
                 // Falls back to the library's generic message when the error carries no text, so a
                 // toast is always shown.
                 val errorMessage =
-                    it.errorMessage ?: BasicLibApplication.init().resources.getString(
+                    it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                         R.string.errorMessage
                     )
                 sendLoadUiState(LoadUiState.ShowToast(errorMessage))
@@ -81,7 +81,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalHomeIntent>() {
     fun updateUser(updateUserRequest: UpdateUserRequest) {
         launchRequest(false,{repo.updateUser(updateUserRequest)},
             {
-                dispatchIntent(
+                sendUiIntent(
                     PersonalHomeIntent.UpdateUser(
                         it
                     )
@@ -89,7 +89,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalHomeIntent>() {
             },
             {
                 val errorMessage =
-                    it.errorMessage ?: BasicLibApplication.init().resources.getString(
+                    it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                         R.string.errorMessage
                     )
                 sendLoadUiState(LoadUiState.ShowToast(errorMessage))
@@ -104,7 +104,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalHomeIntent>() {
     fun editQualification(content: EditQualificationRequest) {
         launchRequest(true,{repo.editQualification(content)},
             {
-                dispatchIntent(
+                sendUiIntent(
                     PersonalHomeIntent.EditQualification(
                         it
                     )
@@ -112,7 +112,7 @@ class PersonalHomeViewModel : BaseViewModel<PersonalHomeIntent>() {
             },
             {
                 val errorMessage =
-                    it.errorMessage ?: BasicLibApplication.init().resources.getString(
+                    it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                         R.string.errorMessage
                     )
                 sendLoadUiState(LoadUiState.ShowToast(errorMessage))

@@ -21,10 +21,10 @@ class MineViewModel : BaseViewModel<MineIntent>() {
     fun getMember(id: Int) {
         // If the server gives no error message, the toast uses the shared errorMessage string
         // resource from the base library, read through the application instance.
-        launchRequest(false, { repo.getMember(id) }, { dispatchIntent(MineIntent.GetMember(it)) }, { e: ApiException ->
+        launchRequest(false, { repo.getMember(id) }, { sendUiIntent(MineIntent.GetMember(it)) }, { e: ApiException ->
             sendLoadUiState(
                 LoadUiState.ShowToast(
-                    e.errorMessage ?: BasicLibApplication.instance.resources.getString(
+                    e.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                         com.pelvirix.baselibrary.R.string.errorMessage
                     )
                 )
@@ -36,32 +36,32 @@ class MineViewModel : BaseViewModel<MineIntent>() {
      * These requests fall back to fixed text for their own data when the error carries no message.
      */
     fun getMemberNum() {
-        launchRequest(false, { repo.getMemberNum() }, { dispatchIntent(MineIntent.GetMemberNum(it)) },
+        launchRequest(false, { repo.getMemberNum() }, { sendUiIntent(MineIntent.GetMemberNum(it)) },
             { e: ApiException -> sendLoadUiState(LoadUiState.ShowToast(e.errorMessage ?: "获取会员失败")) })
     }
 
     fun getWallet() {
-        launchRequest(false, { repo.getWallet() }, { dispatchIntent(MineIntent.GetWallet(it)) },
+        launchRequest(false, { repo.getWallet() }, { sendUiIntent(MineIntent.GetWallet(it)) },
             { e: ApiException -> sendLoadUiState(LoadUiState.ShowToast(e.errorMessage ?: "获取余额失败")) })
     }
 
     fun getOrderCount() {
-        launchRequest(false, { repo.getOrderCount() }, { dispatchIntent(MineIntent.GetOrderCount(it)) },
+        launchRequest(false, { repo.getOrderCount() }, { sendUiIntent(MineIntent.GetOrderCount(it)) },
             { e: ApiException -> sendLoadUiState(LoadUiState.ShowToast(e.errorMessage ?: "获取订单失败")) })
     }
 
     fun getQualification() {
-        launchRequest(false, { repo.getQualification() }, { dispatchIntent(MineIntent.GetQualification(it)) },
+        launchRequest(false, { repo.getQualification() }, { sendUiIntent(MineIntent.GetQualification(it)) },
             { e: ApiException -> sendLoadUiState(LoadUiState.ShowToast(e.errorMessage ?: "获取企业认证失败")) })
     }
 
     fun getBymonth() {
         // Despite the method name, this requests the sign-in info and delivers it as a GetByMonth
         // intent. On failure it falls back to the shared error string.
-        launchRequest(false, { repo.getBymonth() }, { dispatchIntent(MineIntent.GetByMonth(it)) }, { e: ApiException ->
+        launchRequest(false, { repo.getBymonth() }, { sendUiIntent(MineIntent.GetByMonth(it)) }, { e: ApiException ->
             sendLoadUiState(
                 LoadUiState.ShowToast(
-                    e.errorMessage ?: BasicLibApplication.instance.resources.getString(
+                    e.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                         com.pelvirix.baselibrary.R.string.errorMessage
                     )
                 )

@@ -19,14 +19,14 @@ class ProductShareViewModel:BaseViewModel<ProductShareIntent>() {
 
     fun getMemberProductDescription() {
         // Total is posted even for an empty result; null or empty records show the empty state.
-        launchOnlyResult(false, doOnRequest = {repo.getMemberProductDescription()}, doOnSusses = {
+        launchRequest(false, request = {repo.getMemberProductDescription()}, success = {
             totalEvent.value = it?.total?:0
             mMemberProductList.clear()
             it?.records?.takeIf { records -> records.isNotEmpty() }?.let { list ->
                 mMemberProductList.addAll(list)
-                sendIntent(ProductShareIntent.GetMemberProductDescription(mMemberProductList))
+                sendUiIntent(ProductShareIntent.GetMemberProductDescription(mMemberProductList))
             } ?: run {
-                sendState(LoadUiState.ShowEmpty)
+                sendLoadUiState(LoadUiState.ShowEmpty)
             }
 
 
@@ -34,11 +34,11 @@ class ProductShareViewModel:BaseViewModel<ProductShareIntent>() {
     }
 
     fun getMoreMemberProductDescription() {
-        launchOnlyResult(false, doOnRequest = {repo.getMoreMemberProductDescription()}, doOnSusses = {
+        launchRequest(false, request = {repo.getMoreMemberProductDescription()}, success = {
             it?.records?.let { list ->
                 mMemberProductList.addAll(list)
             }
-            sendIntent(ProductShareIntent.GetMemberProductDescription(mMemberProductList))
+            sendUiIntent(ProductShareIntent.GetMemberProductDescription(mMemberProductList))
         })
     }
 

@@ -18,8 +18,8 @@ import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
 import com.pelvirix.baselibrary.utils.DataUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
-import com.pelvirix.baselibrary.utils.applyRelativeSize
-import com.pelvirix.baselibrary.utils.formatDouble
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
+import com.pelvirix.baselibrary.utils.formatNumber
 import com.pelvirix.baselibrary.view.StatusViewOwner
 import com.pelvirix.elife.R
 import com.pelvirix.elife.bean.SignInInfoResponse
@@ -35,7 +35,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
      * Created lazily so the context is read on first use, after the fragment is attached.
      */
     private val alertDialog by lazy {
-        AppAlertDialog(getContextOrThrow())
+        AppAlertDialog(mContext)
     }
     private val viewModel: SignInViewModel by viewModels()
     private var firstDotAnimator: ObjectAnimator? = null
@@ -46,12 +46,12 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
     //传递过来的数据
     private var signInInfo:SignInInfoResponse? = null
     override fun initView() {
-        binding.d.n.text = resources.getString(R.string.signIn)
+        binding.toolbar.titleBarTitleTv.text = resources.getString(R.string.signIn)
 
-        binding.d.l.setOnClickListener {
+        binding.toolbar.titleBarBackTv.setOnClickListener {
             findNavControllerForFragment().navigateUp()
         }
-        binding.d.m.setOnClickListener {
+        binding.toolbar.titleBarMoreTv.setOnClickListener {
         }
     }
 
@@ -63,46 +63,44 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
     }
 
     override fun initData() {
-        setStatusViewOwner(
-            StatusViewOwner(requireActivity())
-        )
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         // Shrinks only the last character of the formatted streak text to 0.3 size; for a
         // 4-character result the span is 3..4. A null streak is shown as 0.
-        binding.d.s.text =
-            resources.getString(R.string.tian).format(signInInfo?.continuous ?: 0).applyRelativeSize(0.3f,(resources.getString(R.string.tian).format(signInInfo?.continuous ?: 0)).length-1,(resources.getString(R.string.tian).format(signInInfo?.continuous ?: 0)).length)
-        binding.d.p.text = resources.getString(R.string.theMonthTotalSignIn).format(signInInfo?.amount ?: 0)
+        binding.toolbar.tvYXSignInDays.text =
+            resources.getString(R.string.tian).format(signInInfo?.continuous ?: 0).toRelativeSizeSpan(0.3f,(resources.getString(R.string.tian).format(signInInfo?.continuous ?: 0)).length-1,(resources.getString(R.string.tian).format(signInInfo?.continuous ?: 0)).length)
+        binding.toolbar.tvSignInMonth.text = resources.getString(R.string.theMonthTotalSignIn).format(signInInfo?.amount ?: 0)
 
-        binding.d.q.text = if(signInInfo?.isSign == true) resources.getString(R.string.signInSuccessAddIntegral).format(formatDouble(signInInfo?.score ?: 0.0)) else resources.getString(R.string.todayNotSign)
-        binding.d.b.text= if(signInInfo?.isSign == true) resources.getString(R.string.todaySigned) else resources.getString(R.string.toSign)
-        binding.d.b.setTextColor(if(signInInfo?.isSign == true) Color.parseColor("#99ffffff") else Color.WHITE)
+        binding.toolbar.tvSignTip.text = if(signInInfo?.isSign == true) resources.getString(R.string.signInSuccessAddIntegral).format((signInInfo?.score ?: 0.0).formatNumber()) else resources.getString(R.string.todayNotSign)
+        binding.toolbar.btnSignIned.text= if(signInInfo?.isSign == true) resources.getString(R.string.todaySigned) else resources.getString(R.string.toSign)
+        binding.toolbar.btnSignIned.setTextColor(if(signInInfo?.isSign == true) Color.parseColor("#99ffffff") else Color.WHITE)
 
         // Only an explicit false enables the button; when signInInfo or isSign is null it stays
         // disabled.
-        binding.d.b.isEnabled = signInInfo?.isSign == false
+        binding.toolbar.btnSignIned.isEnabled = signInInfo?.isSign == false
         // 设置动画
-        firstDotAnimator = ObjectAnimator.ofFloat(binding.d.e, "alpha", 1f, 0.3f, 1f).apply {
+        firstDotAnimator = ObjectAnimator.ofFloat(binding.toolbar.ivShadowOne, "alpha", 1f, 0.3f, 1f).apply {
             duration = 2000 // 动画持续时间，单位为毫秒
             repeatCount = ValueAnimator.INFINITE // 设置无限重复
             start()
         }
 
-        secondDotAnimator = ObjectAnimator.ofFloat(binding.d.g, "alpha", 1f, 0.3f, 1f).apply {
+        secondDotAnimator = ObjectAnimator.ofFloat(binding.toolbar.ivShadowTwo, "alpha", 1f, 0.3f, 1f).apply {
             duration = 2000 // 动画持续时间，单位为毫秒
             repeatCount = ValueAnimator.INFINITE // 设置无限重复
             start()
         }
 
-        thirdDotAnimator = ObjectAnimator.ofFloat(binding.d.f, "alpha", 1f, 0.3f, 1f).apply {
+        thirdDotAnimator = ObjectAnimator.ofFloat(binding.toolbar.ivShadowThree, "alpha", 1f, 0.3f, 1f).apply {
             duration = 2000 // 动画持续时间，单位为毫秒
             repeatCount = ValueAnimator.INFINITE // 设置无限重复
             start()
         }
-        fourthDotAnimator = ObjectAnimator.ofFloat(binding.d.d, "alpha", 1f, 0.3f, 1f).apply {
+        fourthDotAnimator = ObjectAnimator.ofFloat(binding.toolbar.ivShadowFour, "alpha", 1f, 0.3f, 1f).apply {
             duration = 2000 // 动画持续时间，单位为毫秒
             repeatCount = ValueAnimator.INFINITE // 设置无限重复
             start()
         }
-        fifthDotAnimator = ObjectAnimator.ofFloat(binding.d.c, "alpha", 1f, 0.3f, 1f).apply {
+        fifthDotAnimator = ObjectAnimator.ofFloat(binding.toolbar.ivShadowFive, "alpha", 1f, 0.3f, 1f).apply {
             duration = 2000 // 动画持续时间，单位为毫秒
             repeatCount = ValueAnimator.INFINITE // 设置无限重复
             start()
@@ -113,13 +111,13 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
         newTheme as MyAppTheme
         // Skips every update while the fragment has no context.
         context?.let { context->
-            binding.root .setBackgroundColor(newTheme.getMainBgColor(getContextOrThrow(),1))//设置颜色
-            binding.c .setBackgroundColor(newTheme.getMainBgColor(getContextOrThrow(),2))//设置颜色
-            binding.c .setWeekColor(newTheme.getMainBgColor(getContextOrThrow(),2),(if(newTheme is NightTheme)Color.parseColor("#939393") else Color.parseColor("#666666")))//设置颜色
-            binding.d.q.setBackgroundResource(if(newTheme is NightTheme)R.drawable.yellow_bg_18dp_night else R.drawable.yellow_bg_18dp)//设置背景
-            binding.b.setBackgroundResource(if(newTheme is NightTheme)com.pelvirix.elife.commodityorder.R.drawable.dialog_shap_bill_bootom_radius_night else com.pelvirix.elife.commodityorder.R.drawable.dialog_shap_bill_bootom_radius)//设置背景
-            binding.d.q.setTextColor(newTheme.getTextColor(context,4))
-            binding.e.setTextColor(newTheme.getTextColor(context,4))
+            binding.root .setBackgroundColor(newTheme.getMainBgColor(mContext,1))//设置颜色
+            binding.calendarView.setBackgroundColor(newTheme.getMainBgColor(mContext,2))//设置颜色
+            binding.calendarView.setWeekColor(newTheme.getMainBgColor(mContext,2),(if(newTheme is NightTheme)Color.parseColor("#939393") else Color.parseColor("#666666")))//设置颜色
+            binding.toolbar.tvSignTip.setBackgroundResource(if(newTheme is NightTheme)R.drawable.yellow_bg_18dp_night else R.drawable.yellow_bg_18dp)//设置背景
+            binding.calendarLayout.setBackgroundResource(if(newTheme is NightTheme)com.pelvirix.elife.commodityorder.R.drawable.dialog_shap_bill_bootom_radius_night else com.pelvirix.elife.commodityorder.R.drawable.dialog_shap_bill_bootom_radius)//设置背景
+            binding.toolbar.tvSignTip.setTextColor(newTheme.getTextColor(context,4))
+            binding.tvSignInDetail.setTextColor(newTheme.getTextColor(context,4))
         }
     }
     private fun getSchemeCalendar(year: Int, month: Int, day: Int, scheme: String = ""): Calendar {
@@ -149,41 +147,41 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
             // Collection pauses below STARTED and restarts when the fragment is started again.
             stateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
-                    is LoadUiState.ShowMainView -> getStatusViewOwner().showMainView()
-                    is LoadUiState.ShowEmpty -> getStatusViewOwner().showEmpty()
-                    is LoadUiState.Loading -> getStatusViewOwner().showLoading(state.isShow)
-                    is LoadUiState.Error -> getStatusViewOwner().showError(state.msg)
-                    is LoadUiState.ShowToast -> getStatusViewOwner().showToast(state.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                    is LoadUiState.Error -> mStatusViewUtil.showError(state.msg)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
                 }
             }
         }
-        viewModel.observe(this){ intent->
+        viewModel.observeIntent(this){ intent->
             when(intent){
                 is SignInIntent.GetByMonth ->{
-                    binding.d.s.text =
-                        resources.getString(R.string.tian).format(intent.getCurrentResponse()?.continuous ?: 0).applyRelativeSize(0.3f,(resources.getString(R.string.tian).format(intent.getCurrentResponse()?.continuous ?: 0)).length-1,(resources.getString(R.string.tian).format(intent.getCurrentResponse()?.continuous ?: 0)).length)
-                    binding.d.p.text = resources.getString(R.string.theMonthTotalSignIn).format(intent.getCurrentResponse()?.amount ?: 0)
+                    binding.toolbar.tvYXSignInDays.text =
+                        resources.getString(R.string.tian).format(intent.response?.continuous ?: 0).toRelativeSizeSpan(0.3f,(resources.getString(R.string.tian).format(intent.response?.continuous ?: 0)).length-1,(resources.getString(R.string.tian).format(intent.response?.continuous ?: 0)).length)
+                    binding.toolbar.tvSignInMonth.text = resources.getString(R.string.theMonthTotalSignIn).format(intent.response?.amount ?: 0)
 
                 }
                 is SignInIntent.SignIn ->{
-                    binding.d.b.setTextColor(Color.parseColor("#99ffffff"))
-                    binding.d.b.text = resources.getString(R.string.todaySigned)
-                    binding.d.b.isEnabled = false
+                    binding.toolbar.btnSignIned.setTextColor(Color.parseColor("#99ffffff"))
+                    binding.toolbar.btnSignIned.text = resources.getString(R.string.todaySigned)
+                    binding.toolbar.btnSignIned.isEnabled = false
 
-                    binding.d.q.text =  resources.getString(R.string.signInSuccessAddIntegral).format(formatDouble(intent.getCurrentResponse()?.score ?: 0.0))
+                    binding.toolbar.tvSignTip.text =  resources.getString(R.string.signInSuccessAddIntegral).format((intent.response?.score ?: 0.0).formatNumber())
 
-                    alertDialog.showSignInSuccess(intent.getCurrentResponse())
+                    alertDialog.showSignInSuccess(intent.response)
 
                     // Expects three numeric dash-separated parts (year, month, day); otherwise the
                     // index access or toInt throws.
                     val current =DataUtils.getToday().split("-")
-                    binding.c.addSchemeDate(getSchemeCalendar(current[0].toInt(),  current[1].toInt(),  current[2].toInt()))
+                    binding.calendarView.addSchemeDate(getSchemeCalendar(current[0].toInt(),  current[1].toInt(),  current[2].toInt()))
                     refreshPersonalData.value = 0
                     viewModel.loadSignInInfo()
                 }
                 is SignInIntent.GetSignInRec ->{
 
-                    val detailCon = intent.getCurrentResponse()
+                    val detailCon = intent.response
 
                     detailCon?.let { detailContent ->
                         val map = HashMap<String, Calendar>()
@@ -204,7 +202,7 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
                             map[getSchemeCalendar(current[0].toInt(),  current[1].toInt(),  current[2].toInt(),"NO").toString()] =
                                 getSchemeCalendar(current[0].toInt(),  current[1].toInt(),  current[2].toInt(),"NO")
                         }
-                        binding.c.setSchemeDate(map)
+                        binding.calendarView.setSchemeDate(map)
                     }
 
                 }
@@ -221,15 +219,15 @@ class SignInFragment : BaseFragment<FragmentSignInBinding>(){
         observeEvents()
     }
     override fun initTheme() {
-        binding.d.b.setOnClickListener {
+        binding.toolbar.btnSignIned.setOnClickListener {
             viewModel.signIn()
         }
-        binding.e.setOnClickListener {
+        binding.tvSignInDetail.setOnClickListener {
             findNavControllerForFragment().navigateWithInterval(R.id.action_signInDetailFragment)
         }
     }
 
     override fun initListener() {
-        adaptSignInLayout(binding)
+        binding.adaptSignInLayout()
     }
 }

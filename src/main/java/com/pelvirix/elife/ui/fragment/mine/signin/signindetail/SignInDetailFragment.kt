@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setupRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
@@ -35,34 +35,34 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTextView.text=resources.getString(R.string.signDetails)
+        titleBar_title_tv.text=resources.getString(R.string.signDetails)
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(
+        mStatusViewUtil = StatusViewOwner(
             requireActivity(),
             binding.smartRefresh,
             View.OnClickListener { onLazyLoad() }
         )
         binding.recyclerView.run {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
                 LinearDividingDecoration(context, LinearLayoutManager.VERTICAL, 0, 0)
-                    .withColorAndHeight(
+                    .setDivider(
                         com.galrirel.android.imagepickerlibrary.R.color.transparent,
-                        UIUtils.getInstance()!!.dp2px(43)
+                        UIUtils.getInstance()!!.scaleWidth(43)
                     )
             )
             // The adapter lives on the fragment, not the view, so when the view is rebuilt it is
             // reused with its items instead of being created again.
             if (this@SignInDetailFragment.adapter == null) {
-                this@SignInDetailFragment.adapter = SignInDetailAdapter(contextOrThrow)
+                this@SignInDetailFragment.adapter = SignInDetailAdapter(mContext)
             }
             // Inside run, a bare `adapter` means RecyclerView.adapter, so the fragment's field has
             // to be qualified.
             adapter = this@SignInDetailFragment.adapter
-            this@SignInDetailFragment.adapter?.setTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+            this@SignInDetailFragment.adapter?.setTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         }
     }
 
@@ -73,15 +73,15 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
 
     override fun onThemeChanged(appTheme: AppTheme) {
         appTheme as MyAppTheme
-        // The theme callback may arrive while detached, where contextOrThrow would throw.
+        // The theme callback may arrive while detached, where mContext would throw.
         if (context != null) {
-            binding.root.setBackgroundColor(appTheme.getMainBgColor(contextOrThrow,1))
-            binding.smartRefresh.setBackgroundColor(appTheme.getMainBgColor(contextOrThrow,1))
+            binding.root.setBackgroundColor(appTheme.getMainBgColor(mContext,1))
+            binding.smartRefresh.setBackgroundColor(appTheme.getMainBgColor(mContext,1))
         }
     }
 
     fun registerEvent() {
-        val flow = viewModel.uiState()
+        val flow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the fragment is started again, so
             // views are only touched while visible.
@@ -93,28 +93,28 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
                             // first, so the spinner does not keep running behind the status view.
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showError(uiState.msg)
+                            mStatusViewUtil.showError(uiState.msg)
                         }
                         is LoadUiState.Loading -> {
-                            statusViewOwner.showLoading(uiState.isShow)
+                            mStatusViewUtil.showLoading(uiState.isShow)
                         }
                         is LoadUiState.ShowToast -> {
-                            statusViewOwner.showToast(uiState.msg)
+                            mStatusViewUtil.showToast(uiState.msg)
                         }
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                         is LoadUiState.ShowMainView -> {
-                            statusViewOwner.showMainView()
+                            mStatusViewUtil.showMainView()
                         }
 
                     }
                 }
         }
 
-        viewModel.observe(this){
+        viewModel.observeIntent(this){
             when(it){
                 is SignInDetailIntent.GetSignInRec ->{
                     binding.smartRefresh.resetRefreshState()
@@ -142,7 +142,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
             setOnLoadMoreListener {
                 loadData(false)
             }
-            setupRefreshLayout()
+            configureRefreshLayout()
         }
         // Registered after the refresh listeners. Each call starts another collector and observer.
         registerEvent()

@@ -27,7 +27,7 @@ class AboutUsViewModel : BaseViewModel<AboutUsIntent>() {
                 404L -> {
                     sendLoadUiState(
                         LoadUiState.ShowToast(
-                            BasicLibApplication.instance().resources
+                            BasicLibApplication.getInstance().resources
                                 .getString(R.string.noUpdate)
                         )
                     )

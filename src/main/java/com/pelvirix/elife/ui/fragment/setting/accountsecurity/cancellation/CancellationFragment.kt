@@ -30,13 +30,13 @@ import kotlinx.coroutines.launch
  */
 class CancellationFragment : BaseFragment<FragmentCancellationBinding>() {
     /**
-     * Lazy, so contextOrThrow is read only on first use, after the fragment has a context.
+     * Lazy, so mContext is read only on first use, after the fragment has a context.
      */
-    private val toolAlertDialog by lazy { ToolAlertDialog(contextOrThrow) }
+    private val toolAlertDialog by lazy { ToolAlertDialog(mContext) }
     private val viewModel by viewModels<CancellationViewModel>()
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.accountCancellation)
+        titleBar_title_tv.text = resources.getString(R.string.accountCancellation)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
@@ -45,23 +45,23 @@ class CancellationFragment : BaseFragment<FragmentCancellationBinding>() {
         val context = context ?: return
         binding.root.setBackgroundColor(theme.getMainBgColor(context, 2))
         // All three panels share one background, night or light, picked by the theme type.
-        binding.cancellationTopLayout.setBackgroundResource(if (theme is NightTheme) R.drawable.shap_canceliation_night else R.drawable.shap_canceliation_light)
-        binding.cancellationMiddleLayout.setBackgroundResource(if (theme is NightTheme) R.drawable.shap_canceliation_night else R.drawable.shap_canceliation_light)
-        binding.cancellationBottomText.setBackgroundResource(if (theme is NightTheme) R.drawable.shap_canceliation_night else R.drawable.shap_canceliation_light)
-        binding.tvNoticeTitle.setTextColor(theme.getTextColor(context, 4))
-        binding.tvNoticeContent.setTextColor(theme.getTextColor(context, 4))
-        binding.tvNoticeDetail.setTextColor(theme.getTextColor(context, 4))
-        binding.tvConditionTitle.setTextColor(theme.getTextColor(context, 4))
-        binding.tvConditionContent.setTextColor(theme.getTextColor(context, 4))
-        binding.tvConditionDetail.setTextColor(theme.getTextColor(context, 4))
-        binding.tvConditionTip.setTextColor(theme.getTextColor(context, 4))
-        binding.cancellationBottomText.setTextColor(theme.getTextColor(context, 4))
+        binding.conAccountQY.setBackgroundResource(if (theme is NightTheme) R.drawable.shap_canceliation_night else R.drawable.shap_canceliation_light)
+        binding.conCondition.setBackgroundResource(if (theme is NightTheme) R.drawable.shap_canceliation_night else R.drawable.shap_canceliation_light)
+        binding.tvReturnRegisterContent.setBackgroundResource(if (theme is NightTheme) R.drawable.shap_canceliation_night else R.drawable.shap_canceliation_light)
+        binding.tvAccountQY.setTextColor(theme.getTextColor(context, 4))
+        binding.tvTipOne.setTextColor(theme.getTextColor(context, 4))
+        binding.tvTipTwo.setTextColor(theme.getTextColor(context, 4))
+        binding.tvCondition.setTextColor(theme.getTextColor(context, 4))
+        binding.tvConditionOne.setTextColor(theme.getTextColor(context, 4))
+        binding.tvConditionTwo.setTextColor(theme.getTextColor(context, 4))
+        binding.tvConditionThree.setTextColor(theme.getTextColor(context, 4))
+        binding.tvReturnRegisterContent.setTextColor(theme.getTextColor(context, 4))
 
     }
 
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
     }
 
     override fun initListener() {
@@ -79,34 +79,34 @@ class CancellationFragment : BaseFragment<FragmentCancellationBinding>() {
     }
 
     private fun registerEvent(){
-        val flow = viewModel.loadUiStateFlow()
+        val flow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collects only while the lifecycle is at least STARTED, and stops when it drops
             // below, so status views are not updated while the fragment is stopped.
             flow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Error -> statusViewOwner.showError(it.msg)
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
-                    is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                    is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                    is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                 }
             }
         }
         viewModel.observeIntent(this@CancellationFragment){
             when(it){
                 is CancellationIntent.CancelAccount -> {
-                    // The toast reads contextOrThrow first, while this fragment is still on the
+                    // The toast reads mContext first, while this fragment is still on the
                     // back stack.
-                    ToastUtils.show(contextOrThrow, resources.getString(R.string.cancelAccountSuccess))
-                    val fm = FragmentManager.getCurrent()
+                    ToastUtils.showToast(mContext, resources.getString(R.string.cancelAccountSuccess))
+                    val fm = FragmentManager.getInstance()
                     // If there is no current manager, nothing is popped, but the sign-off steps
                     // below still run.
-                    fm?.popBackTo(MainFragment::class.java)
+                    fm?.backToFragment(MainFragment::class.java)
                     MobclickAgent.onProfileSignOff()
                     // getClearWithNotFirstLogin returns a function; invoke() is what actually runs
                     // it.
-                    ConstantObj.getClearWithNotFirstLogin().invoke()
+                    ConstantObj.clearWithNotFirstLogin.invoke()
                     RetrofitManager.reset()
                     // postValue lets listeners of "checkMallHome" pick up the 0 on the main
                     // thread.

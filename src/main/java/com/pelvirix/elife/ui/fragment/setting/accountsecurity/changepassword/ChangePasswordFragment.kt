@@ -21,16 +21,13 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
         binding.apply {
             // Each helper returns null for an invalid field, and "?: return" skips the remaining
             // checks.
-            getNonBlankTextView(
-                etPhoneCode,
-                resources.getString(com.pelvirix.baselibrary.R.string.inputPhoneCode),
+            etPhoneCode.getNonBlankTextView(
+                resources.getString(com.pelvirix.elife.networkauthorization.R.string.inputPhoneCode),
             ) ?: return
-            getValidPasswordText(
-                etOldPass,
+            etOldPass.getValidPasswordText(
                 resources.getString(com.pelvirix.elife.networkauthorization.R.string.inputOldPassword),
             ) ?: return
-            getValidPasswordText(
-                etNewPass,
+            etNewPass.getValidPasswordText(
                 resources.getString(com.pelvirix.elife.networkauthorization.R.string.inputNewPassword),
             )
         }
@@ -40,10 +37,10 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
         initTitleBar()
         // The title's extra slot holds the confirm label rather than an icon. Tapping it runs
         // validation.
-        titleTitleTv.text = resources.getString(com.pelvirix.elife.R.string.changeLoginPassword)
+        titleBar_title_tv.text = resources.getString(com.pelvirix.elife.R.string.changeLoginPassword)
         setTitleMoreIcon(0)
-        titleMoreTv.text = resources.getString(com.pelvirix.baselibrary.R.string.sure)
-        titleMoreTv.setOnClickListener {
+        titleBar_more_tv.text = resources.getString(com.pelvirix.baselibrary.R.string.sure)
+        titleBar_more_tv.setOnClickListener {
             checkInputs(it)
         }
     }
@@ -58,25 +55,25 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
                 // The page uses background level 1 and every input row uses level 2. New rows
                 // should follow the same levels.
                 root.setBackgroundColor(appTheme.getMainBgColor(it, 1))
-                phoneLayout.setBackgroundColor(appTheme.getMainBgColor(it, 2))
-                loginCodeLayout.setBackgroundColor(appTheme.getMainBgColor(it, 2))
-                oldPasswordLayout.setBackgroundColor(appTheme.getMainBgColor(it, 2))
-                newPasswordLayout.setBackgroundColor(appTheme.getMainBgColor(it, 2))
+                linPhone.setBackgroundColor(appTheme.getMainBgColor(it, 2))
+                linLoginCode.setBackgroundColor(appTheme.getMainBgColor(it, 2))
+                linOldPassword.setBackgroundColor(appTheme.getMainBgColor(it, 2))
+                linNewPassword.setBackgroundColor(appTheme.getMainBgColor(it, 2))
 
                 // Labels and input text share text color level 4.
-                phoneTipText.setTextColor(appTheme.getTextColor(it, 4))
+                tvPhoneTip.setTextColor(appTheme.getTextColor(it, 4))
                 etPhoneCode.setTextColor(appTheme.getTextColor(it, 4))
-                oldPasswordTip.setTextColor(appTheme.getTextColor(it, 4))
+                etOldPassTip.setTextColor(appTheme.getTextColor(it, 4))
                 etOldPass.setTextColor(appTheme.getTextColor(it, 4))
-                newPasswordTip.setTextColor(appTheme.getTextColor(it, 4))
+                etNewPassTip.setTextColor(appTheme.getTextColor(it, 4))
                 etNewPass.setTextColor(appTheme.getTextColor(it, 4))
 
                 // All five dividers take the same division line color.
-                divider1.setBackgroundColor(appTheme.getDivisionLineColor(it))
-                divider2.setBackgroundColor(appTheme.getDivisionLineColor(it))
-                divider3.setBackgroundColor(appTheme.getDivisionLineColor(it))
-                divider4.setBackgroundColor(appTheme.getDivisionLineColor(it))
-                divider5.setBackgroundColor(appTheme.getDivisionLineColor(it))
+                view1.setBackgroundColor(appTheme.getDivisionLineColor(it))
+                view2.setBackgroundColor(appTheme.getDivisionLineColor(it))
+                view3.setBackgroundColor(appTheme.getDivisionLineColor(it))
+                view4.setBackgroundColor(appTheme.getDivisionLineColor(it))
+                view5.setBackgroundColor(appTheme.getDivisionLineColor(it))
             }
         }
     }
@@ -86,14 +83,14 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
 
     override fun initListener() {
         binding.apply {
-            addTextChangedCallback(etPhoneCode) {
-                viewModel.newPassword.set(it)
+            etPhoneCode.addTextChangedCallback {
+                viewModel.verifyCode.value = it
             }
-            addTextChangedCallback(etOldPass) {
-                viewModel.confirmPassword.set(it)
+            etOldPass.addTextChangedCallback {
+                viewModel.oldPassword.value = it
             }
-            addTextChangedCallback(etNewPass) {
-                viewModel.verifyCode.set(it)
+            etNewPass.addTextChangedCallback {
+                viewModel.newPassword.value = it
             }
         }
     }
@@ -101,8 +98,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>() {
     override fun initData() {
     }
 
-    override fun adaptLayout() {
-        adaptChangePasswordLayout(binding)
+    override fun initTheme() {
+        binding.adaptChangePasswordLayout()
     }
 
 }

@@ -18,18 +18,18 @@ class FeedbackViewModel : BaseViewModel<FeedbackIntent>() {
 
     fun submitFeedback(mList: ArrayList<File>?,certificateContent: String) {
         // 先上传文件，再用返回结果提交反馈
-        launchRequests(
+        launchChainedRequest(
             true,
             {
                 // Null or empty list skips the upload; the next step then sends an empty path
                 // string.
                 if (mList.isNullOrEmpty()) {
-                   return@launchRequests null
+                   return@launchChainedRequest null
                 } else {
                     val halfList = ArrayList<MultipartBody.Part>()
                     mList.forEach { file ->
                         var fileType = file.name.substring(file.name.lastIndexOf(".") + 1)
-                        DebugLog.d("文件类型："+fileType)
+                        DebugLog.logDebug("文件类型："+fileType)
                         // Extension match is case-sensitive, so "MP4" becomes "image/MP4". A name
                         // without a dot yields the whole name, e.g. "photo" gives "image/photo".
                         // "jpg" maps to the registered "image/jpeg".
@@ -58,7 +58,7 @@ class FeedbackViewModel : BaseViewModel<FeedbackIntent>() {
                 repo.submitFeedback(request)
             },
             {
-                sendIntent(FeedbackIntent.Feedback(it))
+                sendUiIntent(FeedbackIntent.Feedback(it))
             },
             {
                 // Falls back to the localized message when errorMessage is null.

@@ -25,20 +25,20 @@ class WithdrawalManagementViewModel : BaseViewModel<WithdrawalManagementIntent>(
     }//会员提现记录信息
 
     fun getServiceCharge() {
-        request(false, { repo.getServiceCharge() }, {
+        launchRequest(false, { repo.getServiceCharge() }, {
             sendUiIntent(WithdrawalManagementIntent.GetServiceCharge(it))
         }, {
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
                     it.errorMessage
-                        ?: BasicLibApplication.instance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
         })
     }
 
     fun getMemberWithdrawal(withdrawalstatus: Int?) {
-        request(false, { repo.getMemberWithdrawal(withdrawalstatus) }, {
+        launchRequest(false, { repo.getMemberWithdrawal(withdrawalstatus) }, {
             // Clearing first means a reload replaces the records instead of stacking a second
             // copy. On an empty result the list stays cleared and no intent is sent.
             mMemberWithdrawalList.clear()
@@ -47,73 +47,73 @@ class WithdrawalManagementViewModel : BaseViewModel<WithdrawalManagementIntent>(
                 mMemberWithdrawalList.addAll(response)
                 // This passes the field itself, which later clears and appends also change.
                 sendUiIntent(WithdrawalManagementIntent.GetMemberWithdrawal(mMemberWithdrawalList))
-            } ?: setUiState(LoadUiState.ShowEmpty)
+            } ?: sendLoadUiState(LoadUiState.ShowEmpty)
         })
     }
 
     fun getMoreMemberWithdrawal(withdrawalstatus: Int?) {
-        request(false, { repo.getMoreMemberWithdrawal(withdrawalstatus) }, {
+        launchRequest(false, { repo.getMoreMemberWithdrawal(withdrawalstatus) }, {
             // Nothing is cleared here, and an empty result still sends the unchanged list rather
             // than the empty page.
             mMemberWithdrawalList.addAll(it)
             sendUiIntent(WithdrawalManagementIntent.GetMemberWithdrawal(mMemberWithdrawalList))
         }, {
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
                     it.errorMessage
-                        ?: BasicLibApplication.instance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
         })
     }
 
     fun getWallet() {
-        request(false, { repo.getWallet() }, {
+        launchRequest(false, { repo.getWallet() }, {
             sendUiIntent(WithdrawalManagementIntent.GetWallet(it))
         }, {
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
                     it.errorMessage
-                        ?: BasicLibApplication.instance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
         })
     }
 
     fun getPayInfo() {
-        request(false, { repo.getPayInfo() }, {
+        launchRequest(false, { repo.getPayInfo() }, {
             sendUiIntent(WithdrawalManagementIntent.GetPayInfo(it))
         }, {
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
                     it.errorMessage
-                        ?: BasicLibApplication.instance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
         })
     }
 
     fun applyMoney(content: ApplyMoneyRequest) {
-        request(true, { repo.applyMoney(content) }, {
+        launchRequest(true, { repo.applyMoney(content) }, {
             sendUiIntent(WithdrawalManagementIntent.ApplyMoney(it))
         }, {
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
                     it.errorMessage
-                        ?: BasicLibApplication.instance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
         })
     }
 
     fun editPayInfo(content: EditPayInfoRequest) {
-        request(true, { repo.editPayInfo(content) }, {
+        launchRequest(true, { repo.editPayInfo(content) }, {
             sendUiIntent(WithdrawalManagementIntent.EditPayInfo(it))
         }, {
-            setUiState(
+            sendLoadUiState(
                 LoadUiState.ShowToast(
                     it.errorMessage
-                        ?: BasicLibApplication.instance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 )
             )
         })

@@ -16,20 +16,20 @@ class YibeiIncomeRepo : BaseRepository() {
     var pageNo = 1
 
     suspend fun getWallet(): WalletResponse? =
-        RetrofitManager.getService(YibeiIncomeApiService::class.java).getWallet(channel = "MobileAPP")
+        RetrofitManager.getService(YibeiIncomeApiService::class.java).getWallet(app = "MobileAPP")
             .data()
 
     suspend fun getCouponById(id: Int): ShareDisCouponResponseItem? =
-        RetrofitManager.getService(YibeiIncomeApiService::class.java).getCouponById(id, channel = "MobileAPP")
+        RetrofitManager.getService(YibeiIncomeApiService::class.java).getCouponById(id, app = "MobileAPP")
             .data()
 
     suspend fun getYibeiRec(type: Int?): YibeiRecResponse {
         // Restart paging so the next load-more asks for page 2.
         pageNo = 1
         return RetrofitManager.getService(YibeiIncomeApiService::class.java).getYibeirec(
-            channel = "MobileAPP",
+            app = "MobileAPP",
             type = type,
-            pageNo = pageNo,
+            pageNum = pageNo,
             pageSize = 20
         ).data() ?: YibeiRecResponse()
     }
@@ -38,9 +38,9 @@ class YibeiIncomeRepo : BaseRepository() {
         // The counter moves before the request, so after two loads of 20 items this one asks for
         // page 3.
         return RetrofitManager.getService(YibeiIncomeApiService::class.java).getYibeirec(
-            channel = "MobileAPP",
+            app = "MobileAPP",
             type = type,
-            pageNo = ++pageNo,
+            pageNum = ++pageNo,
             pageSize = 20
         ).data().also {
             // An empty or missing page rolls the page counter back

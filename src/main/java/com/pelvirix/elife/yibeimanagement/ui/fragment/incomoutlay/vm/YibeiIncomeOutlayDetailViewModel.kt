@@ -23,7 +23,7 @@ class YibeiIncomeOutlayDetailViewModel:
             // load instead of keeping them.
             yibeiRecList.clear()
             if(it.isEmpty()){
-                emitLoadState(LoadUiState.ShowEmpty)
+                sendLoadUiState(LoadUiState.ShowEmpty)
             }else{
                 yibeiRecList.addAll(it)
                 sendUiIntent(YibeiIncomeOutlayDetailIntent.GetYibeiRec(yibeiRecList))
@@ -40,7 +40,7 @@ class YibeiIncomeOutlayDetailViewModel:
             yibeiRecList.addAll(it)
             sendUiIntent(YibeiIncomeOutlayDetailIntent.GetYibeiRec(yibeiRecList))
         },{ e: ApiException ->
-            emitLoadState(LoadUiState.ShowToast(e.errorMessage?:BasicLibApplication.instance.getString(
+            sendLoadUiState(LoadUiState.ShowToast(e.errorMessage?:BasicLibApplication.getInstance().getString(
                 com.pelvirix.baselibrary.R.string.errorMessage)))
         })
     }
@@ -53,7 +53,7 @@ class YibeiIncomeOutlayDetailViewModel:
                 )
             )
         }, { e: ApiException ->
-            emitLoadState(LoadUiState.ShowToast(e.errorMessage?:BasicLibApplication.instance.getString(
+            sendLoadUiState(LoadUiState.ShowToast(e.errorMessage?:BasicLibApplication.getInstance().getString(
                 com.pelvirix.baselibrary.R.string.errorMessage)))
         })
     }
@@ -66,7 +66,7 @@ class YibeiIncomeOutlayDetailViewModel:
                 )
             )
         }, { e: ApiException ->
-            emitLoadState(LoadUiState.ShowToast(e.errorMessage?:BasicLibApplication.instance.getString(
+            sendLoadUiState(LoadUiState.ShowToast(e.errorMessage?:BasicLibApplication.getInstance().getString(
                 com.pelvirix.baselibrary.R.string.errorMessage)))
         })
     }

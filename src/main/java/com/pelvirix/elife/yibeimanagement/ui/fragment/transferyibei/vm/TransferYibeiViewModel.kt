@@ -26,7 +26,7 @@ class TransferYibeiViewModel : BaseViewModel<TransferYibeiIntent>() {
             { err ->
                 sendLoadUiState(
                     LoadUiState.ShowToast(
-                        err.errorMessage ?: BasicLibApplication.instance.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                        err.errorMessage ?: BasicLibApplication.getInstance().getString(com.pelvirix.baselibrary.R.string.errorMessage)
                     )
                 )
             })
@@ -42,7 +42,7 @@ class TransferYibeiViewModel : BaseViewModel<TransferYibeiIntent>() {
             { repo.getMemberByMobile(phone) },
             { sendUiIntent(TransferYibeiIntent.GetMemberByMobile(it)) },
             { err ->
-                sendLoadUiState(LoadUiState.ShowToast(err.errorMessage ?: BasicLibApplication.instance.getString(com.pelvirix.baselibrary.R.string.errorMessage)))
+                sendLoadUiState(LoadUiState.ShowToast(err.errorMessage ?: BasicLibApplication.getInstance().getString(com.pelvirix.baselibrary.R.string.errorMessage)))
             }
         )
     }

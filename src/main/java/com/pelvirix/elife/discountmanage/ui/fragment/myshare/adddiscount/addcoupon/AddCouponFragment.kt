@@ -44,9 +44,9 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
+        mStatusViewUtil = StatusViewOwner(requireActivity())
         // The background colour follows the phone's dark mode.
-        binding.root.setBackgroundColor(Color.parseColor(if (isPhoneDarkMode) "#2C2C2C" else "#f1f2f6"))
+        binding.root.setBackgroundColor(Color.parseColor(if (getPhoneTheme()) "#2C2C2C" else "#f1f2f6"))
     }
 
     private var startTime: Long = 0
@@ -65,11 +65,11 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
                     when (state) {
-                        is LoadUiState.Error -> statusViewOwner.showError(state.msg)
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(state.isShow)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                        is LoadUiState.Error -> mStatusViewUtil.showError(state.msg)
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                         else -> {}
                     }
                 }
@@ -91,7 +91,7 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
                     }
                     // The screen listening on "CreateCouponSuccess" gets this type. It is posted
                     // before navigateUp so the value is queued as this fragment leaves.
-                    LiveDataBus.instance.obtainEvent(
+                    LiveDataBus.getInstance().obtainEvent(
                         "CreateCouponSuccess",
                         Int::class.java
                     )
@@ -108,7 +108,7 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
     override fun onThemeChanged(appTheme: AppTheme) {
         val theme = appTheme as MyAppTheme
         context?.let {
-            applyAddCouponTheme(binding, it, theme)
+            binding.applyAddCouponTheme(it, theme)
         }
     }
 
@@ -135,13 +135,13 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
         // The selector screens post their choice on these keys. Observing with this fragment as
         // owner means updates only arrive while it is active, and the observer is removed on
         // destroy.
-        LiveDataBus.instance.obtainEvent(
+        LiveDataBus.getInstance().obtainEvent(
             "checkPersonal1",
             DirectMemberListResponseItem::class.java
         )
             .observe(this) { onMemberSelected(it) }
 
-        LiveDataBus.instance.obtainEvent(
+        LiveDataBus.getInstance().obtainEvent(
             "checkProduct1",
             CouponProductVarResponseItem::class.java
         )
@@ -157,19 +157,19 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
     }
 
     override fun initListener() {
-        applyAddCouponLayout(binding)
+        binding.applyAddCouponLayout()
     }
 
     private fun showStartTimePicker(binding: FragmentAddCouponBinding, view: View) {
         // Hiding the keyboard first keeps it from covering the picker.
         hideKeyboard()
-        showTimePicker(
-            pattern = "yyyy-MM-dd",
-            isCheck = listOf(true, true, true, false, false, false),
-            startRange = 0,
-            endRange = 100,
+        showDatePickerDialog(
+            dataFormat = "yyyy-MM-dd",
+            elements = listOf(true, true, true, false, false, false),
+            startInterval = 0,
+            endInterval = 100,
             startMonth = Calendar.getInstance().get(Calendar.MONTH),
-            endMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             startTime = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
             // Zero means no end date has been picked yet. Seeding it with the start date lets the
@@ -189,13 +189,13 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
 
     private fun showEndTimePicker(binding: FragmentAddCouponBinding, view: View) {
         hideKeyboard()
-        showTimePicker(
-            pattern = "yyyy-MM-dd",
-            isCheck = listOf(true, true, true, false, false, false),
-            startRange = 0,
-            endRange = 100,
+        showDatePickerDialog(
+            dataFormat = "yyyy-MM-dd",
+            elements = listOf(true, true, true, false, false, false),
+            startInterval = 0,
+            endInterval = 100,
             startMonth = Calendar.getInstance().get(Calendar.MONTH),
-            endMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             endTime = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
             binding.etChooseEndTimeContent.setText(it)
@@ -208,52 +208,47 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
     }
 
     private fun submitCoupon(binding: FragmentAddCouponBinding, view: View) {
-        getNonBlankTextView(
-            binding.etCouponPriceContent,
+        binding.etCouponPriceContent.getNonBlankTextView(
             resources.getString(R.string.pleaseEnterCouponAmount)
         ) ?: return
-        val price = trimEditText(binding.etCouponPriceContent).toDouble()
+        val price = binding.etCouponPriceContent.trimEditText().toDouble()
         // Amounts below 1, including fractions such as 0.5, are rejected.
         if (price < 1) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.couponInputMoneyPrompt))
+            ToastUtils.showToast(mContext, resources.getString(R.string.couponInputMoneyPrompt))
             return
         }
-        getNonBlankTextView(
-            binding.etCouponCountContent,
+        binding.etCouponCountContent.getNonBlankTextView(
             resources.getString(R.string.couponInputCount)
         ) ?: return
-        val count = trimEditText(binding.etCouponCountContent).toInt()
+        val count = binding.etCouponCountContent.trimEditText().toInt()
         if (count < 1) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.couponInputCountTip))
+            ToastUtils.showToast(mContext, resources.getString(R.string.couponInputCountTip))
             return
         }
-        getNonBlankTextView(
-            binding.etProductQGContent,
+        binding.etProductQGContent.getNonBlankTextView(
             resources.getString(R.string.qigoushuliang)
         ) ?: return
-        val purchaseLimit = trimEditText(binding.etProductQGContent).toInt()
+        val purchaseLimit = binding.etProductQGContent.trimEditText().toInt()
         if (purchaseLimit < 1) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.qigoushuliangTip))
+            ToastUtils.showToast(mContext, resources.getString(R.string.qigoushuliangTip))
             return
         }
-        getNonBlankTextView(
-            binding.etChooseStartTimeContent,
+        binding.etChooseStartTimeContent.getNonBlankTextView(
             resources.getString(R.string.pleaseSelectStartTime)
         ) ?: return
-        getNonBlankTextView(
-            binding.etChooseEndTimeContent,
+        binding.etChooseEndTimeContent.getNonBlankTextView(
             resources.getString(R.string.pleaseSelectEndTime)
         ) ?: return
         viewModel.createCoupon(
-            price = price,
-            count = count,
-            condition = if (memberId == null) 0 else 1,
-            productCondition = if (productVarId == null) 0 else 1,
-            memberId = memberId,
+            couponValue = price,
+            couponCount = count,
+            isUserid = if (memberId == null) 0 else 1,
+            isProductVar = if (productVarId == null) 0 else 1,
+            couponUserId = memberId,
             productVarId = productVarId,
-            quantityPurchased = purchaseLimit,
-            startTime = trimTextViewText(binding.etChooseStartTimeContent),
-            endTime = trimTextViewText(binding.etChooseEndTimeContent),
+            minBuyCount = purchaseLimit,
+            startDate = binding.etChooseStartTimeContent.trimTextViewText(),
+            endDate = binding.etChooseEndTimeContent.trimTextViewText(),
         )
     }
 
@@ -281,7 +276,7 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
         if (result != null) {
             productVarId = result.productVarId
             val formattedText =
-                String.format(resources.getString(R.string.onlyForUsers), result.productName)
+                String.format(resources.getString(R.string.onlyForProduct), result.productName)
             binding.etProductContent.setText(formattedText)
         } else {
             productVarId = null

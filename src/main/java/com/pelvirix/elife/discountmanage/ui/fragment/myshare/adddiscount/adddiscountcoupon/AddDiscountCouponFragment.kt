@@ -46,11 +46,10 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity())
-        applyAddDiscountCouponTheme(
-            binding = binding,
-            context = contextOrThrow,
-            theme = if (isPhoneDarkMode()) NightTheme() else LightTheme()
+        mStatusViewUtil = StatusViewOwner(requireActivity())
+        binding.applyAddDiscountCouponTheme(
+            mContext = mContext,
+            myAppTheme = if (getPhoneTheme()) NightTheme() else LightTheme()
         )
     }
 
@@ -59,10 +58,9 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         val myTheme = appTheme as MyAppTheme
         // The context is null once the fragment is detached, and the theme update is then skipped.
         context?.let { safeContext ->
-            applyAddDiscountCouponTheme(
-                binding = binding,
-                context = safeContext,
-                theme = myTheme
+            binding.applyAddDiscountCouponTheme(
+                mContext = safeContext,
+                myAppTheme = myTheme
             )
         }
     }
@@ -70,29 +68,29 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
     override fun initViewModel() = Unit
 
     override fun initListener() {
-        binding.layoutDesignatedProduct.setOnClickListener {
+        binding.linProduct.setOnClickListener {
             onDesignatedProductClick(it)
         }
 
-        binding.layoutDesignatedUser.setOnClickListener {
+        binding.linUser.setOnClickListener {
             onDesignatedUserClick(it)
         }
 
-        binding.layoutStartTime.setOnClickListener {
+        binding.linChooseStartTime.setOnClickListener {
             onStartDateClick(
                 binding = binding,
                 view = it
             )
         }
 
-        binding.layoutEndTime.setOnClickListener {
+        binding.linChooseEndTime.setOnClickListener {
             onEndDateClick(
                 binding = binding,
                 view = it
             )
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.btnCreateCoupon.setOnClickListener {
             onSubmitClick(
                 binding = binding,
                 view = it
@@ -101,18 +99,18 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
 
         // Observed with this fragment as owner, so a value the picker screens post is delivered
         // when this screen becomes active again.
-        LiveDataBus.globalInstance()
+        LiveDataBus.getInstance()
             .obtainEvent(
-                eventName = "checkPersonal2",
+                key = "checkPersonal2",
                 type = DirectMemberListResponseItem::class.java
             )
             .observe(this) { member ->
                 onMemberPicked(member)
             }
 
-        LiveDataBus.globalInstance()
+        LiveDataBus.getInstance()
             .obtainEvent(
-                eventName = "checkProduct2",
+                key = "checkProduct2",
                 type = CouponProductVarResponseItem::class.java
             )
             .observe(this) { productVar ->
@@ -122,29 +120,29 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
     }
 
     override fun initTheme() {
-        applyAddDiscountCouponLayout(binding)
+        binding.applyAddDiscountCouponLayout()
     }
 
     fun registerEvent() {
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It stops in the
             // background and resumes on return.
-            viewModel.uiState()
+            viewModel.loadUiStateFlow
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { uiState ->
                     when (uiState) {
                         // 1. 处理通用提示Toast
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(uiState.msg)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(uiState.msg)
                         // 1. 处理通用提示Error
-                        is LoadUiState.Error -> statusViewOwner.showError(uiState.msg)
+                        is LoadUiState.Error -> mStatusViewUtil.showError(uiState.msg)
 
                         // 2. 处理加载状态
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(uiState.isShow)
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(uiState.isShow)
 
                         // 3. 隐藏所有load
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
 
-                        is LoadUiState.ShowEmpty -> statusViewOwner.showEmpty()
+                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
                     }
                 }
         }
@@ -162,9 +160,9 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
                         selectedProductVarId == null -> 2
                         else -> 0
                     }
-                    LiveDataBus.globalInstance()
+                    LiveDataBus.getInstance()
                         .obtainEvent(
-                            eventName = "CreateCouponSuccess",
+                            key = "CreateCouponSuccess",
                             type = Int::class.java
                         )
                         .postValue(createdType)
@@ -236,13 +234,13 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         // Three true flags followed by three false, matching the date-only yyyy-MM-dd format used
         // for parsing below.
         val type = listOf(true, true, true, false, false, false)
-        showTimePicker(
-            format = "yyyy-MM-dd",
-            type = type,
-            rangStart = 0,
-            rangEnd = 100,
-            currentMonth = Calendar.getInstance().get(Calendar.MONTH),
-            currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        showDatePickerDialog(
+            dataFormat = "yyyy-MM-dd",
+            elements = type,
+            startInterval = 0,
+            endInterval = 100,
+            startMonth = Calendar.getInstance().get(Calendar.MONTH),
+            startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             startTimeMillis = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
             // With no end date yet, the end is set to the start so the first start pick is never
@@ -262,13 +260,13 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
     private fun onEndDateClick(binding: FragmentAddDiscountCouponBinding, view: View) {
         hideKeyboard()
         val type = listOf(true, true, true, false, false, false)
-        showTimePicker(
-            format = "yyyy-MM-dd",
-            type = type,
-            rangStart = 0,
-            rangEnd = 100,
-            currentMonth = Calendar.getInstance().get(Calendar.MONTH),
-            currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        showDatePickerDialog(
+            dataFormat = "yyyy-MM-dd",
+            elements = type,
+            startInterval = 0,
+            endInterval = 100,
+            startMonth = Calendar.getInstance().get(Calendar.MONTH),
+            startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             endTimeMillis = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
             binding.etChooseEndTimeContent.setText(it)
@@ -289,7 +287,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         // below 1.0, such as 0.5, are rejected.
         val couponPriceValue = binding.etCouponPriceContent.trimEditText().toDouble()
         if (couponPriceValue < 1.0) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.inputDisMinMoney))
+            ToastUtils.showToast(mContext, resources.getString(R.string.inputDisMinMoney))
             return
         }
 
@@ -298,7 +296,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         ) ?: return
         val couponCountValue = binding.etCouponCountContent.trimEditText().toInt()
         if (couponCountValue < 1) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.inputDisMinCount))
+            ToastUtils.showToast(mContext, resources.getString(R.string.inputDisMinCount))
             return
         }
 
@@ -307,7 +305,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         ) ?: return
         val qigoushuliangValue = binding.etProductQGContent.trimEditText().toInt()
         if (qigoushuliangValue < 1) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.qigoushuliangTip))
+            ToastUtils.showToast(mContext, resources.getString(R.string.qigoushuliangTip))
             return
         }
 
@@ -316,14 +314,14 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         ) ?: return
         val buyMaxCountValue = binding.etProductMaxQGContent.trimEditText().toInt()
         if (buyMaxCountValue < 1) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.buyMaxCountMin))
+            ToastUtils.showToast(mContext, resources.getString(R.string.buyMaxCountMin))
             return
         }
 
         // The maximum may equal the minimum: a minimum of 3 with a maximum of 3 passes, and a
         // minimum of 3 with a maximum of 2 is rejected.
         if (buyMaxCountValue < qigoushuliangValue) {
-            ToastUtils.showToast(contextOrThrow, resources.getString(R.string.buyMaxCountBiJiao))
+            ToastUtils.showToast(mContext, resources.getString(R.string.buyMaxCountBiJiao))
             return
         }
 
@@ -337,21 +335,21 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
             resources.getString(R.string.pleaseSelectEndTime)
         ) ?: return
 
-        // The type flags follow the current selections: a picked member gives disCountType 1, and
-        // a picked product gives disCountProduct 1.
+        // The type flags follow the current selections: a picked member gives isUserid 1, and a
+        // picked product gives isProductVar 1.
         val hasUser = selectedMemberId != null
         val hasProduct = selectedProductVarId != null
         viewModel.createDiscount(
-            disCountAmount = couponPriceValue,
-            disCountTotal = couponCountValue,
-            disCountType = if (hasUser) 1 else 0,
-            disCountProduct = if (hasProduct) 1 else 0,
-            memberId = selectedMemberId,
+            couponValue = couponPriceValue,
+            couponCount = couponCountValue,
+            isUserid = if (hasUser) 1 else 0,
+            isProductVar = if (hasProduct) 1 else 0,
+            couponUserId = selectedMemberId,
             productVarId = selectedProductVarId,
-            disCountMin = qigoushuliangValue,
-            disCountMax = buyMaxCountValue,
-            startTime = binding.etChooseStartTimeContent.trimTextViewText(),
-            endTime = binding.etChooseEndTimeContent.trimTextViewText()
+            minBuyCount = qigoushuliangValue,
+            maxBuyCount = buyMaxCountValue,
+            startDate = binding.etChooseStartTimeContent.trimTextViewText(),
+            endDate = binding.etChooseEndTimeContent.trimTextViewText()
         )
     }
 

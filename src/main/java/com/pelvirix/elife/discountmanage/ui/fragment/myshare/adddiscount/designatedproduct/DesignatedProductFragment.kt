@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bus.LiveDataBus
-import com.pelvirix.baselibrary.initRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.setSearchActionListener
@@ -46,7 +46,7 @@ class DesignatedProductFragment :
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.designatedProduct)
+        titleBar_title_tv.text = resources.getString(R.string.designatedProduct)
     }
 
     override fun parseArguments(bundle: Bundle?) {
@@ -57,18 +57,18 @@ class DesignatedProductFragment :
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(),
+        mStatusViewUtil = StatusViewOwner(requireActivity(),
             binding.smartRefresh,
             View.OnClickListener { onLazyLoad() }
         )
         with(binding.recyclerView) {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
 
             val offsetH = LinearDividingDecoration(context, LinearLayout.VERTICAL, 0, 0)
-                .setColorAndSize(
+                .setDivider(
                     com.pelvirix.baselibrary.R.color.light_division_line,
-                    UIUtils.getUtils()!!.dp(2),
+                    UIUtils.getInstance()!!.scaleWidth(2),
                 )
 
             // Both dividers are kept so onThemeChanged can remove whichever one is attached and
@@ -76,25 +76,25 @@ class DesignatedProductFragment :
             lightDivider = offsetH
 
             val offsetHN = LinearDividingDecoration(context, LinearLayout.VERTICAL, 0, 0)
-                .setColorAndSize(
+                .setDivider(
                     com.pelvirix.baselibrary.R.color.night_division_line,
-                    UIUtils.getUtils()!!.dp(2),
+                    UIUtils.getInstance()!!.scaleWidth(2),
                 )
 
             nightDivider = offsetHN
 
-            val decoration = if (isPhoneDarkMode()) nightDivider else lightDivider
+            val decoration = if (getPhoneTheme()) nightDivider else lightDivider
             addItemDecoration(decoration!!)
 
             // An existing adapter is reused when the view is rebuilt, so the type it was built
             // with never changes.
             val productAdapter = this@DesignatedProductFragment.adapter
-                ?: DesignatedProductAdapter(contextOrThrow, type).also {
+                ?: DesignatedProductAdapter(mContext, type).also {
                     this@DesignatedProductFragment.adapter = it
                 }
             this.adapter = productAdapter
 
-            this@DesignatedProductFragment.adapter?.setAppTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+            this@DesignatedProductFragment.adapter?.setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
         }
     }
 
@@ -147,7 +147,7 @@ class DesignatedProductFragment :
     }
 
     private fun registerEvent() {
-        val uiStateFlow = viewModel.uiState
+        val uiStateFlow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection stops while the fragment is below STARTED and resumes when it is started
             // again.
@@ -157,22 +157,22 @@ class DesignatedProductFragment :
                         // Error and empty states must end the refresh or load-more spinner and the
                         // initial loading tip, or these stay visible.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTipView.hideLoading()
-                        statusViewOwner.showError(uiState.msg)
+                        binding.loadingTip.hideLoading()
+                        mStatusViewUtil.showError(uiState.msg)
                     }
                     is LoadUiState.ShowEmpty -> {
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTipView.hideLoading()
-                        statusViewOwner.showEmpty()
+                        binding.loadingTip.hideLoading()
+                        mStatusViewUtil.showEmpty()
                     }
                     is LoadUiState.ShowToast -> {
-                        statusViewOwner.showToast(uiState.msg)
+                        mStatusViewUtil.showToast(uiState.msg)
                     }
                     is LoadUiState.Loading -> {
-                        statusViewOwner.showLoading(uiState.isShow)
+                        mStatusViewUtil.showLoading(uiState.isShow)
                     }
                     is LoadUiState.ShowMainView -> {
-                        statusViewOwner.showMainView()
+                        mStatusViewUtil.showMainView()
                     }
                 }
             }
@@ -181,7 +181,7 @@ class DesignatedProductFragment :
             when (intent) {
                 is DesignatedProductIntent.GetCouponProductVar -> {
                     binding.smartRefresh.resetRefreshState()
-                    binding.loadingTipView.hideLoading()
+                    binding.loadingTip.hideLoading()
                     // Refresh and load-more both deliver this one intent, and the adapter's whole
                     // list is replaced by its response.
                     adapter?.replaceItems(intent.response)
@@ -193,7 +193,7 @@ class DesignatedProductFragment :
     override fun initViewModel() {
         // The loading tip is shown only for the first load. Later refreshes use the refresh
         // layout's own indicator.
-        binding.loadingTipView.showLoading()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
@@ -209,15 +209,33 @@ class DesignatedProductFragment :
             setOnLoadMoreListener {
                 loadData(false)
             }
-            this.initRefreshLayout()
+            this.configureRefreshLayout()
         }
 
-        // The listener is attached only if initData has already created the adapter.
+
+        binding.btnChooseProduct.setOnClickListener {
+            // The result is posted under "checkProduct" plus the type, for example "checkProduct2"
+            // for type 2. The value is null when nothing is selected.
+            LiveDataBus.getInstance().obtainEvent(
+                "checkProduct$type",
+                CouponProductVarResponseItem::class.java
+            ).postValue(checkedItem)
+            findNavControllerForFragment().navigateUp()
+        }
+
+
+        registerEvent()
+    }
+
+    override fun initListener() {
+        binding.applyDesignatedProductLayout()
+        // Attached here, after initData has created the adapter, so rows can be picked on the
+        // first show.
         adapter?.apply {
             // Only one item can be selected at a time. Tapping the checked item unchecks it and
             // clears checkedItem. Tapping another item moves the selection, which changes several
             // rows, so the whole list is redrawn.
-            setItemClickListener { _, position ->
+            onItemClickListener = { _, position ->
                 this@DesignatedProductFragment.adapter!!.items.forEachIndexed { index, item ->
                     if (position == index) {
                         item.checked = !item.checked
@@ -233,23 +251,6 @@ class DesignatedProductFragment :
                 notifyDataSetChanged()
             }
         }
-
-        binding.btnChooseProduct.setOnClickListener {
-            // The result is posted under "checkProduct" plus the type, for example "checkProduct2"
-            // for type 2. The value is null when nothing is selected.
-            LiveDataBus.get().obtainEvent(
-                "checkProduct$type",
-                CouponProductVarResponseItem::class.java
-            ).postValue(checkedItem)
-            findNavControllerForFragment().navigateUp()
-        }
-
-
-        registerEvent()
-    }
-
-    override fun initListener() {
-        applyDesignatedProductLayout(binding)
     }
 
 }

@@ -15,7 +15,7 @@ import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.resetRefreshState
 import com.pelvirix.baselibrary.setSearchActionListener
-import com.pelvirix.baselibrary.setupRefreshLayout
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
@@ -47,7 +47,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.designatedUser)
+        titleBar_title_tv.text = resources.getString(R.string.designatedUser)
     }
 
     override fun parseArguments(arguments: Bundle?) {
@@ -57,33 +57,33 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
     }
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) {
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) {
             onLazyLoad()
         }
         binding.recyclerView.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             lightDecoration = LinearDividingDecoration(
                 context,
                 LinearLayoutManager.VERTICAL,
                 0,
                 0
-            ).setDivider(com.pelvirix.baselibrary.R.color.light_division_line, UIUtils.getInstance()!!.dpToPx(2))
+            ).setDivider(com.pelvirix.baselibrary.R.color.light_division_line, UIUtils.getInstance()!!.scaleWidth(2))
             nightDecoration = LinearDividingDecoration(
                 context,
                 LinearLayoutManager.VERTICAL,
                 0,
                 0
-            ).setDivider(com.pelvirix.baselibrary.R.color.night_division_line, UIUtils.getInstance()!!.dpToPx(2))
+            ).setDivider(com.pelvirix.baselibrary.R.color.night_division_line, UIUtils.getInstance()!!.scaleWidth(2))
             // The first divider follows the system dark mode; onThemeChanged swaps it later.
-            addItemDecoration(if (isPhoneDarkMode()) nightDecoration!! else lightDecoration!!)
+            addItemDecoration(if (getPhoneTheme()) nightDecoration!! else lightDecoration!!)
             // An adapter kept from an earlier call is reused, so its items and checked state are
             // not replaced.
             adapter = this@DesignatedUserFragment.adapter
-                ?: DesignatedUserAdapter(contextOrThrow).also { this@DesignatedUserFragment.adapter = it }
+                ?: DesignatedUserAdapter(mContext).also { this@DesignatedUserFragment.adapter = it }
         }
 
-        adapter?.setAppTheme(if (isPhoneDarkMode()) NightTheme() else LightTheme())
+        adapter?.setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
 
     }
 
@@ -117,7 +117,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
 
     override fun initViewModel() {
         // The loading tip shown here is dismissed by the list, empty or error result.
-        binding.loadingTipView.showLoading()
+        binding.loadingTip.showLoading()
         loadData(true)
     }
 
@@ -126,36 +126,36 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
      */
     private fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
-            viewModel.getDirectMemberList(trimEditText(binding.etSearchProduct))
-        } else viewModel.loadMoreDirectMemberList(trimEditText(binding.etSearchProduct))
+            viewModel.getDirectMemberList(binding.etSearchProduct.trimEditText())
+        } else viewModel.getMoreDirectMemberList(binding.etSearchProduct.trimEditText())
     }
 
     private fun registerEvent() {
 
-        val f = viewModel.loadStateFlow()
+        val f = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and resumes when it returns
             // to that state.
             f.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
-                    is LoadUiState.Loading -> statusViewOwner.showLoading(it.isShow)
+                    is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
 
-                    is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                    is LoadUiState.ShowToast -> statusViewOwner.showToast(it.msg)
+                    is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
                     is LoadUiState.ShowEmpty -> {
                         // The refresh layout and loading tip are reset here too, or their spinners
                         // would stay visible on an empty result.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTipView.hideLoading()
-                        statusViewOwner.showEmpty()
+                        binding.loadingTip.hideLoading()
+                        mStatusViewUtil.showEmpty()
                     }
 
                     is LoadUiState.Error -> {
                         // Reset as in the empty case so a failed load does not leave spinners
                         // running.
                         binding.smartRefresh.resetRefreshState()
-                        binding.loadingTipView.hideLoading()
-                        statusViewOwner.showError(it.msg)
+                        binding.loadingTip.hideLoading()
+                        mStatusViewUtil.showError(it.msg)
                     }
                 }
             }
@@ -165,8 +165,8 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
             when (it) {
               is DesignatedUserIntent.GetDirectMemberList->{
                   binding.smartRefresh.resetRefreshState()
-                  binding.loadingTipView.hideLoading()
-                  adapter?.replaceItems(it.members)
+                  binding.loadingTip.hideLoading()
+                  adapter?.replaceItems(it.response)
               }
 
                 else -> {}
@@ -184,13 +184,28 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
             setOnLoadMoreListener {
                 loadData(false)
             }
-            setupRefreshLayout()
+            configureRefreshLayout()
         }
 
+
+
+        binding.btnChooseProduct.setOnClickListener {
+            // The key carries type, so only the listener for the same type gets the result; null
+            // is posted when no member is checked.
+            LiveDataBus.getInstance().obtainEvent("checkPersonal$type", DirectMemberListResponseItem::class.java).postValue(selectedMember)
+            findNavControllerForFragment().navigateUp()
+        }
+        registerEvent()
+    }
+
+    override fun initListener() {
+        binding.applyDesignatedUserLayout()
+        // Attached here, after initData has created the adapter, so rows can be picked on the
+        // first show.
         adapter?.apply {
             // Single selection: tapping the checked row unchecks it and clears selectedMember, and
             // every other row is always unchecked, so at most one member is checked.
-            setItemClickListener { _, pos ->
+            onItemClickListener = { _, pos ->
 
                 items.forEachIndexed { index, item ->
                     item as DirectMemberListResponseItem
@@ -204,18 +219,5 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
                 notifyDataSetChanged()
             }
         }
-
-
-        binding.btnChooseProduct.setOnClickListener {
-            // The key carries type, so only the listener for the same type gets the result; null
-            // is posted when no member is checked.
-            LiveDataBus.getInstance().with("checkPersonal$type", DirectMemberListResponseItem::class.java).postValue(selectedMember)
-            findNavControllerForFragment().navigateUp()
-        }
-        registerEvent()
-    }
-
-    override fun initListener() {
-        applyDesignatedUserLayout(binding)
     }
 }

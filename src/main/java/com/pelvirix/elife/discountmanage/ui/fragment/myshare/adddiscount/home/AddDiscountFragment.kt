@@ -35,7 +35,7 @@ class AddDiscountFragment : BaseFragment<FragmentAddDiscountBinding>() {
 
     override fun initView() {
         initTitleBar()
-        titleTitleTv.text = resources.getString(R.string.add)
+        titleBar_title_tv.text = resources.getString(R.string.add)
     }
 
     override fun initData() {
@@ -56,7 +56,7 @@ class AddDiscountFragment : BaseFragment<FragmentAddDiscountBinding>() {
         binding.viewPager2.offscreenPageLimit = 2
         binding.viewPager2.setFragmentAdapter(this@AddDiscountFragment, fragments)
 
-        commonNavigator = CommonNavigatorBackGround(contextOrThrow)
+        commonNavigator = CommonNavigatorBackGround(mContext)
         commonNavigator!!.scrollPivotX = 0.65f
         // 自适应大小
         commonNavigator!!.isAdjustMode = fragments.size <= 4
@@ -69,7 +69,7 @@ class AddDiscountFragment : BaseFragment<FragmentAddDiscountBinding>() {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(2)
                 indicator.lineHeight = 0f
-                indicator.setLineWidth(UIUtils.getInstance()!!.scaleWidth(45))
+                indicator.setLineWidth(UIUtils.getInstance()!!.scaleWidth(45).toFloat())
                 indicator.roundRadius = 0f
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -80,14 +80,14 @@ class AddDiscountFragment : BaseFragment<FragmentAddDiscountBinding>() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val titleView = ColorFlipPagerTitleView(context)
                 titleView.setTextBack(true)
-                // isDarkMode() is read when each title view is built. onThemeChanged calls
+                // getPhoneTheme() is read when each title view is built. onThemeChanged calls
                 // notifyDataSetChanged on this adapter, so these dark-mode colors are chosen again
                 // after a theme change.
-                titleView.setDarkMode(isDarkMode())
+                titleView.setDarkMode(getPhoneTheme())
                 titleView.text = titles[index]
-                titleView.selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-                titleView.normalTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-                titleView.normalColor = Color.parseColor(if (isDarkMode()) "#ffffff" else "#1C0810")
+                titleView.selectedTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+                titleView.normalTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+                titleView.normalColor = Color.parseColor(if (getPhoneTheme()) "#ffffff" else "#1C0810")
                 titleView.selectedColor = Color.WHITE
                 // Each listener captures its own index, so tapping a title jumps the pager to that
                 // page.

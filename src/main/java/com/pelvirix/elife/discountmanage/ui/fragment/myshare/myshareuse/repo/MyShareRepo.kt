@@ -20,7 +20,7 @@ class MyShareRepo : BaseRepository() {
         // Restart paging so later getMoreCouponList calls continue from page 1.
         page = 1
         // Picks the discount or coupon endpoint; both fetch 20 items per page.
-        return (if (ConstantObj.instance.isDisCoupon()) {
+        return (if (ConstantObj.isDisCoupon()) {
             RetrofitManager.getService(DiscountManageApiService::class.java)
                 .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
         } else {
@@ -38,7 +38,7 @@ class MyShareRepo : BaseRepository() {
     ): ShareDisCouponResponse {
         // Advances before the request; after a refresh, the first call asks for page 2.
         page++
-        return ((if (ConstantObj.instance.isDisCoupon()) {
+        return ((if (ConstantObj.isDisCoupon()) {
             RetrofitManager.getService(DiscountManageApiService::class.java)
                 .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
         } else {
@@ -64,9 +64,11 @@ class MyShareRepo : BaseRepository() {
      */
     suspend fun deleteCoupon(
        couponId: Int
-    ): BaseBean<Any>? {
+    ): Any? {
+        // data() throws the server's error as an ApiException, so a refused delete is not
+        // reported as deleted.
         return (RetrofitManager.getService(DiscountManageApiService::class.java)
-            .deleteCoupon(couponId, "MobileAPP"))
+            .deleteCoupon(couponId, "MobileAPP")).data()
 
     }
 

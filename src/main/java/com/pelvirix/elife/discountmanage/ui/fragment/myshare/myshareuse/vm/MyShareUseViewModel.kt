@@ -14,14 +14,14 @@ class MyShareUseViewModel : BaseViewModel<MyShareUseIntent>() {
     val mList: ArrayList<ShareDisCouponResponseItem> by lazy { ArrayList() }
     val repo: MyShareRepo by lazy { MyShareRepo() }
     fun getCouponList(isUserid: Int, isProductVar: Int) {
-        launchRequest(isShowLoading = false, block = {
+        launchRequest(showLoading = false, request = {
             repo.getCouponList(isUserid, isProductVar)
         }, success = {
             mList.clear()
             if (it.isEmpty()) {
                 // An empty first page leaves mList cleared and sends no GetCouponList intent, only
                 // the empty state.
-                sendUiState(LoadUiState.ShowEmpty)
+                sendLoadUiState(LoadUiState.ShowEmpty)
             } else {
                 mList.addAll(it)
                 sendUiIntent(MyShareUseIntent.GetCouponList(mList))
@@ -33,25 +33,25 @@ class MyShareUseViewModel : BaseViewModel<MyShareUseIntent>() {
      * Appends to the current mList without clearing it.
      */
     fun getMoreCouponList(isUserid: Int, isProductVar: Int) {
-        launchRequest(isShowLoading = false, block = {
+        launchRequest(showLoading = false, request = {
             repo.getMoreCouponList(isUserid, isProductVar)
         }, success = {
             mList.addAll(it)
             sendUiIntent(MyShareUseIntent.GetCouponList(mList))
-        }, error = {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)))
+        }, fail = {
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)))
         })
     }
     /**
      * Success only reports true; mList keeps the deleted entry.
      */
     fun deleteCoupon(id: Int) {
-        launchRequest(isShowLoading = true, block = {
+        launchRequest(showLoading = true, request = {
             repo.deleteCoupon(id)
         }, success = {
             sendUiIntent(MyShareUseIntent.DeleteCoupon(true))
-        }, error = {
-            sendUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
+        }, fail = {
+            sendLoadUiState(LoadUiState.ShowToast(it.errorMessage ?: "删除失败"))
         })
     }
 }

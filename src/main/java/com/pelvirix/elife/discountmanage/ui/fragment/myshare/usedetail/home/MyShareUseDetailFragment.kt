@@ -34,7 +34,7 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 
 	override fun initView() {
 		initTitleBar()
-		titleTitleTv.text = resources.getString(R.string.details)
+		titleBar_title_tv.text = resources.getString(R.string.details)
 	}
 
 	override fun initData() {
@@ -52,7 +52,7 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 		// rebuild either one.
 		binding.viewPager.offscreenPageLimit = 2
 		binding.viewPager.setFragmentAdapter(this, tabFragments)
-		navigator = CommonNavigatorBackGround(getContextOrThrow())
+		navigator = CommonNavigatorBackGround(mContext)
 		navigator!!.scrollPivotX = 0.65f
 		// Adjust mode applies only when there are four tabs or fewer, so it is always on for the
 		// two tabs here.
@@ -67,7 +67,7 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 				val indicator = LinePagerIndicator(context)
 				indicator.mode = 2
 				indicator.lineHeight = 0F
-				indicator.lineWidth = UIUtils.getInstance()!!.scaleWidth(45)
+				indicator.lineWidth = UIUtils.getInstance()!!.scaleWidth(45).toFloat()
 				indicator.roundRadius = 0f
 				indicator.startInterpolator = AccelerateInterpolator()
 				indicator.endInterpolator = DecelerateInterpolator(2.0f)
@@ -80,11 +80,11 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 				titleView.isTextBack = true
 				// Dark mode is read only when the title is created. onThemeChanged calls
 				// notifyDataSetChanged so the titles are built again with the current colours.
-				titleView.setDarkMode(isPhoneDarkMode())
+				titleView.setDarkMode(getPhoneTheme())
 				titleView.text = tabTitleStrings[index]
-				titleView.selectedTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-				titleView.normalTextSize = UIUtils.getInstance()!!.scaleTextSize(36)
-				titleView.normalColor = Color.parseColor(if (isPhoneDarkMode())"#ffffff" else "#1C0810")
+				titleView.selectedTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+				titleView.normalTextSize = UIUtils.getInstance()!!.scaleHeight(36).toFloat()
+				titleView.normalColor = Color.parseColor(if (getPhoneTheme())"#ffffff" else "#1C0810")
 				titleView.selectedColor = Color.WHITE
 				// A tap on a title selects its page. ViewPager2Helper.bind below handles the other
 				// direction, moving the indicator when the user swipes.

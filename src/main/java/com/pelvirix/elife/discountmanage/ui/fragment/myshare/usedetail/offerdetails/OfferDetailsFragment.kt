@@ -9,8 +9,8 @@ import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.bean.ShareDisCouponResponseItem
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.utils.DataUtils
-import com.pelvirix.baselibrary.utils.toPriceText
-import com.pelvirix.baselibrary.utils.toSizeSpan
+import com.pelvirix.baselibrary.utils.formatNumber
+import com.pelvirix.baselibrary.utils.toRelativeSizeSpan
 import com.pelvirix.baselibrary.utils.animatedthememanager.AppTheme
 import com.pelvirix.elife.discountmanage.R
 import com.pelvirix.elife.discountmanage.databinding.FragmentOfferDetailsBinding
@@ -51,23 +51,23 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>(){
 	}
 
 	override fun initData() {
-		binding.root.setBackgroundColor(Color.parseColor(if (isPhoneDarkMode())"#2C2C2C" else "#f1f2f6"))
-		binding.consRootLayout.isSelected = true
-		binding.moneyText.isSelected = true
-		binding.syText.isSelected = true
-		binding.syCountText.isSelected = true
-		binding.bdUseProductText.isSelected = true
-		binding.bdUseUserText.isSelected = true
+		binding.root.setBackgroundColor(Color.parseColor(if (getPhoneTheme())"#2C2C2C" else "#f1f2f6"))
+		binding.consRoot.isSelected = true
+		binding.tvMoney.isSelected = true
+		binding.tvSY.isSelected = true
+		binding.tvSYCount.isSelected = true
+		binding.tvBDUseProduct.isSelected = true
+		binding.tvBDUseUser.isSelected = true
 
 		// The header amount is truncated to a whole number, so 12.99 shows as 12 and a missing
 		// value shows as 0.
-		binding.moneyText.text = String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice), (couponItem?.couponValue
-			?: 0.00).toInt().toString()).toSizeSpan(0.38f, 0, 1)
-		binding.syCountText.text = String.format(
+		binding.tvMoney.text = String.format(resources.getString(com.pelvirix.baselibrary.R.string.productPrice), (couponItem?.couponValue
+			?: 0.00).toInt().toString()).toRelativeSizeSpan(0.38f, 0, 1)
+		binding.tvSYCount.text = String.format(
 			resources.getString(com.pelvirix.baselibrary.R.string.aFew),
 			couponItem?.couponCount ?: 0
 		)
-		binding.bdUseProductText.text = String.format(resources.getString(com.pelvirix.baselibrary.R.string.canUseProduct),
+		binding.tvBDUseProduct.text = String.format(resources.getString(com.pelvirix.baselibrary.R.string.canUseProduct),
 			couponItem?.varName.let {
 				// Both null and empty strings show the "unlimited" text.
 				if (it.isNullOrEmpty()){
@@ -77,7 +77,7 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>(){
 				}
 			}
 		)
-		binding.bdUseUserText.text = String.format(resources.getString(com.pelvirix.baselibrary.R.string.canUseProduct),
+		binding.tvBDUseUser.text = String.format(resources.getString(com.pelvirix.baselibrary.R.string.canUseUser),
 			couponItem?.mobile.let {
 				if (it.isNullOrEmpty()){
 					resources.getString(com.pelvirix.baselibrary.R.string.unlimited)
@@ -89,48 +89,48 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>(){
 
 		// The same isDisCoupon flag picks both labels and decides whether the max-buy row is
 		// shown.
-		binding.offerStyleText.text =  if (ConstantObj.isDisCoupon()){
+		binding.tvOfferStyle.text =  if (ConstantObj.isDisCoupon()){
 			resources.getString(com.pelvirix.baselibrary.R.string.disCoupon)
 		}else{
 			resources.getString(com.pelvirix.baselibrary.R.string.coupon)
 		}
 
-		binding.dzMoneyLabel.text = if (ConstantObj.isDisCoupon()){
+		binding.tvDZMoney.text = if (ConstantObj.isDisCoupon()){
 			resources.getString(R.string.mjdzPrice)
 		}else{
 			resources.getString(R.string.mjyhPrice)
 		}
 
 		// Unlike the header, this value is not truncated and is passed to toPriceText as a Double.
-		binding.dzMoneyContentText.text = (couponItem?.couponValue?:0.00).toPriceText()
-		binding.countContentText.text = String.format(
+		binding.tvDZMoneyContent.text = (couponItem?.couponValue?:0.00).formatNumber()
+		binding.tvCountContent.text = String.format(
 			resources.getString(com.pelvirix.baselibrary.R.string.aFew),
 			couponItem?.couponCount ?: 0
 		)
-		binding.zdUserContentText.text = couponItem?.mobile.let {
+		binding.tvZDUserContent.text = couponItem?.mobile.let {
 			if (it.isNullOrEmpty()){
 				resources.getString(com.pelvirix.baselibrary.R.string.unlimited)
 			}else{
 				couponItem?.mobile.toString()
 			}
 		}
-		binding.zdProductContentText.text = couponItem?.varName.let {
+		binding.tvZDProductContent.text = couponItem?.varName.let {
 			if (it.isNullOrEmpty()){
 				resources.getString(com.pelvirix.baselibrary.R.string.unlimited)
 			}else{
 				couponItem?.varName.toString()
 			}
 		}
-		binding.qgCountContentText.text = String.format(
+		binding.tvQGCountContent.text = String.format(
 			resources.getString(com.pelvirix.baselibrary.R.string.jian),
 			couponItem?.minBuyCount ?: 0
 		)
-		binding.maxBuyCountLayout.visibility = if (ConstantObj.isDisCoupon()){
+		binding.linMAXBuyCount.visibility = if (ConstantObj.isDisCoupon()){
 			View.VISIBLE
 		}else{
 			View.GONE
 		}
-		binding.maxBuyCountContentText.text = String.format(
+		binding.tvMAXBuyCountContent.text = String.format(
 			resources.getString(com.pelvirix.baselibrary.R.string.jian),
 			couponItem?.maxBuyCount ?: 0
 		)
@@ -139,11 +139,11 @@ class OfferDetailsFragment : BaseLazyFragment<FragmentOfferDetailsBinding>(){
 		val startTime = DataUtils.formatMillis("yyyy.MM.dd", DataUtils.parseDateToMillis("yyyy-MM-dd", couponItem?.startDate))
 		val endTime = DataUtils.formatMillis("yyyy.MM.dd", DataUtils.parseDateToMillis("yyyy-MM-dd", couponItem?.endDate))
 
-		binding.startTimeContentText.text = startTime
-		binding.endTimeContentText.text = endTime
+		binding.tvStartTimeContent.text = startTime
+		binding.tvEndTimeContent.text = endTime
 		// The range is joined by a bare hyphen, so it reads as the start date, a hyphen, then the
 		// end date.
-		binding.timeText.text = "$startTime-$endTime"
+		binding.tvTime.text = "$startTime-$endTime"
 	}
 
 	override fun initViewModel() {

@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.base.BaseLazyFragment
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.bean.ShareDisCouponResponseItem
 import com.pelvirix.baselibrary.resetRefreshState
-import com.pelvirix.baselibrary.setRefreshDefaults
+import com.pelvirix.baselibrary.configureRefreshLayout
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.themes.NightTheme
@@ -46,30 +46,30 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
 
 
     override fun initData() {
-        statusViewOwner = StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick() }
+        mStatusViewUtil = StatusViewOwner(requireActivity(), binding.smartRefresh) { onRetryClick() }
 
-        binding.root.setBackgroundColor(Color.parseColor(if (isPhoneDarkMode) "#2C2C2C" else "#f1f2f6"))
-        binding.lineLayout.setBackgroundColor(Color.parseColor(if (isPhoneDarkMode) "#FA3C3C3C" else "#ffffff"))
+        binding.root.setBackgroundColor(Color.parseColor(if (getPhoneTheme()) "#2C2C2C" else "#f1f2f6"))
+        binding.line1.setBackgroundColor(Color.parseColor(if (getPhoneTheme()) "#FA3C3C3C" else "#ffffff"))
 
         binding.recyclerView.apply {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            layoutManager = LinearLayoutManager(contextOrThrow)
+            layoutManager = LinearLayoutManager(mContext)
             addItemDecoration(
                 LinearDividingDecoration(context, RecyclerView.VERTICAL, 0, 0)
-                    .withColor(R.color.transparent, UIUtils.instance!!.dp(24))
+                    .setDivider(R.color.transparent, UIUtils.getInstance()!!.scaleWidth(24))
             )
 
             // The existing adapter is reused when the view is rebuilt, so it keeps its items. Its
             // end date is read only here, so a later updateCouponItem does not reach it.
             adapter = this@UsageRecordFragment.adapter ?: UsageRecordAdapter(
-                contextOrThrow,
+                mContext,
                 couponItem?.endDate
             ).also { this@UsageRecordFragment.adapter = it }
         }
 
         // The starting theme comes from the phone's dark mode. onThemeChanged replaces it
         // afterwards.
-        adapter?.setAppTheme(if (isPhoneDarkMode) NightTheme() else LightTheme())
+        adapter?.setAppTheme(if (getPhoneTheme()) NightTheme() else LightTheme())
     }
 
 
@@ -99,7 +99,7 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
         binding.smartRefresh.apply {
             setOnRefreshListener { onRefresh(it) }
             setOnLoadMoreListener { onLoadMore(it) }
-            setRefreshDefaults()
+            configureRefreshLayout()
         }
 
         registerEvent()
@@ -115,7 +115,7 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
     }
 
     override fun initListener() {
-        applyUsageRecordLayout(binding)
+        binding.applyUsageRecordLayout()
 
     }
 
@@ -124,7 +124,7 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
     override fun onThemeChanged(theme: AppTheme) {
         val myAppTheme = theme as MyAppTheme
         context?.let { ctx ->
-            applyUsageRecordTheme(binding, ctx, myAppTheme)
+            binding.applyUsageRecordTheme(ctx, myAppTheme)
             adapter?.setAppTheme(myAppTheme)
         }
     }
@@ -138,50 +138,50 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
             lifecycleScope.launch {
                 // Collection stops below STARTED and restarts on return, so state is not applied
                 // to views while the fragment is stopped.
-                uiState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+                loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
                     when (state) {
                         is LoadUiState.Error -> {
                             // Both spinners must end here, or a failed refresh or load-more keeps
                             // spinning.
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showError(state.msg)
+                            mStatusViewUtil.showError(state.msg)
                         }
 
-                        is LoadUiState.ShowMainView -> statusViewOwner.showMainView()
-                        is LoadUiState.Loading -> statusViewOwner.showLoading(state.isShow)
-                        is LoadUiState.ShowToast -> statusViewOwner.showToast(state.msg)
+                        is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
+                        is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
+                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
-                            statusViewOwner.showEmpty()
+                            mStatusViewUtil.showEmpty()
                         }
                     }
                 }
             }
-            observeIntents(this@UsageRecordFragment) { intent ->
+            observeIntent(this@UsageRecordFragment) { intent ->
                 when (intent) {
                     is UsageRecordIntent.GetDisCouponUseDetails -> {
                         binding.smartRefresh.resetRefreshState()
                         binding.loadingTip.hideLoading()
                         // Refresh and load-more results both land here and replace the whole list.
-                        adapter?.replaceItems(intent.responseData)
+                        adapter?.replaceItems(intent.response)
                     }
 
                     is UsageRecordIntent.GetDisCouponUsageCount -> {
                         // A null response shows 0 for every count. For example, a sum of 5 is
                         // formatted into the aFew string.
-                        binding.countText.text = String.format(
+                        binding.tvCountContent.text = String.format(
                             resources.getString(R.string.aFew),
-                            intent.responseData?.sum ?: 0
+                            intent.response?.sum ?: 0
                         )
-                        binding.receivedText.text = String.format(
+                        binding.tvReceivedContent.text = String.format(
                             resources.getString(R.string.aFew),
-                            intent.responseData?.received ?: 0
+                            intent.response?.received ?: 0
                         )
-                        binding.alreadyUsedText.text = String.format(
+                        binding.tvAlreadyUsedContent.text = String.format(
                             resources.getString(R.string.aFew),
-                            intent.responseData?.used ?: 0
+                            intent.response?.used ?: 0
                         )
                     }
                 }

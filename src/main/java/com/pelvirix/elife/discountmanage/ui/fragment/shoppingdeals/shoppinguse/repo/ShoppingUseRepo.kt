@@ -17,17 +17,17 @@ class ShoppingUseRepo : BaseRepository() {
         pageNum = 1
         val result = service
             .run {
-                // isDisCoupon() picks the discount endpoint, which gets couponStatus as
-                // discountStatus; both use pages of 20.
+                // isDisCoupon() picks the discount endpoint, which gets couponStatus the
+                // same way; both use pages of 20.
                 if (!ConstantObj.isDisCoupon()) getCouponDetailList(
-                    client = "MobileAPP",
+                    app = "MobileAPP",
                     couponStatus = couponStatus,
                     pageNum = pageNum,
                     pageSize = 20,
                 )
                 else getDiscountDetailList(
-                    client = "MobileAPP",
-                    discountStatus = couponStatus,
+                    app = "MobileAPP",
+                    couponStatus = couponStatus,
                     pageNum = pageNum,
                     pageSize = 20,
                 )
@@ -48,14 +48,14 @@ class ShoppingUseRepo : BaseRepository() {
         val result = service
             .run {
                 if (!ConstantObj.isDisCoupon()) getCouponDetailList(
-                    client = "MobileAPP",
+                    app = "MobileAPP",
                     couponStatus = couponStatus,
                     pageNum = pageNum,
                     pageSize = 20,
                 )
                 else getDiscountDetailList(
-                    client = "MobileAPP",
-                    discountStatus = couponStatus,
+                    app = "MobileAPP",
+                    couponStatus = couponStatus,
                     pageNum = pageNum,
                     pageSize = 20,
                 )

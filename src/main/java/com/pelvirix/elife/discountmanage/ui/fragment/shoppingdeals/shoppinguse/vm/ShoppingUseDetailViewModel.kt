@@ -27,13 +27,13 @@ class ShoppingUseDetailViewModel : BaseViewModel<ShoppingUseDetailIntent>() {
     }
 
     fun loadMoreCouponDetailList(couponStatus: Int) {
-        launchRequestWithError(false, { repo.getMoreCouponDetailList(couponStatus) }, {
+        launchRequest(false, { repo.getMoreCouponDetailList(couponStatus) }, {
             // An empty page adds nothing, but the full list is still resent.
             mList.addAll(it)
             sendUiIntent(ShoppingUseDetailIntent.GetCouponDetailList(mList))
         }) {
             // Falls back to the library's generic error text when the failure carries no message.
-            val errorMsg = it.errorMessage ?: BasicLibApplication.init().resources
+            val errorMsg = it.errorMessage ?: BasicLibApplication.getInstance().resources
                 .getString(com.pelvirix.baselibrary.R.string.errorMessage)
             sendLoadUiState(LoadUiState.ShowToast(errorMsg))
         }

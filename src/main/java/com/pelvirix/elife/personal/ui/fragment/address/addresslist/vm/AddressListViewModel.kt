@@ -15,13 +15,13 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
 
     //获取地址列表
     fun getMemberAddress(){
-        // No onError is passed here, unlike the other requests in this class.
-        requestData(
+        // No error handler is passed here, unlike the other requests in this class.
+        launchRequest(
             false,
             {
                 repo.getMemberAddress()
             },
-            onSuccess = {
+            {
                 mMemberAddressList.clear()
                 if(it.isNotEmpty()){
                     mMemberAddressList.addAll(it)
@@ -39,9 +39,9 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
 
     //获取更多地址列表
     fun getMoreMemberAddress(){
-        // Each onError below shows errorMessage, or the shared errorMessage string when it is
+        // Each error handler below shows errorMessage, or the shared errorMessage string when it is
         // null.
-        requestData(
+        launchRequest(
             false,
             {
                 repo.getMoreMemberAddress()
@@ -52,9 +52,9 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
                 mMemberAddressList.addAll(it)
                 sendUiIntent(AddressListIntent.GetMemberAddress(mMemberAddressList))
             },
-            onError = {
+            {
                 val message = it.errorMessage
-                    ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                    ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 sendLoadUiState(LoadUiState.ShowToast(message))
             }
         )
@@ -62,7 +62,7 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
 
     //删除地址
     fun deleteAddress(addressId: Int){
-        requestData(
+        launchRequest(
             false,
             {
                 repo.deleteMemberAddress(addressId)
@@ -71,9 +71,9 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
                 // mMemberAddressList is not changed here; the repo result goes to the UI as is.
                 sendUiIntent(AddressListIntent.DeleteAddress(it))
             },
-            onError = {
+            {
                 val message = it.errorMessage
-                    ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                    ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 sendLoadUiState(LoadUiState.ShowToast(message))
             }
         )
@@ -81,7 +81,7 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
 
     //设为默认地址
     fun editIsDefault(addressId: Int){
-        requestData(
+        launchRequest(
             false,
             {
                 repo.editIsDefault(addressId)
@@ -89,9 +89,9 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
             {
                 sendUiIntent(AddressListIntent.EditIsDefault(it))
             },
-            onError = {
+            {
                 val message = it.errorMessage
-                    ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                    ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 sendLoadUiState(LoadUiState.ShowToast(message))
             }
         )
@@ -99,7 +99,7 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
 
     //编辑地址
     fun editMemberAddress(content: EditMemberAddressRequest){
-        requestData(
+        launchRequest(
             false,
             {
                 repo.editMemberAddress(content)
@@ -107,9 +107,9 @@ class AddressListViewModel: BaseViewModel<AddressListIntent>() {
             {
                 sendUiIntent(AddressListIntent.EditMemberAddress(it))
             },
-            onError = {
+            {
                 val message = it.errorMessage
-                    ?: BasicLibApplication.instance.resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
+                    ?: BasicLibApplication.getInstance().resources.getString(com.pelvirix.baselibrary.R.string.errorMessage)
                 sendLoadUiState(LoadUiState.ShowToast(message))
             }
         )

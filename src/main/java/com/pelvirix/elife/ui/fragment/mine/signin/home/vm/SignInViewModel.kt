@@ -14,16 +14,16 @@ class SignInViewModel : BaseViewModel<SignInIntent>() {
     private val repo by lazy { SignInRepo() }
 
     fun loadSignInInfo() {
-        N(
+        launchRequest(
             false,
             request = { repo.getSignInInfo() },
-            onSuccess = {
-                U(SignInIntent.GetByMonth(it))
+            success = {
+                sendUiIntent(SignInIntent.GetByMonth(it))
             },
-            onFailed = {
-                T(
+            fail = {
+                sendLoadUiState(
                     LoadUiState.ShowToast(
-                        it.errorMessage ?: BasicLibApplication.instance().resources.getString(R.string.errorMessage)
+                        it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)
                     )
                 )
             }
@@ -34,16 +34,16 @@ class SignInViewModel : BaseViewModel<SignInIntent>() {
      * Null start or end dates are allowed and are forwarded unchanged.
      */
     fun loadSignInRecord(startDate: String?, endDate: String?) {
-        N(
+        launchRequest(
             false,
             request = { repo.getSignInRecord(startDate, endDate) },
-            onSuccess = {
-                U(SignInIntent.GetSignInRec(it))
+            success = {
+                sendUiIntent(SignInIntent.GetSignInRec(it))
             },
-            onFailed = {
-                T(
+            fail = {
+                sendLoadUiState(
                     LoadUiState.ShowToast(
-                        it.errorMessage ?: BasicLibApplication.instance().resources.getString(R.string.errorMessage)
+                        it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(R.string.errorMessage)
                     )
                 )
             }
@@ -54,14 +54,14 @@ class SignInViewModel : BaseViewModel<SignInIntent>() {
      * 簽到
      */
     fun signIn() {
-        N(
+        launchRequest(
             false,
             request = { repo.signIn() },
-            onSuccess = {
-                U(SignInIntent.SignIn(it))
+            success = {
+                sendUiIntent(SignInIntent.SignIn(it))
             },
-            onFailed = {
-                T(
+            fail = {
+                sendLoadUiState(
                     LoadUiState.ShowToast(
                         it.errorMessage ?: "\u7b7e\u5230\u5931\u8d25"
                     )

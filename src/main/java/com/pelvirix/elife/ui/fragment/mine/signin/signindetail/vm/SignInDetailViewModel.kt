@@ -21,7 +21,7 @@ class SignInDetailViewModel : BaseViewModel<SignInDetailIntent>() {
         launchRequest(false, { repo.fetchNextPage() }, {
             // An empty page adds nothing but the current list is still re-sent.
             it.apply { if (it.isNotEmpty()) signInRecList.addAll(it) }
-            sendIntent(SignInDetailIntent.GetSignInRec(signInRecList))
+            sendUiIntent(SignInDetailIntent.GetSignInRec(signInRecList))
         }, {
             // Falls back to a generic message when the error carries none.
             sendLoadUiState(
@@ -43,7 +43,7 @@ class SignInDetailViewModel : BaseViewModel<SignInDetailIntent>() {
                 sendLoadUiState(LoadUiState.ShowEmpty)
             } else {
                 signInRecList.addAll(it)
-                sendIntent(SignInDetailIntent.GetSignInRec(signInRecList))
+                sendUiIntent(SignInDetailIntent.GetSignInRec(signInRecList))
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.pelvirix.elife.ui.fragment.setting.accountsecurity.changepassword.vm
 
-import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.pelvirix.baselibrary.base.BaseViewModel
 import com.pelvirix.elife.ui.fragment.setting.accountsecurity.changepassword.repo.ChangePasswordRepo
 
@@ -11,15 +11,15 @@ class ChangePasswordViewModel : BaseViewModel<Any>() {
     val repo: ChangePasswordRepo by lazy { ChangePasswordRepo() }
 
     //旧密码
-    val oldPassword = ObservableField<String>("")
+    val oldPassword = MutableLiveData<String>("")
 
     //新密码
-    val newPassword = ObservableField<String>("")
+    val newPassword = MutableLiveData<String>("")
 
     //确认密码
-    val confirmPassword = ObservableField<String>("")
+    val confirmPassword = MutableLiveData<String>("")
 
     //验证码
-    val verifyCode = ObservableField<String>("")
+    val verifyCode = MutableLiveData<String>("")
 
 }

@@ -32,7 +32,7 @@ class AddCouponViewModel : BaseViewModel<AddCouponIntent>() {
         endDate: String
     )= launchRequest(
         true,
-        requestBlock = {
+        request = {
             repo.createCoupon(
                 couponValue = couponValue,
                 couponCount = couponCount,
@@ -45,13 +45,13 @@ class AddCouponViewModel : BaseViewModel<AddCouponIntent>() {
                 endDate = endDate
             )
         },
-        onSuccess = {
+        success = {
             sendUiIntent(AddCouponIntent.CreateCoupon(it))
         },
-        onError = {
+        fail = {
             sendLoadUiState(
                 LoadUiState.ShowToast(
-                    it.errorMessage ?: BasicLibApplication.instance.resources.getString(
+                    it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                         com.pelvirix.baselibrary.R.string.errorMessage
                     )
                 )
@@ -76,7 +76,7 @@ fun createDiscount(
     endDate: String
 )= launchRequest(
     true,
-    requestBlock = {
+    request = {
         repo.createDiscount(
             couponValue = couponValue,
             couponCount = couponCount,
@@ -90,13 +90,13 @@ fun createDiscount(
             endDate = endDate
         )
     },
-    onSuccess = {
+    success = {
         sendUiIntent(AddCouponIntent.CreateDiscount(it))
     },
-    onError = {
+    fail = {
         sendLoadUiState(
             LoadUiState.ShowToast(
-                it.errorMessage ?: BasicLibApplication.instance.resources.getString(
+                it.errorMessage ?: BasicLibApplication.getInstance().resources.getString(
                     com.pelvirix.baselibrary.R.string.errorMessage
                 )
             )

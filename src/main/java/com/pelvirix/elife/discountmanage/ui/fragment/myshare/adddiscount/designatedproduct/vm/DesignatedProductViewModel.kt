@@ -19,38 +19,38 @@ class DesignatedProductViewModel : BaseViewModel<DesignatedProductIntent>() {
     }
 
     fun getCouponProductVar(type:Int, varName:String?)
-    = request(
+    = launchRequest(
         false,
-        requestBlock = {repo.getCouponProductVar( type, varName)},
+        request = {repo.getCouponProductVar( type, varName)},
         success = {
             mList.run {
                 // Cleared before the empty check, so an empty search drops old results.
                 clear()
                 if (it.isEmpty())
                 {
-                    sendUiState(LoadUiState.ShowEmpty)
+                    sendLoadUiState(LoadUiState.ShowEmpty)
                 }
                 else {
                     addAll(it)
                     // Sends mList itself, so holders see later appends to it.
-                    sendIntent(DesignatedProductIntent.GetCouponProductVar(mList))
+                    sendUiIntent(DesignatedProductIntent.GetCouponProductVar(mList))
                 }
             }
         }
     )
 
     fun getMoreCouponProductVar(type:Int, varName:String?)
-            = requestMore(
+            = launchRequest(
         false,
-        requestBlock = {repo.getMoreCouponProductVar( type, varName)},
+        request = {repo.getMoreCouponProductVar( type, varName)},
         success = {
             mList.run {
                 // An empty extra page adds nothing yet still re-sends the whole list.
                 addAll(it)
-                sendIntent(DesignatedProductIntent.GetCouponProductVar(mList))
+                sendUiIntent(DesignatedProductIntent.GetCouponProductVar(mList))
             }
         },
-        systemError = {
+        fail = {
         }
     )
 }

@@ -20,12 +20,12 @@ class DesignatedUserViewModel : BaseViewModel<DesignatedUserIntent>() {
 
     //访问直推列表
     fun getDirectMemberList(text: String?) {
-        requestData(
+        launchRequest(
             showLoading = false,
-            block = {
+            request = {
                 repo.getDirectMemberList(text)
             },
-            onResult = {
+            success = {
                 mList.clear()
                 if (it.isEmpty()) {
                     // The list is already cleared here and no intent is sent, so only the empty
@@ -46,18 +46,18 @@ class DesignatedUserViewModel : BaseViewModel<DesignatedUserIntent>() {
     fun getMoreDirectMemberList(text: String?) {
         // Failures are ignored here. When the server returns no data, the repo has already rolled
         // the page back.
-        requestDataWithError(
+        launchRequest(
             showLoading = false,
-            block = {
+            request = {
                 repo.getMoreDirectMemberList(text)
             },
-            onResult = {
+            success = {
                 mList.addAll(it)
                 sendUiIntent(
                     DesignatedUserIntent.GetDirectMemberList(mList)
                 )
             },
-            onError = {
+            fail = {
             }
         )
     }

@@ -19,9 +19,9 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>(){
     fun loadDisCouponUsageCount(couponId:Int){
         launchRequest(
             false,
-            block = { repo.getDisCouponUsageCount(couponId) },
-            success = { sendIntent(UsageRecordIntent.GetDisCouponUsageCount(it)) },
-            error = { sendUiState(LoadUiState.ShowToast(it.errorMessage?:BasicLibApplication.init().resources.getString(R.string.errorMessage))) }
+            request = { repo.getDisCouponUsageCount(couponId) },
+            success = { sendUiIntent(UsageRecordIntent.GetDisCouponUsageCount(it)) },
+            fail = { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage?:BasicLibApplication.getInstance().resources.getString(R.string.errorMessage))) }
         )
     }
 
@@ -32,11 +32,11 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>(){
     fun loadDisCouponUseDetails(couponId:Int){
         launchRequest(
             false,
-            block = { repo.getDisCouponUseDetails(couponId) },
+            request = { repo.getDisCouponUseDetails(couponId) },
             success = {
                 mList.clear()
-                if(it.isEmpty())sendUiState(LoadUiState.ShowEmpty)
-                else{ mList.addAll(it);sendIntent(UsageRecordIntent.GetDisCouponUseDetails(mList)) }
+                if(it.isEmpty())sendLoadUiState(LoadUiState.ShowEmpty)
+                else{ mList.addAll(it);sendUiIntent(UsageRecordIntent.GetDisCouponUseDetails(mList)) }
             },
         )
     }
@@ -47,9 +47,9 @@ class UsageRecordViewModel : BaseViewModel<UsageRecordIntent>(){
     fun loadMoreDisCouponUseDetails(couponId:Int){
         launchRequest(
             false,
-            block = { repo.getMoreUsageDetails(couponId) },
-            success = { mList.addAll(it);sendIntent(UsageRecordIntent.GetDisCouponUseDetails(mList)) },
-            error = { sendUiState(LoadUiState.ShowToast(it.errorMessage?:BasicLibApplication.init().resources.getString(R.string.errorMessage))) }
+            request = { repo.getMoreUsageDetails(couponId) },
+            success = { mList.addAll(it);sendUiIntent(UsageRecordIntent.GetDisCouponUseDetails(mList)) },
+            fail = { sendLoadUiState(LoadUiState.ShowToast(it.errorMessage?:BasicLibApplication.getInstance().resources.getString(R.string.errorMessage))) }
         )
     }
 }
