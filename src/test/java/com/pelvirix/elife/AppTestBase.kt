@@ -1,6 +1,7 @@
 package com.pelvirix.elife
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -9,6 +10,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import com.pelvirix.baselibrary.utils.dataStore
+import java.io.IOException
+import java.net.Socket
+import java.net.URI
 import java.time.Duration
 import java.util.Properties
 import kotlinx.coroutines.runBlocking
@@ -28,17 +32,16 @@ abstract class AppTestBase {
 
     @Before
     fun freshInstall() {
-        if (server == null) {
-            val settings = Properties().apply { app.assets.open("config.properties").use { load(it) } }
-            server = StubServer.start(java.net.URI(settings.getProperty("api.base.url")).port)
-        }
+        // One stand-in serves the whole run; test classes in other Robolectric sandboxes find it
+        // already listening.
+        if (!listening(port)) StubServer.start(port)
         runBlocking { app.dataStore.edit { it.clear() } }
     }
 
-    fun launchFromLauncher(): Activity {
+    fun launchFromLauncher(): FragmentActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
@@ -66,7 +69,15 @@ abstract class AppTestBase {
         else -> emptyList()
     }
 
-    companion object {
-        var server: StubServer? = null
+    /** The stand-in's port, from the app's own settings. */
+    val port: Int
+        get() = URI(Properties().apply { app.assets.open("config.properties").use { load(it) } }
+            .getProperty("api.base.url")).port
+
+    private fun listening(port: Int) = try {
+        Socket("127.0.0.1", port).close()
+        true
+    } catch (e: IOException) {
+        false
     }
 }

@@ -24,7 +24,7 @@ class BasicLibApplication : AbstractApplication() {
          * instance.
          */
         fun getInstance(): Application {
-            return BasicLibApplication.getInstance()
+            return BasicLibApplication.instance
         }
     }
 

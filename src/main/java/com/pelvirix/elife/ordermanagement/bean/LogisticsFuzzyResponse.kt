@@ -8,6 +8,7 @@ class LogisticsFuzzyResponse : ArrayList<LogisticsFuzzyResponseItem>() {
     /**
      * Removes by position, not by value; an out-of-range index throws.
      */
+    @JvmName("removeAtPosition")
     fun remove(element: Int): LogisticsFuzzyResponseItem {
         return removeAt(element)
     }

@@ -8,6 +8,7 @@ class OrderListResponse : ArrayList<OrderListResponseItem>() {
     /**
      * Removes by position, not by value; an out-of-range index throws.
      */
+    @JvmName("removeAtPosition")
     fun remove(element: Int): OrderListResponseItem {
         return removeAt(element)
     }
