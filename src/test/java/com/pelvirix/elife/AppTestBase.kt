@@ -7,12 +7,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import org.json.JSONObject
+import com.pelvirix.baselibrary.utils.ActivityManager
+import com.pelvirix.elife.networkauthorization.R as authR
+import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
+import com.pelvirix.networklibrary.http.RetrofitManager
 import androidx.datastore.preferences.core.edit
 import com.pelvirix.baselibrary.utils.dataStore
 import java.io.IOException
 import java.net.Socket
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 import java.util.Properties
 import kotlinx.coroutines.runBlocking
@@ -28,6 +35,11 @@ import stubserver.StubServer
  * name; each test starts from a fresh install.
  */
 abstract class AppTestBase {
+    companion object {
+        /** A member seeded in the stand-in's data. */
+        const val MEMBER_PHONE = "13800138000"
+    }
+
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -36,6 +48,31 @@ abstract class AppTestBase {
         // already listening.
         if (!listening(port)) StubServer.start(port)
         runBlocking { app.dataStore.edit { it.clear() } }
+        RetrofitManager.reset()
+        ActivityManager.getInstance()?.finishAllActivities()
+    }
+
+    /**
+     * Logs in through the app's own login screen, reading the SMS code the stand-in "sent" as a
+     * user reads it off the phone.
+     */
+    fun loginAs(phone: String = MEMBER_PHONE): LoginActivity {
+        val login = startActivity(LoginActivity::class.java)
+        login.findViewById<View>(authR.id.rela).performClick()
+        login.findViewById<EditText>(authR.id.etPhone).setText(phone)
+        login.findViewById<View>(authR.id.btnSendCode).performClick()
+        var code: String? = null
+        waitUntil { smsCode(phone).also { code = it } != null }
+        login.findViewById<EditText>(authR.id.etCode).setText(code)
+        login.findViewById<View>(authR.id.btnLogin).performClick()
+        waitUntil { login.isFinishing || shadowOf(login).peekNextStartedActivity() != null }
+        return login
+    }
+
+    /** The last SMS code the stand-in recorded for the phone, or null. */
+    fun smsCode(phone: String): String? {
+        val body = URL("http://127.0.0.1:$port/stub/sms?phone=$phone").readText()
+        return JSONObject(body).optJSONObject("data")?.optString("code")?.takeIf { it.isNotEmpty() && it != "null" }
     }
 
     fun launchFromLauncher(): FragmentActivity {

@@ -70,8 +70,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         mineViewModel.getMemberNum()
         mineViewModel.getOrderCount()
         mineViewModel.getQualification()
-        // A null member id falls back to 0, so the profile request is still sent.
-        mineViewModel.getMember(ConstantObj.getMemberId()?.toInt() ?: 0)
+        // A missing member id (stored as "") falls back to 0, so the profile request is still sent.
+        mineViewModel.getMember(ConstantObj.getMemberId().toIntOrNull() ?: 0)
     }
 
     override fun onThemeChanged(appTheme: AppTheme) {
