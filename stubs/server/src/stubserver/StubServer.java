@@ -92,8 +92,8 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
-    final State state;
-    private final List<Route> routes = new ArrayList<>();
+    volatile State state;
+    private volatile List<Route> routes = new ArrayList<>();
     static volatile boolean verbose = Boolean.getBoolean("stub.verbose");
 
     private StubServer(HttpServer http, ExecutorService pool, State state) { this.http = http; this.pool = pool; this.state = state; }
@@ -103,17 +103,24 @@ public final class StubServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             ExecutorService pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "stub-http"); t.setDaemon(true); return t; });
-            StubServer s = new StubServer(http, pool, State.load("http://127.0.0.1:" + http.getAddress().getPort() + "/"));
-            AccountApi.register(s);
-            MallApi.register(s);
-            OrderApi.register(s);
-            MoneyApi.register(s);
-            s.registerOwn();
+            StubServer s = new StubServer(http, pool, null);
+            s.reset();
             http.createContext("/", s::handle);
             http.setExecutor(pool);
             http.start();
             return s;
         } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
+
+    /** Drops all state and routes and loads the seed again, as a freshly started server. */
+    public synchronized void reset() {
+        routes = new ArrayList<>();
+        state = State.load("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        AccountApi.register(this);
+        MallApi.register(this);
+        OrderApi.register(this);
+        MoneyApi.register(this);
+        registerOwn();
     }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
@@ -396,6 +403,7 @@ public final class StubServer {
             State.DtkGoods g = st.dtk.stream().filter(x -> x.goodsId.equals(r.p.get("goodsId"))).findFirst().orElseThrow(() -> notFound("商品不存在"));
             return html(g.dtitle, "<p>" + g.title + "</p><p>券后价 ¥" + g.actualPrice + "（" + ("coupon".equals(r.p.get("kind")) ? "已领取 " + g.couponPrice + " 元券" : "原价 ¥" + g.originalPrice) + "）</p>");
         });
+        route("POST", "stub/reset", Auth.NONE, r -> { reset(); return null; });
         route("GET", "stub/sms", Auth.NONE, r -> st.o("phone", r.str("phone"), "code", st.lastSms.get(r.str("phone"))));
         route("POST", "stub/order/{id}/{action}", Auth.NONE, r -> { OrderApi.orderAction(st, r.path("id"), r.p.get("action")); return null; });
         route("POST", "stub/return/{id}/{action}", Auth.NONE, r -> { OrderApi.returnAction(st, r.path("id"), r.p.get("action")); return null; });

@@ -17,6 +17,7 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 import androidx.datastore.preferences.core.edit
 import com.pelvirix.baselibrary.utils.dataStore
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URI
 import java.net.URL
@@ -32,7 +33,7 @@ import stubserver.StubServer
 
 /**
  * Runs the app as a phone would, against the backend's stand-in on the port the app's settings
- * name; each test starts from a fresh install.
+ * name; each test starts from a fresh install and a freshly seeded stand-in.
  */
 abstract class AppTestBase {
     companion object {
@@ -47,6 +48,11 @@ abstract class AppTestBase {
         // One stand-in serves the whole run; test classes in other Robolectric sandboxes find it
         // already listening.
         if (!listening(port)) StubServer.start(port)
+        (URL("http://127.0.0.1:$port/stub/reset").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            responseCode
+            disconnect()
+        }
         runBlocking { app.dataStore.edit { it.clear() } }
         RetrofitManager.reset()
         ActivityManager.getInstance()?.finishAllActivities()
