@@ -26,8 +26,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -222,6 +224,19 @@ final class State {
             z.closeEntry();
             z.putNextEntry(new ZipEntry("README.txt"));
             z.write(("YiLife " + u.displayVersion + " (stand-in APK served by the local backend stub)").getBytes(StandardCharsets.UTF_8));
+            z.closeEntry();
+            // Stored, not deflated, and of a real package's order of size (256 KB), so a download
+            // takes many reads and reports its progress on the way
+            byte[] dex = new byte[256 * 1024];
+            new Random(u.buildNo).nextBytes(dex);
+            CRC32 crc = new CRC32();
+            crc.update(dex);
+            ZipEntry classes = new ZipEntry("classes.dex");
+            classes.setMethod(ZipEntry.STORED);
+            classes.setSize(dex.length);
+            classes.setCrc(crc.getValue());
+            z.putNextEntry(classes);
+            z.write(dex);
             z.closeEntry();
             z.finish();
             return bo.toByteArray();

@@ -408,6 +408,8 @@ public final class StubServer {
         route("POST", "stub/order/{id}/{action}", Auth.NONE, r -> { OrderApi.orderAction(st, r.path("id"), r.p.get("action")); return null; });
         route("POST", "stub/return/{id}/{action}", Auth.NONE, r -> { OrderApi.returnAction(st, r.path("id"), r.p.get("action")); return null; });
         route("POST", "stub/withdrawal/{id}/{action}", Auth.NONE, r -> { MoneyApi.withdrawalAction(st, r.path("id"), r.p.get("action")); return null; });
+        // Publishes the latest version with another upgrade policy (1 = forced), as the back office would
+        route("POST", "stub/update", Auth.NONE, r -> { st.cfg.update.upgradePolicy = r.intq("upgradePolicy", st.cfg.update.upgradePolicy); return null; });
         route("POST", "stub/clock", Auth.NONE, r -> { st.shift = st.shift.plusMinutes(r.intq("minutes", 0)); return st.o("now", st.ts()); });
     }
 }
