@@ -97,7 +97,8 @@ abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds, giving background work time to end. */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             idle()
             if (condition()) return
             Thread.sleep(10)

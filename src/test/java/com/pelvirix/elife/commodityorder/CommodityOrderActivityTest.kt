@@ -40,6 +40,15 @@ class CommodityOrderActivityTest : AppTestBase() {
         else -> null
     }
 
+    /**
+     * A user's tap, a moment after the last one: the app drops navigations that come within
+     * 500 ms of the previous one (navigateWithInterval).
+     */
+    private fun tap(view: View) {
+        advance(1000)
+        view.performClick()
+    }
+
     private fun openSkuDialog(activity: CommodityOrderActivity): Dialog {
         activity.findViewById<View>(R.id.tvSumOrder).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(baseR.id.btn_submit) != null }
@@ -49,10 +58,13 @@ class CommodityOrderActivityTest : AppTestBase() {
     /** Opens the SKU dialog from "buy" and picks a variant and a count, as a user does. */
     private fun chooseSku(activity: CommodityOrderActivity, variant: String, count: Int): Dialog {
         val dialog = openSkuDialog(activity)
-        viewWithText(dialog.window!!.decorView, variant)!!.performClick()
+        // The first variant in stock comes picked; tapping a picked one would unpick it
+        if (!dialog.findViewById<TextView>(baseR.id.tv_sku_info).text.contains(variant)) {
+            viewWithText(dialog.window!!.decorView, variant)!!.performClick()
+        }
         dialog.findViewById<EditText>(baseR.id.et_sku_quantity_input).setText(count.toString())
-        dialog.findViewById<View>(baseR.id.btn_submit).performClick()
-        idle()
+        tap(dialog.findViewById(baseR.id.btn_submit))
+        waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
         return dialog
     }
 
@@ -80,11 +92,13 @@ class CommodityOrderActivityTest : AppTestBase() {
         chooseSku(activity, "5kg 袋装", 2)
         waitUntil { text(activity, R.id.tvHejiPrice) == "¥149.80" }
         println("SUBMIT " + visibleTexts(activity.window.decorView))
-        activity.findViewById<View>(R.id.btnSubmitOrder).performClick()
+        tap(activity.findViewById(R.id.btnSubmitOrder))
         waitUntil { activity.findViewById<View>(R.id.btnCommit) != null }
         println("PAY " + visibleTexts(activity.window.decorView))
+        while (shadowOf(app).nextStartedActivity != null) {}
+        activity.findViewById<View>(R.id.linAliPayCheck).performClick()
         activity.findViewById<View>(R.id.btnCommit).performClick()
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        for (i in 0 until 60) { idle(); Thread.sleep(500); if (shadowOf(app).peekNextStartedActivity() != null) break }
         println("TOAST " + toastText())
         println("NEXT " + shadowOf(activity).nextStartedActivity)
     }

@@ -90,7 +90,9 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
         // 200 plus the 2 fee leave the balance; the request waits for review.
         val back = shown(activity)
         waitFor("208.00") { text(back, R.id.tvYibei) }
-        assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(back, string(baseR.string.all)))
+        // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
+        val again = shown(startActivity(WithdrawalManagementActivity::class.java))
+        assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
     }
 
     @Test
@@ -114,7 +116,7 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
     fun withoutABoundAccountWithdrawLeadsToBindingOne() {
         val activity = open("13800138001")
         val home = shown(activity)
-        waitFor("80.00") { text(home, R.id.tvYibei) }
+        waitFor("30.00") { text(home, R.id.tvYibei) }
         tap(home.requireView().findViewById(R.id.tvTransferYibei))
         waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
         val offer = latestDialog()

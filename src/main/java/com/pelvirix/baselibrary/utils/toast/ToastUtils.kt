@@ -25,8 +25,8 @@ object ToastUtils {
         val appContext = context.applicationContext ?: context
         val view = LayoutInflater.from(appContext).inflate(R.layout.common_mytoast_layout, null)
         view.findViewById<TextView>(R.id.tv_msg).text = msg
-        val newToast = Toast(appContext)
-        newToast.duration = Toast.LENGTH_SHORT
+        // Made as a text toast, so the message is also its text; then shown in the app's layout
+        val newToast = Toast.makeText(appContext, msg, Toast.LENGTH_SHORT)
         @Suppress("DEPRECATION")
         newToast.view = view
         toast = newToast

@@ -33,6 +33,15 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePickerTest : AppTestBase() {
 
+    /**
+     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
+     * other folders, so the cache of an earlier test in this process is dropped first.
+     */
+    private fun freshFileProvider() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
+    }
+
     /** A photo in the user's pictures, offered as the system picker offers it (a content: URI). */
     private fun photo(name: String): Uri {
         val dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
@@ -44,6 +53,7 @@ class ImagePickerTest : AppTestBase() {
 
     @Test
     fun photosPickedInTheSystemPickerShowInTheFeedbackGrid() {
+        freshFileProvider()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         loginAs()

@@ -39,6 +39,15 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressImageManagerTest : AppTestBase() {
 
+    /**
+     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
+     * other folders, so the cache of an earlier test in this process is dropped first.
+     */
+    private fun freshFileProvider() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
+    }
+
     /** A large camera-sized photo in the user's pictures, offered as a content: URI. */
     private fun photo(name: String): Uri {
         val width = 2400
@@ -71,6 +80,7 @@ class CompressImageManagerTest : AppTestBase() {
 
     @Test
     fun feedbackUploadsThePickedPhotosCompressed() {
+        freshFileProvider()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         loginAs()

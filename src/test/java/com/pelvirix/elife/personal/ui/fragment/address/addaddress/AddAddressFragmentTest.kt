@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.adapter.AreaAdapter
 import com.pelvirix.baselibrary.adapter.CityAdapter
 import com.pelvirix.baselibrary.adapter.ProvinceAdapter
+import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.elife.AppTestBase
+import org.junit.Before
 import com.pelvirix.elife.personal.R
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +25,10 @@ import com.pelvirix.baselibrary.R as baseR
 
 @RunWith(RobolectricTestRunner::class)
 class AddAddressFragmentTest : AppTestBase() {
+
+    /** A fresh app process: the double-tap guard's clock starts at zero (test clocks restart per test). */
+    @Before
+    fun freshNavigationGuard() = setLastNavigateTime(0)
 
     private lateinit var activity: PersonalActivity
 
@@ -54,6 +60,12 @@ class AddAddressFragmentTest : AppTestBase() {
 
     private fun toastText(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
+
+    /** A tap that opens another screen: a user takes longer than the app's 500 ms double-tap guard. */
+    private fun tap(id: Int) {
+        advance(600)
+        find<View>(id).performClick()
+    }
 
     private fun type(id: Int, text: String) = find<EditText>(id).setText(text)
 
@@ -94,7 +106,7 @@ class AddAddressFragmentTest : AppTestBase() {
     @Test
     fun addsAnAddressWithTheAreaPicker() {
         openAddressList()
-        find<View>(R.id.lineAddAddress).performClick()
+        tap(R.id.lineAddAddress)
         waitUntil { destination() == R.id.addAddressFragment }
         assertEquals(app.getString(R.string.createNewAddress), find<TextView>(baseR.id.titleBar_title_tv).text.toString())
 
@@ -115,6 +127,7 @@ class AddAddressFragmentTest : AppTestBase() {
     fun editsAnAddress() {
         openAddressList()
         val list = find<RecyclerView>(R.id.recyclerView)
+        advance(600)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvEditAddress).performClick()
         waitUntil { destination() == R.id.addAddressFragment }
         assertEquals(app.getString(R.string.changeAddress), find<TextView>(baseR.id.titleBar_title_tv).text.toString())
@@ -130,7 +143,7 @@ class AddAddressFragmentTest : AppTestBase() {
     @Test
     fun refusesMissingFieldsWithItsOwnMessages() {
         openAddressList()
-        find<View>(R.id.lineAddAddress).performClick()
+        tap(R.id.lineAddAddress)
         waitUntil { destination() == R.id.addAddressFragment }
 
         save()

@@ -14,7 +14,9 @@ import com.pelvirix.baselibrary.adapter.AreaAdapter
 import com.pelvirix.baselibrary.adapter.CityAdapter
 import com.pelvirix.baselibrary.adapter.ProvinceAdapter
 import com.pelvirix.baselibrary.bus.LiveDataBus
+import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.elife.AppTestBase
+import org.junit.Before
 import com.pelvirix.elife.personal.R
 import com.pelvirix.elife.personal.apiservice.PersonalApiService
 import com.pelvirix.elife.personal.bean.AddressListResponseItem
@@ -34,6 +36,10 @@ import com.pelvirix.baselibrary.R as baseR
 
 @RunWith(RobolectricTestRunner::class)
 class AddressListFragmentTest : AppTestBase() {
+
+    /** A fresh app process: the double-tap guard's clock starts at zero (test clocks restart per test). */
+    @Before
+    fun freshNavigationGuard() = setLastNavigateTime(0)
 
     private lateinit var activity: PersonalActivity
 
