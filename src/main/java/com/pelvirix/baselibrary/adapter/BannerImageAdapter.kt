@@ -10,7 +10,7 @@ import com.pelvirix.baselibrary.base.BaseViewHolder
 import com.pelvirix.baselibrary.databinding.ItemBannerImageAdapterBinding
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutE
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
@@ -24,7 +24,7 @@ class BannerImageAdapter(val mContext: Context) :
         val ivNeedMute = vh.binding.ivNeedMute
         val standardGsYVideo = vh.binding.standardGsYVideo
         val coilImage = vh.binding.coilImage
-        ivNeedMute.applyViewLayoutE(142, 70, 0, 50, 0, 50)
+        ivNeedMute.applyViewLayout(142, 70, 0, 50, 0, 50)
         // The check is case-sensitive, so ".MP4" takes the image branch.
         if (dataList[position].endsWith(".mp4")) {
             // Each branch sets the visibility of all three views, since a holder can be reused

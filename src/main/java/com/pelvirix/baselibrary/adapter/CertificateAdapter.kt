@@ -14,7 +14,7 @@ import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
 import com.pelvirix.baselibrary.themes.MyAppTheme
 import com.pelvirix.baselibrary.view.coil.CoilImageView
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutE
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 
 /**
  * Shows up to six certificate entries plus a trailing "add" tile while there is room for more.
@@ -64,11 +64,11 @@ class CertificateAdapter(val mContext: Context) :
         val binding = binding as ItemCertificateBinding
 
         val ivCertificate = binding.addCertificate
-        ivCertificate.applyViewLayoutE(300, 300)
+        ivCertificate.applyViewLayout(300, 300)
         val standardGsYVideo = binding.standardGsYVideo
-        standardGsYVideo.applyViewLayoutE(300, 300)
+        standardGsYVideo.applyViewLayout(300, 300)
         val ivDeleteIcon = binding.ivDeleteIcon
-        ivDeleteIcon.applyViewLayoutE(60, 60)
+        ivDeleteIcon.applyViewLayout(60, 60)
         // Positions at or beyond dataList.size are the add tile.
         if (position < dataList.size) {
             if (dataList[position].endsWith(".mp4")) {

@@ -47,7 +47,7 @@ fun View.applyViewLayoutB(
     height: Int = -2,
     topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
+) = ViewCalculateUtil.applyLinearLayoutParams(
     this,
     width,
     height,
@@ -73,15 +73,15 @@ fun View.applyViewSize(
 )
 
 /**
- * Same arguments and defaults as applyViewLayout: -1 width is match_parent, -2 height is
- * wrap_content.
+ * Same arguments and defaults as applyViewLayout, but applied through the ConstraintLayout
+ * variant: -1 width is match_parent, -2 height is wrap_content.
  */
 fun View.applyViewLayoutC(
     width: Int = -1,
     height: Int = -2,
     topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
+) = ViewCalculateUtil.applyConstraintLayoutParams(
     this,
     width,
     height,
@@ -93,90 +93,15 @@ fun View.applyViewLayoutC(
 )
 
 /**
- * Same arguments and defaults as applyViewLayout; leftMargin is the left margin.
+ * Same arguments and defaults as applyViewLayout, but applied through the RelativeLayout variant;
+ * leftMargin is the left margin.
  */
 fun View.applyViewLayoutD(
     width: Int = -1,
     height: Int = -2,
     topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
     asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
-    this,
-    width,
-    height,
-    topMargin,
-    bottomMargin,
-    leftMargin,
-    rightMargin,
-    asWidth
-)
-
-/**
- * Same arguments and defaults as applyViewLayout, for any parent layout.
- */
-fun View.applyViewLayoutE(
-    width: Int = -1,
-    height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
-    asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
-    this,
-    width,
-    height,
-    topMargin,
-    bottomMargin,
-    leftMargin,
-    rightMargin,
-    asWidth
-)
-
-/**
- * Same arguments and defaults as applyViewLayout, for any parent layout.
- */
-fun View.applyViewLayoutF(
-    width: Int = -1,
-    height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
-    asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
-    this,
-    width,
-    height,
-    topMargin,
-    bottomMargin,
-    leftMargin,
-    rightMargin,
-    asWidth
-)
-
-/**
- * Same arguments and defaults as applyViewLayout, for any parent layout.
- */
-fun View.applyViewLayoutG(
-    width: Int = -1,
-    height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
-    asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
-    this,
-    width,
-    height,
-    topMargin,
-    bottomMargin,
-    leftMargin,
-    rightMargin,
-    asWidth
-)
-
-/**
- * Same arguments and defaults as applyViewLayout, for any parent layout.
- */
-fun View.applyViewLayoutH(
-    width: Int = -1,
-    height: Int = -2,
-    topMargin: Int = 0, bottomMargin: Int = 0, leftMargin: Int = 0, rightMargin: Int = 0,
-    asWidth: Boolean = true
-) = ViewCalculateUtil.applyLayoutParams(
+) = ViewCalculateUtil.applyRelativeLayoutParams(
     this,
     width,
     height,

@@ -97,6 +97,8 @@ class CommodityOrderActivityTest : AppTestBase() {
         println("PAY " + visibleTexts(activity.window.decorView))
         while (shadowOf(app).nextStartedActivity != null) {}
         activity.findViewById<View>(R.id.linAliPayCheck).performClick()
+        advance(5000)
+        println("CLOCK " + android.os.SystemClock.elapsedRealtime())
         activity.findViewById<View>(R.id.btnCommit).performClick()
         for (i in 0 until 60) { idle(); Thread.sleep(500); if (shadowOf(app).peekNextStartedActivity() != null) break }
         println("TOAST " + toastText())

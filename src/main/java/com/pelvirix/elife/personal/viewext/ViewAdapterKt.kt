@@ -2,7 +2,6 @@ package com.pelvirix.elife.personal.viewext
 
 import com.pelvirix.baselibrary.utils.UIUtils
 import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutE
 import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
 import com.pelvirix.elife.personal.databinding.FragmentAddAddressBinding
 import com.pelvirix.elife.personal.databinding.FragmentEnterpriseCertificationBinding
@@ -121,17 +120,15 @@ fun FragmentPersonalHomeBinding.adaptPersonalHomeLayout() {
 }
 
 fun ItemAddressListBinding.adaptAddressListItemLayout() {
-  tvName.applyViewLayoutE(width = -2, topMargin = 57, leftMargin = 71)
-  tvPhone.applyViewLayoutE(width = -2, topMargin = 57, leftMargin = 30)
-  ivDelete.applyViewLayoutE(60, 60, topMargin = 22, rightMargin = 40)
-  tvAddress.applyViewLayoutE(topMargin = 44, leftMargin = 71, rightMargin = 40)
-  linMoren .applyViewLayoutE(width = -2, topMargin = 60, leftMargin = 71)
-  // These two views use applyViewLayout, unlike the other views in this item, which use
-  // applyViewLayoutE.
+  tvName.applyViewLayout(width = -2, topMargin = 57, leftMargin = 71)
+  tvPhone.applyViewLayout(width = -2, topMargin = 57, leftMargin = 30)
+  ivDelete.applyViewLayout(60, 60, topMargin = 22, rightMargin = 40)
+  tvAddress.applyViewLayout(topMargin = 44, leftMargin = 71, rightMargin = 40)
+  linMoren .applyViewLayout(width = -2, topMargin = 60, leftMargin = 71)
   checkBoxIcon.applyViewLayout(height = 40, width = 40)
   tvMoRenAddress.applyViewLayout(width = -2, leftMargin = 12)
-  tvEditAddress.applyViewLayoutE(width = 123, height = 56, rightMargin = 41)
-  view1.applyViewLayoutE(height = 44)
+  tvEditAddress.applyViewLayout(width = 123, height = 56, rightMargin = 41)
+  view1.applyViewLayout(height = 44)
 
   tvName.setTextViewSize(44)
   tvPhone.setTextViewSize(44)

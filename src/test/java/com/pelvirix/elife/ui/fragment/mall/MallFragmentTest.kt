@@ -4,45 +4,167 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
-import com.pelvirix.elife.AppTestBase
+import androidx.viewpager2.widget.ViewPager2
+import com.pelvirix.baselibrary.base.ConstantObj
+import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
 import com.pelvirix.elife.R
-import com.pelvirix.elife.ui.fragment.MainFragment
+import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
+import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
+import com.pelvirix.elife.ui.fragment.TabTestBase
+import com.pelvirix.elife.ui.fragment.mall.mallproduct.ProductListItemFragment
 import com.pelvirix.elife.ui.main.MainActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
-import com.pelvirix.baselibrary.R as baseR
 
+/** The mall tab, the first one MainActivity shows. */
 @RunWith(RobolectricTestRunner::class)
-class MallFragmentTest : AppTestBase() {
+class MallFragmentTest : TabTestBase() {
 
-    private fun toastText(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
+    private val allProducts = listOf("有机五常大米", "高山云雾绿茶", "赣南脐橙", "智利车厘子", "新疆长绒棉四件套", "记忆棉枕头")
 
-    private fun dump(v: View, depth: Int = 0) {
-        val id = try { if (v.id != View.NO_ID) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "?" }
-        val extra = when (v) { is TextView -> "'" + v.text + "'"; is RecyclerView -> "items=" + v.adapter?.itemCount; else -> "" }
-        println("  ".repeat(depth) + v.javaClass.simpleName + " " + id + " vis=" + v.visibility + " " + v.width + "x" + v.height + " " + extra)
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    private fun openMall(): Pair<MainActivity, MallFragment> {
+        val main = openMain()
+        val mall = tab<MallFragment>(main)
+        waitUntil { (stores(mall).adapter?.itemCount ?: 0) > 2 }
+        return main to mall
+    }
+
+    private fun stores(mall: MallFragment) = mall.requireView().findViewById<RecyclerView>(R.id.storeRecyclerView)
+
+    private fun tapStore(mall: MallFragment, name: String) = tap(row(stores(mall), R.id.tvStore, name))
+
+    /** The product page the user sees, once its list has come. */
+    private fun shownPage(mall: MallFragment): ProductListItemFragment {
+        var page: ProductListItemFragment? = null
+        waitUntil {
+            page = mall.childFragmentManager.fragments.filterIsInstance<ProductListItemFragment>()
+                .firstOrNull { it.isResumed && it.requireView().isShown }
+            page != null && !page!!.requireView().findViewById<View>(R.id.loadingTip).isShown
+        }
+        return page!!
+    }
+
+    private fun list(page: ProductListItemFragment) = page.requireView().findViewById<RecyclerView>(R.id.recycleView)
+
+    private fun names(page: ProductListItemFragment) = column(list(page), R.id.tvName)
+
+    private fun barTexts(layout: SmartRefreshLayout) = (0..1).flatMap { textViews(layout.getChildAt(it)) }.map { it.text.toString() }
+
+    private fun toolbarName(mall: MallFragment) =
+        text(mall.requireView().findViewById(R.id.titleToolbar), R.id.tvName)
+
+    @Test
+    fun tappingTheAdBannerOpensItsPage() {
+        val (main, mall) = openMall()
+        val pager = (mall.requireView().findViewById<ViewGroup>(R.id.bannerView).getChildAt(0) as ViewPager2)
+        waitUntil { pager.adapter?.itemCount == 2 }
+        val shown = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        tap(shown)
+        val next = started(main)!!
+        assertEquals(LoadWebViewActivity::class.java.name, next.component?.className)
+        assertEquals("春季特惠", next.getStringExtra("titleName"))
+        assertEquals("http://127.0.0.1:$port/banner/1.html", next.getStringExtra("webUrl"))
     }
 
     @Test
-    fun explore() {
+    fun storeTabsFromTheServerShowEachStoresProductsInTwoColumns() {
+        val (_, mall) = openMall()
+        assertEquals(listOf("商品", "惊喜", "易生活自营", "鲜果优选", "家居好物"), column(stores(mall), R.id.tvStore))
+
+        val all = shownPage(mall)
+        assertEquals(allProducts, names(all))
+        val (first, second) = rows(list(all)).take(2)
+        assertEquals(first.top, second.top)
+        assertTrue(second.left >= first.right)
+
+        tapStore(mall, "鲜果优选")
+        assertEquals(listOf("赣南脐橙", "智利车厘子"), names(shownPage(mall)))
+        tapStore(mall, "商品")
+        assertEquals(allProducts, names(shownPage(mall)))
+    }
+
+    @Test
+    fun loadMoreAndPullToRefreshKeepTheProductsWhole() {
+        val (_, mall) = openMall()
+        val page = shownPage(mall)
+        val pageLayout = page.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        drag(pageLayout, -400f)
+        waitUntil { "加载完成" in barTexts(pageLayout) }
+        assertEquals(allProducts, names(page))
+
+        val mallLayout = mall.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        drag(mallLayout, 400f)
+        waitUntil { "刷新完成" in barTexts(mallLayout) }
+        assertEquals(allProducts, names(page))
+    }
+
+    @Test
+    fun aProductTapOpensItsOrderPage() {
+        val (main, mall) = openMall()
+        tap(row(list(shownPage(mall)), R.id.tvName, "赣南脐橙"))
+        val next = started(main)!!
+        assertEquals(CommodityOrderActivity::class.java.name, next.component?.className)
+        assertEquals(103, next.getIntExtra("productId", 0))
+    }
+
+    @Test
+    fun theSurpriseTabListsDataokeGoodsByCategory() {
+        val (_, mall) = openMall()
+        tapStore(mall, "惊喜")
+        val indicator = mall.requireView().findViewById<View>(R.id.magic_indicator)
+        waitUntil { textViews(indicator).size == 3 }
+        assertEquals(listOf("女装", "美食", "美妆"), textViews(indicator).map { it.text.toString() })
+        val women = shownPage(mall)
+        assertEquals(listOf("春季新款法式碎花连衣裙女收腰显瘦", "纯棉宽松短袖T恤女夏季百搭上衣"), names(women))
+        assertEquals("优惠券：¥60.00", text(rows(list(women))[0], R.id.tvJF))
+
+        tap(textViews(indicator).single { it.text == "美食" })
+        assertEquals(listOf("每日坚果混合装30袋礼盒", "云南小粒咖啡挂耳20包"), names(shownPage(mall)))
+    }
+
+    @Test
+    fun theLoginViewInvitesToLogInAndThenShowsTheInvitingStore() {
+        val (main, mall) = openMall()
+        assertEquals(string(R.string.loginImmediately), toolbarName(mall))
+        tap(mall.requireView().findViewById(R.id.linToLogin))
+        assertEquals(LoginActivity::class.java.name, started(main)?.component?.className)
+
+        // A member invited by the store 易生活小店 sees that store's name once logged in.
+        loginAs("13800138001")
+        waitUntil { toolbarName(mall) == "易生活小店" }
+    }
+
+    @Test
+    fun sharingTheStoreNeedsLoginAndThenWeChat() {
+        val (main, mall) = openMall()
+        tap(mall.requireView().findViewById(R.id.tvShare))
+        assertEquals(LoginActivity::class.java.name, started(main)?.component?.className)
+
         loginAs()
-        println("LOGIN TOAST " + toastText())
-        val main = startActivity(MainActivity::class.java)
-        repeat(50) { idle(); Thread.sleep(20) }
-        println("MALL: " + visibleTexts(main.window.decorView))
-        println("TOAST " + toastText())
-        val tabs = main.findViewById<NavigationView>(R.id.main_navigation)
-        for (i in 1..3) {
-            ((tabs.getChildAt(0) as ViewGroup).getChildAt(i)).performClick()
-            repeat(100) { idle(); Thread.sleep(20) }
-            println("TAB$i: " + visibleTexts(main.window.decorView))
-            println("TOAST " + toastText())
+        tap(mall.requireView().findViewById(R.id.tvShare))
+        // WeChat is not installed on this phone.
+        waitUntil { toast() == "您还没有安装微信" }
+    }
+
+    @Test
+    fun anExpiredSessionIsCleared() {
+        loginAs("13800138001")
+        // The server forgets every session (the stand-in starts over).
+        (URL("http://127.0.0.1:$port/stub/reset").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            responseCode
+            disconnect()
         }
-        dump(main.window.decorView)
+        val (_, mall) = openMall()
+        waitUntil { !ConstantObj.isLogin() }
+        assertEquals(string(R.string.loginImmediately), toolbarName(mall))
+        assertFalse(ConstantObj.getReferrerNickName().isNotEmpty())
     }
 }

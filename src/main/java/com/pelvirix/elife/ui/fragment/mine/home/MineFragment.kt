@@ -120,7 +120,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 is MineIntent.GetWallet -> {
                     uiIntent.response?.let {
                         binding.tvIntegral.text = it.scorecount.formatNumber()
-                        binding.tvYibei.text = it.ybeicount.formatNumber()
+                        binding.tvYibeiContent.text = it.ybeicount.formatNumber()
                         binding.tvRequestValue.text = it.requestValue.formatNumber()
                         binding.tvProfit.text = it.profit.formatNumber()
                     }

@@ -17,7 +17,7 @@ import com.pelvirix.baselibrary.view.magicindicator.abs.IPagerIndicator
 import com.pelvirix.baselibrary.view.magicindicator.abs.IPagerTitleView
 import com.pelvirix.baselibrary.view.magicindicator.indicators.LinePagerIndicator
 import com.pelvirix.baselibrary.view.magicindicator.title.ColorFlipPagerTitleView
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutE
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayout
 import com.pelvirix.baselibrary.setFragmentAdapter
 import com.pelvirix.elife.discountmanage.R
 import com.pelvirix.elife.discountmanage.databinding.FragmentMyShareUseDetailBinding
@@ -97,8 +97,8 @@ class MyShareUseDetailFragment : BaseFragment<FragmentMyShareUseDetailBinding>()
 	}
 
 	override fun initListener() {
-		binding.linMagic.applyViewLayoutE(height = 150)
-		binding.magicIndicator.applyViewLayoutE(height = 62)
+		binding.linMagic.applyViewLayout(height = 150)
+		binding.magicIndicator.applyViewLayout(height = 62)
 	}
 
 	override fun initTheme() {
