@@ -8,7 +8,7 @@ import com.pelvirix.baselibrary.bean.AddressBean
 import com.pelvirix.baselibrary.databinding.ItemAddressBinding
 import com.pelvirix.baselibrary.hideView
 import com.pelvirix.baselibrary.showView
-import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutC
+import com.pelvirix.baselibrary.viewbidninghelper.applyViewLayoutB
 import com.pelvirix.baselibrary.viewbidninghelper.setTextViewSize
 
 class CityAdapter(val mContext: Context) :
@@ -21,11 +21,11 @@ class CityAdapter(val mContext: Context) :
      */
     override fun bindItem(vh: BaseViewHolder<ItemAddressBinding>, position: Int) {
         val textView = vh.binding.textView
-        textView.applyViewLayoutC(
+        textView.applyViewLayoutB(
             -2, 134, 0, 0, 28, 12
         )
         val ivSelect = vh.binding.ivSelect
-        ivSelect.applyViewLayoutC(
+        ivSelect.applyViewLayoutB(
             32, 32
         )
         textView.setTextViewSize(42)

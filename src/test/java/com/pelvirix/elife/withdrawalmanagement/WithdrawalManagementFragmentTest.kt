@@ -43,7 +43,7 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
         val rejected = applyThroughTheAppsService(50.0)
         backOffice("withdrawal/$paid/pay")
         backOffice("withdrawal/$rejected/reject")
-        val activity = startActivity(WithdrawalManagementActivity::class.java)
+        val activity = launch(WithdrawalManagementActivity::class.java)
         val home = shown(activity)
 
         // 410 seeded, less 100 + 1 fee paid out; the rejected 50 + 0.5 came back.
@@ -91,7 +91,7 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
         val back = shown(activity)
         waitFor("208.00") { text(back, R.id.tvYibei) }
         // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
-        val again = shown(startActivity(WithdrawalManagementActivity::class.java))
+        val again = shown(launch(WithdrawalManagementActivity::class.java))
         assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
     }
 
@@ -185,6 +185,21 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
 
     // ---- helpers ----
 
+    /**
+     * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
+     * one per process, and a screen left open would keep listening in the next test.
+     */
+    private fun <T : android.app.Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T =
+        org.robolectric.Robolectric.buildActivity(cls, intent ?: android.content.Intent(app, cls))
+            .also { opened += it }.setup().get()
+
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun closeScreens() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+    }
+
     /** Waits until actual() gives expected, and fails showing what it gave. */
     private fun <T> waitFor(expected: T, actual: () -> T) {
         try {
@@ -196,7 +211,7 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
 
     private fun open(phone: String): WithdrawalManagementActivity {
         loginAs(phone)
-        return startActivity(WithdrawalManagementActivity::class.java)
+        return launch(WithdrawalManagementActivity::class.java)
     }
 
     private fun navHost(activity: WithdrawalManagementActivity) =

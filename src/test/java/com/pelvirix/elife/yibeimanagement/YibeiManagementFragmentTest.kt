@@ -67,15 +67,18 @@ class YibeiManagementFragmentTest : AppTestBase() {
     @Test
     fun transferringLowersTheSendersBalanceRaisesTheReceiversAndRefreshesMine() {
         loginAs(MEMBER_PHONE)
-        val main = startActivity(MainActivity::class.java)
+        forgetStartedActivities()
+        val main = launch(MainActivity::class.java)
         val tabs = main.findViewById<NavigationView>(appR.id.main_navigation)
         ((tabs.getChildAt(0) as ViewGroup).getChildAt(3)).performClick()
         idle()
         val mine = main.supportFragmentManager.allFragments().filterIsInstance<MineFragment>().single()
-        val mineBalance = mine.binding.tvYibei
+        val mineBalance = mine.binding.tvYibeiContent
         waitFor("410.00") { mineBalance.text.toString() }
         mine.binding.yibeiLayout.performClick()
-        val activity = startActivity(YibeiManagementActivity::class.java, shadowOf(main).nextStartedActivity)
+        val fromMine = shadowOf(main).nextStartedActivity
+        assertEquals(YibeiManagementActivity::class.java.name, fromMine.component?.className)
+        val activity = launch(YibeiManagementActivity::class.java, fromMine)
 
         waitFor("410.00") { text(shown(activity), R.id.tvYibei) }
         tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
@@ -113,6 +116,7 @@ class YibeiManagementFragmentTest : AppTestBase() {
         amount.setText("10")
 
         lookUp(transfer, "13899999999")
+        waitFor("该手机号未注册易生活") { toast() }
         tap(send)
         assertEquals(string(R.string.noPeople), toast())
 
@@ -137,6 +141,21 @@ class YibeiManagementFragmentTest : AppTestBase() {
 
     // ---- helpers ----
 
+    /**
+     * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
+     * one per process, and a screen left open would keep listening in the next test.
+     */
+    private fun <T : android.app.Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T =
+        org.robolectric.Robolectric.buildActivity(cls, intent ?: android.content.Intent(app, cls))
+            .also { opened += it }.setup().get()
+
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun closeScreens() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+    }
+
     /** Waits until actual() gives expected, and fails showing what it gave. */
     private fun <T> waitFor(expected: T, actual: () -> T) {
         try {
@@ -146,9 +165,16 @@ class YibeiManagementFragmentTest : AppTestBase() {
         }
     }
 
+    /** Logs in (a later login as another member, as after logging out) and opens the screen. */
     private fun open(phone: String): YibeiManagementActivity {
         loginAs(phone)
-        return startActivity(YibeiManagementActivity::class.java)
+        forgetStartedActivities()
+        return launch(YibeiManagementActivity::class.java)
+    }
+
+    /** Drops the activities started so far (the login's return to main), so later ones can be told. */
+    private fun forgetStartedActivities() {
+        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     /** Types the phone as a user does and lets the lookup that follows the last key run. */

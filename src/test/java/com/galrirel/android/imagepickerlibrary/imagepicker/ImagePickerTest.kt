@@ -6,10 +6,11 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import androidx.core.content.FileProvider
+import android.widget.ImageView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.R as baseR
@@ -34,26 +35,19 @@ import org.robolectric.annotation.GraphicsMode
 class ImagePickerTest : AppTestBase() {
 
     /**
-     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
-     * other folders, so the cache of an earlier test in this process is dropped first.
+     * A photo in the user's pictures, handed over as a file: URI (a content: URI's copy fails under
+     * this JVM: closing its descriptor needs java.io opened to Robolectric).
      */
-    private fun freshFileProvider() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
-    }
-
-    /** A photo in the user's pictures, offered as the system picker offers it (a content: URI). */
     private fun photo(name: String): Uri {
         val dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
         val file = File(dir, name)
         val bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)
+        return Uri.fromFile(file)
     }
 
     @Test
     fun photosPickedInTheSystemPickerShowInTheFeedbackGrid() {
-        freshFileProvider()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         loginAs()
@@ -81,6 +75,8 @@ class ImagePickerTest : AppTestBase() {
         assertEquals(3, grid.adapter!!.itemCount)
         (0..1).forEach { tile ->
             assertTrue(grid.getChildAt(tile).findViewById<View>(baseR.id.iv_deleteIcon).isShown)
+            val image = grid.getChildAt(tile).findViewById<ImageView>(baseR.id.addCertificate)
+            waitUntil { image.drawable is BitmapDrawable }
         }
         assertTrue(grid.getChildAt(2).findViewById<View>(baseR.id.iv_deleteIcon).visibility != View.VISIBLE)
     }

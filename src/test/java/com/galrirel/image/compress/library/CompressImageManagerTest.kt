@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -40,15 +41,10 @@ import org.robolectric.shadows.ShadowToast
 class CompressImageManagerTest : AppTestBase() {
 
     /**
-     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
-     * other folders, so the cache of an earlier test in this process is dropped first.
+     * A large camera-sized photo in the user's pictures, offered as the system picker offers it (a
+     * content: URI). Reading and decoding files under Robolectric needs java.io opened to it
+     * (--add-opens=java.base/java.io=ALL-UNNAMED in the test JVM's arguments).
      */
-    private fun freshFileProvider() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
-    }
-
-    /** A large camera-sized photo in the user's pictures, offered as a content: URI. */
     private fun photo(name: String): Uri {
         val width = 2400
         val height = 1800
@@ -56,7 +52,7 @@ class CompressImageManagerTest : AppTestBase() {
         val pixels = IntArray(width * height) { i ->
             val x = i % width
             val y = i / width
-            Color(x * 255 / width, y * 255 / height, 128 + random.nextInt(24))
+            Color.rgb(x * 255 / width, y * 255 / height, 128 + random.nextInt(24))
         }
         val bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
         val dir = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
@@ -65,8 +61,14 @@ class CompressImageManagerTest : AppTestBase() {
         return FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)
     }
 
-    @Suppress("FunctionName")
-    private fun Color(r: Int, g: Int, b: Int) = android.graphics.Color.rgb(r, g, b)
+    /**
+     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
+     * other folders, so the cache of an earlier test in this process is dropped first.
+     */
+    private fun freshFileProvider() {
+        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
+    }
 
     /** Like waitUntil, with room for compressing large photos on a slow machine. */
     private fun waitLong(condition: () -> Boolean) {
@@ -98,7 +100,7 @@ class CompressImageManagerTest : AppTestBase() {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = chosen })
         idle()
         val copies = File(app.cacheDir, "imagepicker").listFiles()!!.toList()
-        assertEquals(2, copies.size)
+        assertEquals("picked photos copied (needs java.io opened, see photo())", 2, copies.size)
         assertTrue(copies.all { it.length() > 100 * 1024 })
 
         screen.findViewById<EditText>(R.id.etCertificate).setText("收到的包裹外箱破损，见照片")

@@ -15,7 +15,12 @@ import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
 import com.pelvirix.elife.ui.main.MainActivity
+import com.pelvirix.baselibrary.bus.LiveDataBus
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -24,8 +29,40 @@ import org.robolectric.shadows.ShadowToast
  */
 abstract class TabTestBase : AppTestBase() {
 
+    /**
+     * Lets the phone's clock run on (in steps of 10 ms) until the condition holds, for screens that
+     * wait a little before they load.
+     */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(300) {
+            advance(10)
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        org.junit.Assert.fail("condition not reached")
+    }
+
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * Each test runs as a fresh start of the app's process: the process-wide event bus starts
+     * empty, so screens left over from earlier tests in this JVM don't take its events.
+     */
+    @Before
+    fun freshEventBus() {
+        val events = LiveDataBus::class.java.getDeclaredField("events").apply { isAccessible = true }
+        (events.get(LiveDataBus.getInstance()) as MutableMap<*, *>).clear()
+    }
+
+    @After
+    fun closeMain() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
     fun openMain(): MainActivity {
-        val main = startActivity(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        opened += controller
+        val main = controller.get()
         waitUntil { mainFragment(main).view != null }
         return main
     }
@@ -81,8 +118,8 @@ abstract class TabTestBase : AppTestBase() {
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 
-    /** Every row of the list, each brought on screen in turn as a user scrolls to it. */
-    fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+    /** The row at position, brought on screen as a user scrolls to it. */
+    fun rowAt(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         var row: View? = null
         waitUntil {
@@ -92,14 +129,28 @@ abstract class TabTestBase : AppTestBase() {
             row = list.findViewHolderForAdapterPosition(position)?.itemView
             row != null
         }
-        row!!
+        return row!!
     }
 
-    /** The text of the view with id in each row. */
-    fun column(list: RecyclerView, id: Int): List<String> = rows(list).map { text(it, id) }
+    /** What read finds in every row of the list, each row read while it is on screen. */
+    fun <T> rows(list: RecyclerView, read: (View) -> T): List<T> =
+        (0 until (list.adapter?.itemCount ?: 0)).map { read(rowAt(list, it)) }
 
-    /** The row whose view with id shows text. */
-    fun row(list: RecyclerView, id: Int, text: String): View = rows(list).first { text(it, id) == text }
+    /**
+     * Every row of the list, each brought on screen in turn. A list longer than the screen reuses
+     * row views as it scrolls: read such rows with rows(list) { ... } or rowAt instead.
+     */
+    fun rows(list: RecyclerView): List<View> = rows(list) { it }
+
+    /** The text of the view with id in each row. */
+    fun column(list: RecyclerView, id: Int): List<String> = rows(list) { text(it, id) }
+
+    /** The row whose view with id shows text, brought on screen. */
+    fun row(list: RecyclerView, id: Int, text: String): View {
+        val position = column(list, id).indexOf(text)
+        check(position >= 0) { "no row shows $text" }
+        return rowAt(list, position)
+    }
 
     fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)

@@ -55,6 +55,8 @@ class SwiftDownloaderTest : AppTestBase() {
     @Test
     fun aForcedUpdateDownloadsWithProgressAndOpensTheInstaller() {
         freshFileProvider()
+        // A fresh process: no downloader left over from an earlier test
+        SwiftDownloader.getDownloaderHolder().clear()
         post("stub/update?upgradePolicy=1")
         startActivity(MainActivity::class.java)
         waitUntil { shown(baseR.id.tvUp) != null }

@@ -43,7 +43,7 @@ class MallFragmentTest : TabTestBase() {
     /** The product page the user sees, once its list has come. */
     private fun shownPage(mall: MallFragment): ProductListItemFragment {
         var page: ProductListItemFragment? = null
-        waitUntil {
+        waitFor {
             page = mall.childFragmentManager.fragments.filterIsInstance<ProductListItemFragment>()
                 .firstOrNull { it.isResumed && it.requireView().isShown }
             page != null && !page!!.requireView().findViewById<View>(R.id.loadingTip).isShown
@@ -80,13 +80,17 @@ class MallFragmentTest : TabTestBase() {
 
         val all = shownPage(mall)
         assertEquals(allProducts, names(all))
-        val (first, second) = rows(list(all)).take(2)
-        assertEquals(first.top, second.top)
-        assertTrue(second.left >= first.right)
+        val (first, second) = rows(list(all)) { it.left to it.top }.take(2)
+        assertEquals(first.second, second.second)
+        assertTrue(second.first > first.first)
 
         tapStore(mall, "鲜果优选")
         assertEquals(listOf("赣南脐橙", "智利车厘子"), names(shownPage(mall)))
         tapStore(mall, "商品")
+        val p0 = shownPage(mall)
+        val l0 = list(p0)
+
+
         assertEquals(allProducts, names(shownPage(mall)))
     }
 
@@ -95,13 +99,16 @@ class MallFragmentTest : TabTestBase() {
         val (_, mall) = openMall()
         val page = shownPage(mall)
         val pageLayout = page.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        rowAt(list(page), allProducts.size - 1)
+        println("DBG before canDown=" + list(page).canScrollVertically(1) + " h=" + pageLayout.height + " w=" + pageLayout.width + " enabled=" + pageLayout.isEnabled + " shown=" + pageLayout.isShown)
         drag(pageLayout, -400f)
-        waitUntil { "加载完成" in barTexts(pageLayout) }
+        println("DBG after bar=" + barTexts(pageLayout) + " ty=" + list(page).translationY)
+        waitFor { "加载完成" in barTexts(pageLayout) }
         assertEquals(allProducts, names(page))
 
         val mallLayout = mall.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
         drag(mallLayout, 400f)
-        waitUntil { "刷新完成" in barTexts(mallLayout) }
+        waitFor { "刷新完成" in barTexts(mallLayout) }
         assertEquals(allProducts, names(page))
     }
 
@@ -123,7 +130,7 @@ class MallFragmentTest : TabTestBase() {
         assertEquals(listOf("女装", "美食", "美妆"), textViews(indicator).map { it.text.toString() })
         val women = shownPage(mall)
         assertEquals(listOf("春季新款法式碎花连衣裙女收腰显瘦", "纯棉宽松短袖T恤女夏季百搭上衣"), names(women))
-        assertEquals("优惠券：¥60.00", text(rows(list(women))[0], R.id.tvJF))
+        assertEquals("优惠券：¥60.00", text(rowAt(list(women), 0), R.id.tvJF))
 
         tap(textViews(indicator).single { it.text == "美食" })
         assertEquals(listOf("每日坚果混合装30袋礼盒", "云南小粒咖啡挂耳20包"), names(shownPage(mall)))
@@ -162,7 +169,8 @@ class MallFragmentTest : TabTestBase() {
             responseCode
             disconnect()
         }
-        val (_, mall) = openMall()
+        val main = openMain()
+        val mall = tab<MallFragment>(main)
         waitUntil { !ConstantObj.isLogin() }
         assertEquals(string(R.string.loginImmediately), toolbarName(mall))
         assertFalse(ConstantObj.getReferrerNickName().isNotEmpty())

@@ -57,7 +57,9 @@ class ReturnGoodsViewModel : BaseViewModel<ReturnGoodsIntent>() {
                 // With nothing to upload, the next step receives null, and the earlier URL fields
                 // are reused.
                 if (temÏPath.size > 0) {
-                    DebugLog.logChunked("上传文件：${GsonUtils.gson.toJson(fileList)}")
+                    // The paths are logged, not the File objects: Gson cannot read the fields of
+                    // java.io.File on a JVM host.
+                    DebugLog.logChunked("上传文件：${GsonUtils.gson.toJson(temÏPath)}")
                     val fileParts = fileList.map { file ->
                         val fileType = file.name.substring(file.name.lastIndexOf(".") + 1)
                         DebugLog.logChunked("文件类型：${fileType}")

@@ -1,0 +1,77 @@
+package com.pelvirix.elife
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvirix.baselibrary.navigation.setLastNavigateTime
+import com.pelvirix.elife.ui.fragment.mine.MineTestBase
+import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
+import com.pelvirix.elife.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The feature Activities that Mine opens (profile, favourites, members, points), entered as a
+ * member enters them: logged in, Mine shown, its entry tapped, and the Activity started with the
+ * very Intent Mine started. Their screens live in a navigation host that hides, rather than
+ * removes, the screens below the shown one.
+ */
+abstract class MineEntryTestBase : MineTestBase() {
+
+    lateinit var main: MainActivity
+
+    private val entered = mutableListOf<ActivityController<*>>()
+
+    /** Ends the entered Activities as leaving them would, so nothing of them outlives the test. */
+    @After
+    fun closeEntered() = entered.forEach { runCatching { it.pause().stop().destroy() } }
+
+    /** Logs in, opens Mine, taps the entry it picks and starts the Activity Mine asked for. */
+    fun <T : FragmentActivity> enterFromMine(cls: Class<T>, entry: (MineFragment) -> View): T {
+        main = openMine()
+        return enterAgain(cls, entry)
+    }
+
+    /** Taps the entry on the Mine already open and starts the Activity Mine asked for. */
+    fun <T : FragmentActivity> enterAgain(cls: Class<T>, entry: (MineFragment) -> View): T {
+        tap(entry(mine(main)))
+        val intent = started(main)!!
+        assertEquals(cls.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        entered += controller
+        idle()
+        return controller.get()
+    }
+
+    /** The screen the Activity's navigation host shows. */
+    fun screen(activity: FragmentActivity): Fragment {
+        var shown: Fragment? = null
+        waitUntil {
+            shown = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)
+                ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.view != null }
+                ?: activity.supportFragmentManager.findFragmentById(R.id.host_fragment)
+                    ?.childFragmentManager?.fragments?.lastOrNull { it.view != null && !it.isHidden }
+            shown != null
+        }
+        return shown!!
+    }
+
+    /** The view with id on the shown screen. */
+    fun <V : View> on(activity: FragmentActivity, id: Int): V = screen(activity).requireView().findViewById(id)
+
+    fun destination(activity: FragmentActivity): Int? =
+        Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id
+
+    /** A tap that may open another screen, made after the app's double-tap guard has passed. */
+    fun tapOn(activity: FragmentActivity, id: Int) {
+        setLastNavigateTime(0)
+        tap(on(activity, id))
+    }
+
+    /** How many rows the list holds. */
+    fun count(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
+}

@@ -1,0 +1,48 @@
+package com.pelvirix.elife.ui.fragment.setting.notification
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.pelvirix.baselibrary.utils.DataStoreUtils
+import com.pelvirix.baselibrary.view.SwitchView
+import com.pelvirix.elife.R
+import com.pelvirix.elife.ui.fragment.mine.MineTestBase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationFragmentTest : MineTestBase() {
+
+    private fun notify() = runBlocking { DataStoreUtils.get<Boolean>(app, "notify") }
+
+    private fun flip(switch: SwitchView) {
+        val t = SystemClock.uptimeMillis()
+        switch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idle()
+    }
+
+    @Test
+    fun theSwitchTurnsPushOffAndOnOnTheServer() {
+        val main = openMine()
+        waitUntil { notify() }
+        val settings = openSettings(main)
+        var screen: NotificationFragment = openFrom(main, settings, R.id.linNotification)
+        val switch = { screen.requireView().findViewById<SwitchView>(R.id.switchView) }
+        waitUntil { switch().state == SwitchView.STATE_ON }
+
+        flip(switch())
+        waitUntil { switch().state == SwitchView.STATE_OFF && !notify() }
+        // Mine reloads the member (refreshPersonalData) and stores the server's switch: still off
+        assertEquals(0, api("GET", "v0/api/member/getMember/1?app=MobileAPP").getJSONObject("data").getInt("pushSwitch"))
+
+        back(screen)
+        screen = openFrom(main, settings, R.id.linNotification)
+        waitUntil { switch().state == SwitchView.STATE_OFF }
+        flip(switch())
+        waitUntil { switch().state == SwitchView.STATE_ON && notify() }
+        assertEquals(1, api("GET", "v0/api/member/getMember/1?app=MobileAPP").getJSONObject("data").getInt("pushSwitch"))
+    }
+}
