@@ -62,9 +62,20 @@ class CommodityOrderActivityTest : AppTestBase() {
     @After
     fun closeScreens() = screens.forEach { leave(it, Lifecycle.State.DESTROYED) }
 
-    /** The showing dialog that holds the view, the latest first (a loading dialog may come later). */
-    private fun dialogWith(id: Int): Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+    /**
+     * Waits for a dialog holding the view to show after the given action (a loading dialog may
+     * show after it, so it need not be the latest).
+     */
+    private fun dialogAfter(id: Int, action: () -> Unit): Dialog {
+        val before = ShadowDialog.getShownDialogs().size
+        action()
+        var found: Dialog? = null
+        waitUntil {
+            found = ShadowDialog.getShownDialogs().drop(before).lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+            found != null
+        }
+        return found!!
+    }
 
     /** Logs in and drops the main screen the login screen opens, so later checks see only ours. */
     private fun login(phone: String = MEMBER_PHONE) {
@@ -93,11 +104,8 @@ class CommodityOrderActivityTest : AppTestBase() {
         view.performClick()
     }
 
-    private fun openSkuDialog(activity: Activity): Dialog {
-        activity.findViewById<View>(R.id.tvSumOrder).performClick()
-        waitUntil { dialogWith(baseR.id.btn_submit) != null }
-        return dialogWith(baseR.id.btn_submit)!!
-    }
+    private fun openSkuDialog(activity: Activity): Dialog =
+        dialogAfter(baseR.id.btn_submit) { activity.findViewById<View>(R.id.tvSumOrder).performClick() }
 
     /** Picks a variant and a count in the SKU dialog, as a user does, and confirms. */
     private fun confirmSku(dialog: Dialog, variant: String, count: Int) {
@@ -114,6 +122,8 @@ class CommodityOrderActivityTest : AppTestBase() {
         val activity = openProduct(productId, name)
         confirmSku(openSkuDialog(activity), variant, count)
         waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
+        for (i in 0 until 30) { idle(); Thread.sleep(100) }
+        println("SUBMIT " + visibleTexts(activity.window.decorView) + " " + toastText())
         return activity
     }
 
@@ -149,6 +159,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         sku.findViewById<View>(baseR.id.btn_submit).performClick()
         assertEquals("库存不足，请修改购买数量", toastText())
         assertTrue(sku.isShowing)
+        sku.findViewById<View>(baseR.id.ib_sku_close).performClick()
 
         // A sold-out product comes with nothing picked, and its variant cannot be picked
         val soldOut = openSkuDialog(openProduct(106, "记忆棉枕头"))
@@ -210,14 +221,13 @@ class CommodityOrderActivityTest : AppTestBase() {
         waitUntil { text(activity, R.id.tvName) == "张三" && text(activity, R.id.tvHejiPrice) == "¥69.90" }
 
         tap(activity.findViewById(R.id.conAddress))
+        waitUntil { activity.findViewById<RecyclerView>(com.pelvirix.elife.personal.R.id.recyclerView)?.adapter?.itemCount == 2 }
         val list = activity.findViewById<RecyclerView>(com.pelvirix.elife.personal.R.id.recyclerView)
-        waitUntil { list?.adapter?.itemCount == 2 }
         println("ADDR " + visibleTexts(list))
         viewWithText(list, "北京市北京市朝阳区建国路1号院2号楼1201")!!.performClick()
         waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null && text(activity, R.id.tvAddress).startsWith("北京市") }
 
-        activity.findViewById<View>(R.id.linYibei).performClick()
-        val yibei = dialogWith(R.id.etInputAccountBalanceContent)!!
+        val yibei = dialogAfter(R.id.etInputAccountBalanceContent) { activity.findViewById<View>(R.id.linYibei).performClick() }
         val input = yibei.findViewById<EditText>(R.id.etInputAccountBalanceContent)
         input.setText("20")
         yibei.findViewById<View>(R.id.btnCommit).performClick()
@@ -239,9 +249,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         assertEquals("已选2张优惠券，可抵扣40.00元", text(activity, R.id.tvCouponContent))
         assertEquals("-¥5.00", text(activity, R.id.tvDiscountContent))
 
-        activity.findViewById<View>(R.id.lineCoupon).performClick()
-        waitUntil { dialogWith(R.id.viewPager2) != null }
-        val dialog = dialogWith(R.id.viewPager2)!!
+        val dialog = dialogAfter(R.id.viewPager2) { activity.findViewById<View>(R.id.lineCoupon).performClick() }
         println("CPN " + visibleTexts(dialog.window!!.decorView))
     }
 

@@ -1,6 +1,8 @@
 package com.pelvirix.elife.discountmanage
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,13 +26,16 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -248,13 +253,13 @@ class DiscountManageFragmentTest : AppTestBase() {
      * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
      * one per process, and a screen left open would keep listening in the next test.
      */
-    private fun <T : android.app.Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T =
-        org.robolectric.Robolectric.buildActivity(cls, intent ?: android.content.Intent(app, cls))
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
             .also { opened += it }.setup().get()
 
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
-    @org.junit.After
+    @After
     fun closeScreens() {
         opened.reversed().forEach { it.pause().stop().destroy() }
     }

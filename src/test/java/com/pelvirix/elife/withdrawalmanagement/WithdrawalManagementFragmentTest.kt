@@ -1,6 +1,8 @@
 package com.pelvirix.elife.withdrawalmanagement
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,11 +22,14 @@ import com.pelvirix.networklibrary.http.RetrofitManager
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -189,13 +194,13 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
      * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
      * one per process, and a screen left open would keep listening in the next test.
      */
-    private fun <T : android.app.Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T =
-        org.robolectric.Robolectric.buildActivity(cls, intent ?: android.content.Intent(app, cls))
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
             .also { opened += it }.setup().get()
 
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
-    @org.junit.After
+    @After
     fun closeScreens() {
         opened.reversed().forEach { it.pause().stop().destroy() }
     }

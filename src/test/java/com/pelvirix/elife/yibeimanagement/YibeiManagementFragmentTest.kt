@@ -1,12 +1,17 @@
 package com.pelvirix.elife.yibeimanagement
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,13 +22,20 @@ import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R as appR
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.main.MainActivity
+import com.pelvirix.elife.yibeimanagement.apiservice.YibeiIncomeApiService
+import com.pelvirix.elife.yibeimanagement.bean.SendYibeiRequest
 import com.pelvirix.elife.yibeimanagement.ui.fragment.incomoutlay.YibeiIncomeOutlayDetailFragment
 import com.pelvirix.elife.yibeimanagement.ui.home.YibeiManagementActivity
+import com.pelvirix.networklibrary.http.RetrofitManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -62,6 +74,24 @@ class YibeiManagementFragmentTest : AppTestBase() {
         val terms = details.requireView().allViews().filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(true, terms.contains(String.format(string(baseR.string.canUseUser), "13800138001")))
         assertEquals(true, terms.contains(String.format(string(baseR.string.canUseProduct), "1.5m 床")))
+    }
+
+    @Test
+    fun theRecordsComeTwentyAtATimeAndPullingUpLoadsTheNextPage() {
+        loginAs(MEMBER_PHONE)
+        // Twenty earlier transfers to member 13800138001 add to the three seeded records.
+        repeat(20) { runBlocking { RetrofitManager.getService(YibeiIncomeApiService::class.java).sendYibei("MobileAPP", SendYibeiRequest(2, 1.0)).data() } }
+        val activity = launch(YibeiManagementActivity::class.java)
+        val list = tab(shown(activity), string(baseR.string.all)).recyclerView()
+        waitFor(20) { list.adapter?.itemCount }
+
+        list.scrollToPosition(19)
+        idle()
+        pullUp(list.parent as View)
+        waitFor(23) { list.adapter?.itemCount }
+        list.scrollToPosition(22)
+        idle()
+        assertEquals("${string(baseR.string.yibei)}+500.00", list.findViewHolderForAdapterPosition(22)!!.itemView.findViewById<TextView>(R.id.tvJf).text.toString())
     }
 
     @Test
@@ -145,13 +175,13 @@ class YibeiManagementFragmentTest : AppTestBase() {
      * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
      * one per process, and a screen left open would keep listening in the next test.
      */
-    private fun <T : android.app.Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): T =
-        org.robolectric.Robolectric.buildActivity(cls, intent ?: android.content.Intent(app, cls))
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
             .also { opened += it }.setup().get()
 
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
-    @org.junit.After
+    @After
     fun closeScreens() {
         opened.reversed().forEach { it.pause().stop().destroy() }
     }
@@ -175,6 +205,22 @@ class YibeiManagementFragmentTest : AppTestBase() {
     /** Drops the activities started so far (the login's return to main), so later ones can be told. */
     private fun forgetStartedActivities() {
         while (shadowOf(app).nextStartedActivity != null) Unit
+    }
+
+    /** Drags the list's refresh layout up, as a user pulls up at the end of a list. */
+    private fun pullUp(refresh: View) {
+        val x = refresh.width / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            refresh.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val start = refresh.height * 0.8f
+        touch(MotionEvent.ACTION_DOWN, start)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, start - step * refresh.height * 0.06f)
+        touch(MotionEvent.ACTION_UP, start - refresh.height * 0.6f)
+        idle()
     }
 
     /** Types the phone as a user does and lets the lookup that follows the last key run. */
@@ -235,7 +281,7 @@ class YibeiManagementFragmentTest : AppTestBase() {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvJf).text.toString() }
     }
 
-    private fun androidx.fragment.app.FragmentManager.allFragments(): List<Fragment> =
+    private fun FragmentManager.allFragments(): List<Fragment> =
         fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
     private fun View.allViews(): List<View> =

@@ -75,8 +75,9 @@ class ImagePickerTest : AppTestBase() {
         assertEquals(3, grid.adapter!!.itemCount)
         (0..1).forEach { tile ->
             assertTrue(grid.getChildAt(tile).findViewById<View>(baseR.id.iv_deleteIcon).isShown)
+            // The landscape photo, loaded by Coil, not the square add icon
             val image = grid.getChildAt(tile).findViewById<ImageView>(baseR.id.addCertificate)
-            waitUntil { image.drawable is BitmapDrawable }
+            waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width > it.height } == true }
         }
         assertTrue(grid.getChildAt(2).findViewById<View>(baseR.id.iv_deleteIcon).visibility != View.VISIBLE)
     }

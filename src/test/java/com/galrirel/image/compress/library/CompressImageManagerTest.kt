@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.widget.EditText
 import androidx.core.content.FileProvider
 import androidx.navigation.Navigation
@@ -25,7 +24,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,16 +68,6 @@ class CompressImageManagerTest : AppTestBase() {
         synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
     }
 
-    /** Like waitUntil, with room for compressing large photos on a slow machine. */
-    private fun waitLong(condition: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("condition not reached")
-    }
-
     @Test
     fun feedbackUploadsThePickedPhotosCompressed() {
         freshFileProvider()
@@ -105,7 +93,7 @@ class CompressImageManagerTest : AppTestBase() {
 
         screen.findViewById<EditText>(R.id.etCertificate).setText("收到的包裹外箱破损，见照片")
         screen.findViewById<android.view.View>(R.id.btnCommit).performClick()
-        waitLong { ShadowToast.getTextOfLatestToast() == app.getString(R.string.feedbackIsSuccessful) }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.feedbackIsSuccessful) }
 
         // FeedbackFragment's settings: at most 1000 x 2000 pixels and 100 KB; the picker's copies go
         val compressed = File(app.cacheDir, "compress").listFiles()!!.sortedBy { it.name.substringAfterLast('_') }

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,8 @@ import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
+import com.pelvirix.elife.networkauthorization.R as authR
+import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.ui.main.MainActivity
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import org.junit.After
@@ -90,6 +93,22 @@ abstract class TabTestBase : AppTestBase() {
         tap((bar.getChildAt(0) as ViewGroup).getChildAt(index))
     }
 
+    /**
+     * Logs in on the login screen the app opened with this intent (e.g. one that returns to the
+     * screen that asked), reading the SMS code as a user reads it off the phone.
+     */
+    fun loginThrough(intent: Intent, phone: String = MEMBER_PHONE) {
+        val login = startActivity(LoginActivity::class.java, intent)
+        login.findViewById<View>(authR.id.rela).performClick()
+        login.findViewById<EditText>(authR.id.etPhone).setText(phone)
+        login.findViewById<View>(authR.id.btnSendCode).performClick()
+        var code: String? = null
+        waitUntil { smsCode(phone).also { code = it } != null }
+        login.findViewById<EditText>(authR.id.etCode).setText(code)
+        login.findViewById<View>(authR.id.btnLogin).performClick()
+        waitUntil { login.isFinishing }
+    }
+
     fun destination(main: MainActivity) = navHost(main).navController.currentDestination?.id
 
     /** The destination fragment the app navigated to, once its view is up. */
@@ -130,6 +149,16 @@ abstract class TabTestBase : AppTestBase() {
             row != null
         }
         return row!!
+    }
+
+    /** Scrolls the list to its very end, as a user does before pulling up for more. */
+    fun scrollToEnd(list: RecyclerView) {
+        rowAt(list, (list.adapter?.itemCount ?: 1) - 1)
+        waitUntil {
+            list.scrollBy(0, list.height)
+            idle()
+            !list.canScrollVertically(1)
+        }
     }
 
     /** What read finds in every row of the list, each row read while it is on screen. */

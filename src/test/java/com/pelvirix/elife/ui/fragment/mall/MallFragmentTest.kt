@@ -99,10 +99,8 @@ class MallFragmentTest : TabTestBase() {
         val (_, mall) = openMall()
         val page = shownPage(mall)
         val pageLayout = page.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
-        rowAt(list(page), allProducts.size - 1)
-        println("DBG before canDown=" + list(page).canScrollVertically(1) + " h=" + pageLayout.height + " w=" + pageLayout.width + " enabled=" + pageLayout.isEnabled + " shown=" + pageLayout.isShown)
+        scrollToEnd(list(page))
         drag(pageLayout, -400f)
-        println("DBG after bar=" + barTexts(pageLayout) + " ty=" + list(page).translationY)
         waitFor { "加载完成" in barTexts(pageLayout) }
         assertEquals(allProducts, names(page))
 

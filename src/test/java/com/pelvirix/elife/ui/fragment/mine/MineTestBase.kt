@@ -20,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Mine's own screens, reached as a member reaches them: logged in, the main screen open on the Mine
@@ -52,6 +53,9 @@ abstract class MineTestBase : TabTestBase() {
         tap(screen.requireView().findViewById(row))
         return navigatedTo(main)
     }
+
+    /** Whether a toast with this text was shown (later toasts may already cover it). */
+    fun toasted(text: String): Boolean = ShadowToast.showedToast(text)
 
     /** The title bar's back arrow. */
     fun back(screen: Fragment) = tap(screen.requireView().findViewById(baseR.id.titleBar_back_tv))

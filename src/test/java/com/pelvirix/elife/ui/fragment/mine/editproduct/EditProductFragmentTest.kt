@@ -57,7 +57,7 @@ class EditProductFragmentTest : MineTestBase() {
         waitUntil { media(editor).adapter?.itemCount == 4 }
 
         tap(editor.requireView().findViewById(R.id.btnCommit))
-        waitUntil { toast() == string(R.string.editSuccess) }
+        waitUntil { toasted(string(R.string.editSuccess)) }
         val again = openEditor(main, navigatedTo(main))
         assertEquals("更好吃的米", text(again.requireView(), R.id.etRecommendedReason))
         waitUntil { media(again).adapter?.itemCount == 4 }

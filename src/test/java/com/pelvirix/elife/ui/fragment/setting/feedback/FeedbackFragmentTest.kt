@@ -33,7 +33,7 @@ class FeedbackFragmentTest : MineTestBase() {
         waitUntil { pictures.adapter?.itemCount == 2 }
 
         tap(view.findViewById(R.id.btnCommit))
-        waitUntil { toast() == string(R.string.feedbackIsSuccessful) }
+        waitUntil { toasted(string(R.string.feedbackIsSuccessful)) }
         waitUntil { destination(main) == R.id.settingFragment }
         navigatedTo<SettingFragment>(main)
     }

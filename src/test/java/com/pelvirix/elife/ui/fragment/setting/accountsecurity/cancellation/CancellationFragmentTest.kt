@@ -29,7 +29,7 @@ class CancellationFragmentTest : MineTestBase() {
             text(shown(baseR.id.base_dialog_commit_btn)!!.window!!.decorView, baseR.id.tvMessage))
         confirm()
 
-        waitUntil { toast() == string(R.string.cancelAccountSuccess) }
+        waitUntil { toasted(string(R.string.cancelAccountSuccess)) }
         waitUntil { destination(main) == R.id.mainFragment }
         tab<MallFragment>(main)
         assertFalse(ConstantObj.isLogin())
