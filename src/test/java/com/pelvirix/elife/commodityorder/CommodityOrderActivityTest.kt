@@ -224,8 +224,12 @@ class CommodityOrderActivityTest : AppTestBase() {
         waitUntil { activity.findViewById<RecyclerView>(com.pelvirix.elife.personal.R.id.recyclerView)?.adapter?.itemCount == 2 }
         val list = activity.findViewById<RecyclerView>(com.pelvirix.elife.personal.R.id.recyclerView)
         println("ADDR " + visibleTexts(list))
-        viewWithText(list, "北京市北京市朝阳区建国路1号院2号楼1201")!!.performClick()
-        waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null && text(activity, R.id.tvAddress).startsWith("北京市") }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { viewWithText(it, "北京市北京市朝阳区建国路1号院2号楼1201") != null }.performClick()
+        waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
+        for (i in 0 until 30) { idle(); Thread.sleep(100) }
+        println("BACK " + visibleTexts(activity.window.decorView))
+        waitUntil { text(activity, R.id.tvAddress).startsWith("北京市") }
 
         val yibei = dialogAfter(R.id.etInputAccountBalanceContent) { activity.findViewById<View>(R.id.linYibei).performClick() }
         val input = yibei.findViewById<EditText>(R.id.etInputAccountBalanceContent)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.elife.MineEntryTestBase
+import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
 import com.pelvirix.elife.ordermanagement.R
 import com.pelvirix.elife.ordermanagement.adapter.OrderManagementAdapter
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
@@ -18,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The member's orders, entered from Mine's order entries as a member enters them. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +70,6 @@ class OrderManagementActivityTest : MineEntryTestBase() {
     }
 
     private fun orderIds(rv: RecyclerView) = (rv.adapter as OrderManagementAdapter).items.map { it.orderId }
-        .also { System.err.println("DBG ids=$it texts=" + visibleTexts(rv.rootView)) }
 
     /** Taps the view with this id in the list's row at position. */
     private fun tapRow(rv: RecyclerView, position: Int, id: Int) {
@@ -111,7 +113,9 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         waitUntil { orderIds(rv) == listOf(unpaid) }
         tapRow(rv, 0, R.id.tvCancelOrder)
         confirm()
-        waitUntil { detail(unpaid).getInt("orderStatus") == 6 }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.cancelOrderSuccess) }
+        waitUntil { app.getString(R.string.cancelOrder) !in texts(act) }
+        assertEquals(6, detail(unpaid).getInt("orderStatus"))
     }
 
     @Test
@@ -161,5 +165,61 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         setLastNavigateTime(0)
         all(act.window.decorView).first { it.id == R.id.btnCommit && it.isShown }.performClick()
         waitUntil { detail(paid).getInt("orderStatus") == 7 }
+    }
+
+    @Test
+    fun trackingShowsTheLogisticsRecord() {
+        main = openMine()
+        val (paid, _) = paidOrder()
+        backOffice(paid, "ship")
+        val act = enter { it.binding.shippedOrders }
+        val rv = list(act)
+        waitUntil { orderIds(rv) == listOf(paid) }
+        tapRow(rv, 0, R.id.tvViewLogistics)
+        try { waitUntil { texts(act).any { it.contains("顺丰速运揽收") } } } catch (e: AssertionError) { System.err.println("DBG " + texts(act) + " toast=" + ShadowToast.getTextOfLatestToast()); throw e }
+    }
+
+    @Test
+    fun returnDetailsThenCancelTheReturn() {
+        main = openMine()
+        val (paid, _) = paidOrder()
+        api("POST", "v0/api/returnorder/apply?app=MobileAPP", """{"orderitemId":$paid,"reason":"不想要了"}""")
+        val act = enter { it.binding.refundedOrders }
+        val rv = list(act)
+        waitUntil { orderIds(rv) == listOf(paid) }
+        tapRow(rv, 0, 0)
+        waitUntil { texts(act).any { it.startsWith("TH") } }
+        tapText(act, app.getString(R.string.cancelAfterSale))
+        confirm()
+        waitUntil { detail(paid).getInt("orderStatus") == 2 }
+    }
+
+    @Test
+    fun deleteCancelledOrderAfterConfirm() {
+        main = openMine()
+        val (order, _) = placeOrder()
+        api("PUT", "v0/api/orderform/cancelOrder/$order?app=MobileAPP")
+        val act = enter { it.binding.allOrders }
+        val rv = list(act)
+        waitUntil { orderIds(rv) == listOf(order) }
+        tapRow(rv, 0, R.id.tvDeleteOrder)
+        confirm()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.deleteOrderSuccess) }
+        waitUntil { app.getString(R.string.deleteOrder) !in texts(act) }
+    }
+
+    @Test
+    fun buyAgainOpensTheProduct() {
+        main = openMine()
+        val (paid, _) = paidOrder()
+        backOffice(paid, "ship")
+        val act = enter { it.binding.shippedOrders }
+        val rv = list(act)
+        waitUntil { orderIds(rv) == listOf(paid) }
+        val product = (rv.adapter as OrderManagementAdapter).items[0].productId
+        tapRow(rv, 0, R.id.tvBuyAgain)
+        val next = shadowOf(act).nextStartedActivity
+        assertEquals(CommodityOrderActivity::class.java.name, next.component!!.className)
+        assertEquals(product, next.getIntExtra("productId", -1))
     }
 }
