@@ -1,30 +1,39 @@
 package com.pelvirix.elife.commodityorder
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.R as baseR
+import com.pelvirix.baselibrary.navigation.getLastNavigateTime
+import com.pelvirix.baselibrary.view.record.RecordVideoActivity
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
 import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
+import com.pelvirix.elife.ui.fragment.mine.productshare.repo.ProductShareRepo
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -62,21 +71,6 @@ class CommodityOrderActivityTest : AppTestBase() {
     @After
     fun closeScreens() = screens.forEach { leave(it, Lifecycle.State.DESTROYED) }
 
-    /**
-     * Waits for a dialog holding the view to show after the given action (a loading dialog may
-     * show after it, so it need not be the latest).
-     */
-    private fun dialogAfter(id: Int, action: () -> Unit): Dialog {
-        val before = ShadowDialog.getShownDialogs().size
-        action()
-        var found: Dialog? = null
-        waitUntil {
-            found = ShadowDialog.getShownDialogs().drop(before).lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-            found != null
-        }
-        return found!!
-    }
-
     /** Logs in and drops the main screen the login screen opens, so later checks see only ours. */
     private fun login(phone: String = MEMBER_PHONE) {
         loginAs(phone)
@@ -95,13 +89,34 @@ class CommodityOrderActivityTest : AppTestBase() {
         else -> null
     }
 
+    /** The row of a list that shows the text. */
+    private fun rowWithText(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, text) != null }
+
     /**
      * A user's tap, a moment after the last one: the app drops navigations that come within
-     * 500 ms of the previous one (navigateWithInterval).
+     * 500 ms of the previous one (navigateWithInterval, on the wall clock).
      */
     private fun tap(view: View) {
         advance(1000)
+        val wait = getLastNavigateTime() + 600 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
         view.performClick()
+    }
+
+    /**
+     * Waits for a dialog holding the view to show after the action (a loading dialog may show
+     * after it, so it need not be the latest).
+     */
+    private fun dialogAfter(id: Int, action: () -> Unit): Dialog {
+        val before = ShadowDialog.getShownDialogs().size
+        action()
+        var found: Dialog? = null
+        waitUntil {
+            found = ShadowDialog.getShownDialogs().drop(before).lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+            found != null
+        }
+        return found!!
     }
 
     private fun openSkuDialog(activity: Activity): Dialog =
@@ -117,25 +132,45 @@ class CommodityOrderActivityTest : AppTestBase() {
         tap(dialog.findViewById(baseR.id.btn_submit))
     }
 
-    /** From the product page to the submit-order page. */
-    private fun orderProduct(productId: Int, name: String, variant: String, count: Int): CommodityOrderActivity {
+    /** From the product page to the submit-order page, once its totals have loaded. */
+    private fun orderProduct(productId: Int, name: String, variant: String, count: Int, total: String): CommodityOrderActivity {
         val activity = openProduct(productId, name)
         confirmSku(openSkuDialog(activity), variant, count)
         waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
-        for (i in 0 until 30) { idle(); Thread.sleep(100) }
-        println("SUBMIT " + visibleTexts(activity.window.decorView) + " " + toastText())
+        // The default address has arrived once the "add an address" prompt goes
+        waitUntil { !activity.findViewById<View>(R.id.tvAddAddress).isShown && text(activity, R.id.tvHejiPrice) == total }
         return activity
+    }
+
+    /** Submits the order and waits for the pay page. */
+    private fun submit(activity: Activity) {
+        tap(activity.findViewById(R.id.btnSubmitOrder))
+        waitUntil { activity.findViewById<View>(R.id.btnCommit) != null }
+    }
+
+    /** The page the product screen shows now (the page it left may still be on its way out). */
+    private fun page(activity: androidx.fragment.app.FragmentActivity): View =
+        activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun openMorePopupAndTap(activity: Activity, id: Int) {
+        activity.findViewById<View>(R.id.titleBar_more_tv).performClick()
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(id))
+    }
+
+    private fun orderManagementIntent(): Intent {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity", next.component?.className)
+        return next
     }
 
     @Test
     fun productDetailShowsTheProductAndPicksAVariantAndCount() {
         val activity = openProduct(101, "有机五常大米")
-        assertEquals("有机五常大米", text(activity, R.id.tvProductName))
         assertEquals("当季新米，粒粒饱满", text(activity, R.id.tvIntroduce))
 
         val sku = openSkuDialog(activity)
-        val skuTexts = visibleTexts(sku.window!!.decorView)
-        assertTrue(skuTexts.containsAll(listOf("5kg 袋装", "10kg 礼盒装", "79.90", "库存200件")))
+        assertTrue(visibleTexts(sku.window!!.decorView).containsAll(listOf("5kg 袋装", "10kg 礼盒装", "79.90", "库存200件")))
         viewWithText(sku.window!!.decorView, "10kg 礼盒装")!!.performClick()
         assertTrue(visibleTexts(sku.window!!.decorView).containsAll(listOf("149.00", "库存50件")))
         confirmSku(sku, "10kg 礼盒装", 2)
@@ -148,8 +183,7 @@ class CommodityOrderActivityTest : AppTestBase() {
 
     @Test
     fun theSkuDialogKeepsTheCountWithinStock() {
-        val activity = openProduct(103, "赣南脐橙")
-        val sku = openSkuDialog(activity)
+        val sku = openSkuDialog(openProduct(103, "赣南脐橙"))
         viewWithText(sku.window!!.decorView, "10斤 大果")!!.performClick()
         val count = sku.findViewById<EditText>(baseR.id.et_sku_quantity_input)
         count.setText("3")
@@ -165,7 +199,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         val soldOut = openSkuDialog(openProduct(106, "记忆棉枕头"))
         viewWithText(soldOut.window!!.decorView, "标准款")!!.performClick()
         soldOut.findViewById<View>(baseR.id.btn_submit).performClick()
-        assertEquals(app.getString(baseR.string.selectSpecification), toastText())
+        assertEquals("请选择商品规格", toastText())
     }
 
     @Test
@@ -184,7 +218,6 @@ class CommodityOrderActivityTest : AppTestBase() {
         activity.findViewById<View>(R.id.lineCollect).performClick()
         waitUntil { !collected.isSelected }
         assertNull(toastText())
-        activity.finish()
 
         assertFalse(openProduct(101, "有机五常大米").findViewById<View>(R.id.ivCollect).isSelected)
     }
@@ -192,24 +225,22 @@ class CommodityOrderActivityTest : AppTestBase() {
     @Test
     fun sharingTellsAUserWithoutWeChat() {
         login()
-        val activity = openProduct(101, "有机五常大米")
-        activity.findViewById<View>(R.id.titleBar_share_tv).performClick()
+        openProduct(101, "有机五常大米").findViewById<View>(R.id.titleBar_share_tv).performClick()
         waitUntil { toastText() == "您还没有安装微信" }
     }
 
     @Test
     fun submitOrderTakesTheDefaultAddressAndCouponAndCreatesTheOrder() {
         login()
-        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 2)
-        waitUntil { text(activity, R.id.tvName) == "张三" && text(activity, R.id.tvHejiPrice) == "¥149.80" }
+        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 2, "¥149.80")
+        assertEquals("张三", text(activity, R.id.tvName))
         assertEquals("广东省深圳市南山区科技园南路88号易生活大厦3楼", text(activity, R.id.tvAddress))
         assertEquals("¥159.80", text(activity, R.id.tvCommodityPriceContent))
         assertEquals("已选1张优惠券，可抵扣10.00元", text(activity, R.id.tvCouponContent))
         assertEquals("-¥10.00", text(activity, R.id.tvCouponLineContent))
         assertEquals("可用乙贝410.00，本单最多可抵扣10.00", text(activity, R.id.tvYibeiContent))
 
-        tap(activity.findViewById(R.id.btnSubmitOrder))
-        waitUntil { activity.findViewById<View>(R.id.btnCommit) != null }
+        submit(activity)
         // The pay page shows the amount the server computed for the order
         assertEquals("¥149.80", text(activity, R.id.tvOrderPriceContent))
     }
@@ -217,19 +248,14 @@ class CommodityOrderActivityTest : AppTestBase() {
     @Test
     fun aPickedAddressAndYibeiGoIntoTheOrder() {
         login()
-        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1)
-        waitUntil { text(activity, R.id.tvName) == "张三" && text(activity, R.id.tvHejiPrice) == "¥69.90" }
+        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1, "¥69.90")
 
         tap(activity.findViewById(R.id.conAddress))
-        waitUntil { activity.findViewById<RecyclerView>(com.pelvirix.elife.personal.R.id.recyclerView)?.adapter?.itemCount == 2 }
-        val list = activity.findViewById<RecyclerView>(com.pelvirix.elife.personal.R.id.recyclerView)
-        println("ADDR " + visibleTexts(list))
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { viewWithText(it, "北京市北京市朝阳区建国路1号院2号楼1201") != null }.performClick()
+        val listId = com.pelvirix.elife.personal.R.id.recyclerView
+        waitUntil { activity.findViewById<RecyclerView>(listId)?.adapter?.itemCount == 2 }
+        rowWithText(activity.findViewById(listId), "北京市北京市朝阳区建国路1号院2号楼1201").performClick()
         waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
-        for (i in 0 until 30) { idle(); Thread.sleep(100) }
-        println("BACK " + visibleTexts(activity.window.decorView))
-        waitUntil { text(activity, R.id.tvAddress).startsWith("北京市") }
+        waitUntil { text(activity, R.id.tvAddress) == "北京市北京市朝阳区建国路1号院2号楼1201" }
 
         val yibei = dialogAfter(R.id.etInputAccountBalanceContent) { activity.findViewById<View>(R.id.linYibei).performClick() }
         val input = yibei.findViewById<EditText>(R.id.etInputAccountBalanceContent)
@@ -240,93 +266,151 @@ class CommodityOrderActivityTest : AppTestBase() {
         yibei.findViewById<View>(R.id.btnCommit).performClick()
         assertEquals("¥64.90", text(activity, R.id.tvHejiPrice))
 
-        tap(activity.findViewById(R.id.btnSubmitOrder))
-        waitUntil { activity.findViewById<View>(R.id.btnCommit) != null }
+        submit(activity)
         assertEquals("¥64.90", text(activity, R.id.tvOrderPriceContent))
     }
 
     @Test
     fun theCouponDialogPicksWithinTheLimit() {
         login("13800138001")
-        val activity = orderProduct(105, "新疆长绒棉四件套", "1.5m 床", 1)
-        waitUntil { text(activity, R.id.tvHejiPrice) == "¥254.00" }
+        val activity = orderProduct(105, "新疆长绒棉四件套", "1.5m 床", 1, "¥254.00")
         assertEquals("已选2张优惠券，可抵扣40.00元", text(activity, R.id.tvCouponContent))
         assertEquals("-¥5.00", text(activity, R.id.tvDiscountContent))
 
         val dialog = dialogAfter(R.id.viewPager2) { activity.findViewById<View>(R.id.lineCoupon).performClick() }
-        println("CPN " + visibleTexts(dialog.window!!.decorView))
+        assertTrue(visibleTexts(dialog.window!!.decorView).containsAll(listOf("可用优惠券(2)", "不可用优惠券(0)")))
+        val coupons = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { coupons.childCount == 2 }
+        coupons.getChildAt(0).performClick()
+        assertEquals("本单最多可使用2张,已选1张优惠券，可抵扣20.00元", text(dialog, R.id.tvTip))
+        dialog.findViewById<View>(R.id.btnCommit).performClick()
+        assertEquals("已选1张优惠券，可抵扣20.00元", text(activity, R.id.tvCouponContent))
+        assertEquals("¥274.00", text(activity, R.id.tvHejiPrice))
+
+        submit(activity)
+        assertEquals("¥274.00", text(activity, R.id.tvOrderPriceContent))
     }
+
+    private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
     fun alipayLeavesTheOrderUnpaidAndOpensTheOrders() {
         login()
-        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 2)
-        waitUntil { text(activity, R.id.tvHejiPrice) == "¥149.80" }
-        tap(activity.findViewById(R.id.btnSubmitOrder))
-        waitUntil { activity.findViewById<View>(R.id.btnCommit) != null }
+        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 2, "¥149.80")
+        submit(activity)
 
         activity.findViewById<View>(R.id.linAliPayCheck).performClick()
+        // The Alipay SDK refuses a second payment within 3 s of the phone's start
         advance(5000)
         activity.findViewById<View>(R.id.btnCommit).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        println("TOAST " + toastText())
-        val orders = shadowOf(app).nextStartedActivity
-        assertEquals("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity", orders.component?.className)
+        val orders = orderManagementIntent()
+        assertTrue(toastText() != "支付成功")
         assertEquals(1, orders.getIntExtra("orderManageChangePage", 0))
+
         @Suppress("UNCHECKED_CAST")
-        val om = startActivity(Class.forName(orders.component!!.className) as Class<Activity>, orders)
-        advance(1000)
-        idle()
-        Thread.sleep(2000)
-        idle()
-        println("OM " + visibleTexts(om.window.decorView))
+        val list = startActivity(Class.forName(orders.component!!.className) as Class<Activity>, orders)
+        waitUntil { visibleTexts(list.window.decorView).contains("去支付") }
+        assertTrue(visibleTexts(list.window.decorView).containsAll(listOf("有机五常大米", "共2件")))
     }
 
     @Test
     fun weChatPayIsRefusedAndLeavingOpensTheOrders() {
         login()
-        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1)
-        waitUntil { text(activity, R.id.tvHejiPrice) == "¥69.90" }
-        tap(activity.findViewById(R.id.btnSubmitOrder))
-        waitUntil { activity.findViewById<View>(R.id.btnCommit) != null }
+        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1, "¥69.90")
+        submit(activity)
 
         activity.findViewById<View>(R.id.linWechat).performClick()
         activity.findViewById<View>(R.id.btnCommit).performClick()
         assertEquals("暂不支持微信支付", toastText())
 
         activity.onBackPressedDispatcher.onBackPressed()
-        val orders = shadowOf(app).nextStartedActivity
-        assertEquals("com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity", orders.component?.className)
-        assertEquals(1, orders.getIntExtra("orderManageChangePage", 0))
+        assertEquals(1, orderManagementIntent().getIntExtra("orderManageChangePage", 0))
+    }
+
+    @Test
+    fun addIntroductionUploadsTextAndImages() {
+        login()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val activity = openProduct(101, "有机五常大米")
+        openMorePopupAndTap(activity, R.id.lineAddGoodsIntro)
+        waitUntil { activity.findViewById<View>(R.id.etContent) != null }
+
+        activity.findViewById<EditText>(R.id.etContent).setText("蒸饭很香")
+        val images = activity.findViewById<RecyclerView>(R.id.recycleCareImage)
+        images.getChildAt(0).findViewById<View>(R.id.addGoodsIntro).performClick()
+        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "rice.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { images.adapter?.itemCount == 2 }
+
+        tap(activity.findViewById(R.id.btnCommit))
+        waitUntil { toastText() == "商品介绍添加成功" }
+        waitUntil { activity.findViewById<View>(R.id.tvSumOrder) != null }
+        val saved = runBlocking { ProductShareRepo().getMemberProductDescription() }!!.records!!.single()
+        assertEquals("蒸饭很香", saved.text)
+        assertEquals(1, saved.picList?.size)
+    }
+
+    @Test
+    fun aVideoOnlyIntroductionUploadsItsVideo() {
+        login()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openProduct(101, "有机五常大米")
+        openMorePopupAndTap(activity, R.id.lineAddGoodsIntro)
+        waitUntil { activity.findViewById<View>(R.id.addVideo) != null }
+
+        activity.findViewById<View>(R.id.addVideo).performClick()
+        idle()
+        val recorder = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecordVideoActivity::class.java.name, recorder.intent.component?.className)
+        val video = File(app.cacheDir, "intro.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(recorder.intent, 10010, Intent().putExtra("videoUrl", video.path))
+        idle()
+
+        tap(activity.findViewById(R.id.btnCommit))
+        waitUntil { toastText() == "商品介绍添加成功" }
+        val saved = runBlocking { ProductShareRepo().getMemberProductDescription() }!!.records!!.single()
+        assertTrue(saved.video!!.endsWith("intro.mp4"))
     }
 
     @Test
     fun promotionalArticleAndVideoShowWhatTheyLoad() {
         login()
         val activity = openProduct(101, "有机五常大米")
-        activity.findViewById<View>(R.id.titleBar_more_tv).performClick()
-        val popup = shadowOf(app).latestPopupWindow
-        println("POPUP " + popup + " " + visibleTexts(popup.contentView))
-        tap(popup.contentView.findViewById(R.id.lineGoodsArticles))
-        for (i in 0 until 20) { idle(); Thread.sleep(200) }
-        println("ART0 " + visibleTexts(activity.window.decorView) + ShadowDialog.getShownDialogs().map { visibleTexts(it.window!!.decorView) })
-        waitUntil { activity.findViewById<View>(R.id.webview) != null }
-        println("ART " + visibleTexts(activity.window.decorView))
-        println("ARTHTML " + shadowOf(activity.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data)
+        openMorePopupAndTap(activity, R.id.lineGoodsArticles)
+        waitUntil { page(activity).findViewById<View>(R.id.webview) != null }
+        assertEquals("一碗好米饭的秘密", page(activity).findViewById<TextView>(R.id.titleBar_title_tv).text.toString())
+        val article = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data
+        assertTrue(article.contains("五常大米生长周期长达150天"))
 
         val video = openProduct(103, "赣南脐橙")
-        video.findViewById<View>(R.id.titleBar_more_tv).performClick()
-        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.lineShortVideo))
-        waitUntil { video.findViewById<View>(R.id.gsyVideoBanner) != null }
-        println("VID " + visibleTexts(video.window.decorView))
+        openMorePopupAndTap(video, R.id.lineShortVideo)
+        waitUntil { page(video).findViewById<View>(R.id.gsyVideoBanner) != null }
+        assertEquals("果园直播：脐橙采摘现场", page(video).findViewById<TextView>(R.id.titleBar_title_tv).text.toString())
+        assertTrue(video.findViewById<View>(R.id.gsyVideoBanner).isShown)
+
+        // A product with no article says so
+        openMorePopupAndTap(openProduct(102, "高山云雾绿茶"), R.id.lineGoodsArticles)
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(visibleTexts(tip.window!!.decorView).contains("暂无相关文章"))
     }
 
     @Test
-    fun contactShopkeeperShowsTheReferrer() {
+    fun contactShopkeeperShowsTheReferrerOrOffersACall() {
         login("13800138001")
         val activity = openProduct(101, "有机五常大米")
         tap(activity.findViewById(R.id.linContactShopkeeper))
         waitUntil { activity.findViewById<View>(R.id.coilImageQr) != null }
-        println("SHOP " + visibleTexts(activity.window.decorView))
+        assertEquals("易生活小店", text(activity, R.id.tvName))
+
+        // A member with no referrer has no shopkeeper's WeChat: the app offers a call instead
+        login(MEMBER_PHONE)
+        val own = openProduct(101, "有机五常大米")
+        val call = dialogAfter(baseR.id.base_dialog_commit_btn) { own.findViewById<View>(R.id.linContactShopkeeper).performClick() }
+        call.findViewById<View>(baseR.id.base_dialog_commit_btn).performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app).nextStartedActivity.action)
     }
 }

@@ -350,14 +350,24 @@ class DiscountManageFragmentTest : AppTestBase() {
 
     private fun Fragment.recyclerView() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    /** The rows of a list once its first load has ended: money, count and scope texts. */
+    /** The rows of a list once its load has ended: money, count and scope texts. */
     private fun rows(list: RecyclerView): List<String> {
         try {
-            waitUntil { emptyPageShown(list) || (list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount) }
+            waitUntil {
+                !loading(list) &&
+                    (emptyPageShown(list) || (list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount))
+            }
         } catch (e: AssertionError) {
             throw AssertionError("rows: ${list.adapter?.itemCount} items, ${list.childCount} shown", e)
         }
         return rowsNow(list)
+    }
+
+    /** Whether the page's loading tip (shown while a selected tab reloads) is up. */
+    private fun loading(list: RecyclerView): Boolean {
+        var page = list.parent as View
+        while (page.findViewById<View>(R.id.loadingTip) == null) page = page.parent as View
+        return page.findViewById<View>(R.id.loadingTip).visibility == View.VISIBLE
     }
 
     private fun emptyPageShown(list: RecyclerView): Boolean {

@@ -176,7 +176,7 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         val rv = list(act)
         waitUntil { orderIds(rv) == listOf(paid) }
         tapRow(rv, 0, R.id.tvViewLogistics)
-        try { waitUntil { texts(act).any { it.contains("顺丰速运揽收") } } } catch (e: AssertionError) { System.err.println("DBG " + texts(act) + " toast=" + ShadowToast.getTextOfLatestToast()); throw e }
+        waitUntil { texts(act).any { it.startsWith("运单号：SF") } && texts(act).any { it.contains("快件已到达") } }
     }
 
     @Test

@@ -13,7 +13,11 @@ import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.fragment.setting.SettingFragment
 import com.pelvirix.elife.ui.main.MainActivity
+import androidx.datastore.preferences.core.edit
+import com.pelvirix.baselibrary.utils.dataStore
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.After
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -27,6 +31,19 @@ import org.robolectric.shadows.ShadowToast
  * tab, an entry tapped.
  */
 abstract class MineTestBase : TabTestBase() {
+
+    /**
+     * Lets answers still on their way land, then waits for the app's DataStore writes to end: a
+     * write started on the main thread runs its change there, and left pending it would hold the
+     * (JVM-wide) DataStore for the next test.
+     */
+    @After
+    fun settle() {
+        repeat(30) { idle(); Thread.sleep(10) }
+        val flushed = AtomicBoolean(false)
+        Thread { runBlocking { app.dataStore.edit { } }; flushed.set(true) }.start()
+        waitUntil { flushed.get() }
+    }
 
     /** Logs in, opens the main screen (its update offer already declined) and selects Mine. */
     fun openMine(phone: String = MEMBER_PHONE): MainActivity {
