@@ -14,6 +14,7 @@ import com.pelvirix.baselibrary.utils.ActivityManager
 import com.pelvirix.elife.networkauthorization.R as authR
 import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.networklibrary.http.RetrofitManager
+import androidx.core.content.FileProvider
 import androidx.datastore.preferences.core.edit
 import com.pelvirix.baselibrary.utils.dataStore
 import java.io.IOException
@@ -56,6 +57,9 @@ abstract class AppTestBase {
         runBlocking { app.dataStore.edit { it.clear() } }
         RetrofitManager.reset()
         ActivityManager.getInstance()?.finishAllActivities()
+        // FileProvider caches each authority's roots statically; a fresh install has new folders.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /**

@@ -39,7 +39,7 @@ class DataokeGoodsDetailsFragmentTest : TabTestBase() {
         }
         tap(row(page!!.requireView().findViewById(R.id.recycleView), R.id.tvName, title))
         val goods = navigatedTo<DataokeGoodsDetailsFragment>(main)
-        waitUntil { text(goods.requireView(), R.id.tvProductName).isNotEmpty() }
+        waitUntil { text(goods.requireView(), R.id.tvProductName) == title }
         return goods
     }
 
