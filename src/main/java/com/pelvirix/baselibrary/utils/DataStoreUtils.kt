@@ -12,7 +12,9 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * One DataStore backed by the file "data" for the whole process. Other DataStores must not be
@@ -43,8 +45,13 @@ object DataStoreUtils {
         return value as T
     }
 
+    /**
+     * DataStore runs an edit's change in the caller's context; the write is moved off the main
+     * thread so that a change never waits for a main thread held in runBlocking (ConstantObj reads
+     * and clears the store that way), which would stop the store for good.
+     */
     suspend fun <T> putData(context: Context, key: String, value: T) {
-        context.dataStore.edit { preferences ->
+        withContext(Dispatchers.IO) { context.dataStore.edit { preferences ->
             when (value) {
                 is Int -> preferences[intPreferencesKey(key)] = value
                 is Long -> preferences[longPreferencesKey(key)] = value
@@ -54,13 +61,13 @@ object DataStoreUtils {
                 is String -> preferences[stringPreferencesKey(key)] = value
                 else -> throw IllegalArgumentException("This type can not be put into DataStore")
             }
-        }
+        } }
     }
 
     /**
      * Removes every stored value.
      */
     suspend fun clear(context: Context) {
-        context.dataStore.edit { it.clear() }
+        withContext(Dispatchers.IO) { context.dataStore.edit { it.clear() } }
     }
 }

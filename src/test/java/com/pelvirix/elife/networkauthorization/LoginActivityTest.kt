@@ -18,10 +18,6 @@ import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.networkauthorization.ui.register.RegisterActivity
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.main.MainActivity
-import androidx.datastore.preferences.core.edit
-import com.pelvirix.baselibrary.utils.dataStore
-import java.util.concurrent.atomic.AtomicBoolean
-import org.junit.After
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,15 +33,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : AppTestBase() {
-
-    /** Waits for the app's DataStore writes still running on the main thread (they would hold the DataStore for the next test). */
-    @After
-    fun settle() {
-        repeat(30) { idle(); Thread.sleep(10) }
-        val flushed = AtomicBoolean(false)
-        Thread { runBlocking { app.dataStore.edit { } }; flushed.set(true) }.start()
-        waitUntil { flushed.get() }
-    }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -4,20 +4,19 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.utils.DataStoreUtils
+import com.pelvirix.baselibrary.view.SwitchView
 import com.pelvirix.elife.R
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.fragment.setting.SettingFragment
 import com.pelvirix.elife.ui.main.MainActivity
-import androidx.datastore.preferences.core.edit
-import com.pelvirix.baselibrary.utils.dataStore
 import java.io.File
-import java.util.concurrent.atomic.AtomicBoolean
-import org.junit.After
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -31,19 +30,6 @@ import org.robolectric.shadows.ShadowToast
  * tab, an entry tapped.
  */
 abstract class MineTestBase : TabTestBase() {
-
-    /**
-     * Lets answers still on their way land, then waits for the app's DataStore writes to end: a
-     * write started on the main thread runs its change there, and left pending it would hold the
-     * (JVM-wide) DataStore for the next test.
-     */
-    @After
-    fun settle() {
-        repeat(30) { idle(); Thread.sleep(10) }
-        val flushed = AtomicBoolean(false)
-        Thread { runBlocking { app.dataStore.edit { } }; flushed.set(true) }.start()
-        waitUntil { flushed.get() }
-    }
 
     /** Logs in, opens the main screen (its update offer already declined) and selects Mine. */
     fun openMine(phone: String = MEMBER_PHONE): MainActivity {
@@ -85,6 +71,14 @@ abstract class MineTestBase : TabTestBase() {
     fun confirm() {
         waitUntil { shown(baseR.id.base_dialog_commit_btn) != null }
         shown(baseR.id.base_dialog_commit_btn)!!.findViewById<View>(baseR.id.base_dialog_commit_btn).performClick()
+        idle()
+    }
+
+    /** A finger tap on a switch. */
+    fun flip(switch: SwitchView) {
+        val t = SystemClock.uptimeMillis()
+        switch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
         idle()
     }
 

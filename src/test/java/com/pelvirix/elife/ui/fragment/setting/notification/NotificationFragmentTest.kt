@@ -1,7 +1,5 @@
 package com.pelvirix.elife.ui.fragment.setting.notification
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.view.SwitchView
 import com.pelvirix.elife.R
@@ -17,13 +15,6 @@ class NotificationFragmentTest : MineTestBase() {
 
     private fun notify() = runBlocking { DataStoreUtils.get<Boolean>(app, "notify") }
 
-    private fun flip(switch: SwitchView) {
-        val t = SystemClock.uptimeMillis()
-        switch.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        switch.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        idle()
-    }
-
     @Test
     fun theSwitchTurnsPushOffAndOnOnTheServer() {
         val main = openMine()
@@ -35,7 +26,7 @@ class NotificationFragmentTest : MineTestBase() {
 
         flip(switch())
         waitUntil { switch().state == SwitchView.STATE_OFF && !notify() }
-        // Mine reloads the member (refreshPersonalData) and stores the server's switch: still off
+        // The member's switch as the server now answers it (to the member's other phone as well)
         assertEquals(0, api("GET", "v0/api/member/getMember/1?app=MobileAPP").getJSONObject("data").getInt("pushSwitch"))
 
         back(screen)
