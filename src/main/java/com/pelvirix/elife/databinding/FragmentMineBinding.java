@@ -354,23 +354,25 @@ public final class FragmentMineBinding implements ViewBinding {
   public final ImageView topBgLayout;
 
   /**
-   * Same view as ivRight1. MineFragment opens the points screen from this arrow under this name.
-   */
-  @NonNull
-  public final ImageView integralEntry;
-
-  /**
-   * Same view as ivRight2. MineFragment opens the Yibei screen from this arrow under this name.
-   */
-  @NonNull
-  public final ImageView yibeiEntry;
-
-  /**
-   * Same view as ivRight3. MineFragment opens the withdrawal screen from this arrow under this
+   * Same view as linJFManage. MineFragment opens the points screen from this menu cell under this
    * name.
    */
   @NonNull
-  public final ImageView withdrawalRecord;
+  public final LinearLayout integralEntry;
+
+  /**
+   * Same view as linYibeiManage. MineFragment opens the Yibei screen from this menu cell under this
+   * name.
+   */
+  @NonNull
+  public final LinearLayout yibeiEntry;
+
+  /**
+   * Same view as linTXManage. MineFragment opens the withdrawal screen from this menu cell under
+   * this name.
+   */
+  @NonNull
+  public final LinearLayout withdrawalRecord;
 
   /**
    * Same view as ivSC. ViewThemeKt.applyMineTheme tints this icon under this name.
@@ -503,7 +505,8 @@ public final class FragmentMineBinding implements ViewBinding {
   public final LinearLayout productShare;
 
   /**
-   * Same view as lineMember. MineFragment opens the member list from this block under this name.
+   * Same view as linhyManage. MineFragment opens the member list from this menu cell under this
+   * name.
    */
   @NonNull
   public final LinearLayout myMember;
@@ -715,8 +718,8 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull ConstraintLayout notShippedOrders, @NonNull ConstraintLayout pendingOrders,
       @NonNull ConstraintLayout shippedOrders, @NonNull ConstraintLayout refundedOrders,
       @NonNull ImageView iconPoints, @NonNull ImageView iconService, @NonNull ImageView topBgLayout,
-      @NonNull ImageView integralEntry, @NonNull ImageView yibeiEntry,
-      @NonNull ImageView withdrawalRecord, @NonNull ImageView iconFavorite,
+      @NonNull LinearLayout integralEntry, @NonNull LinearLayout yibeiEntry,
+      @NonNull LinearLayout withdrawalRecord, @NonNull ImageView iconFavorite,
       @NonNull ImageView iconSetting, @NonNull ImageView iconCoupon, @NonNull ImageView iconWallet,
       @NonNull ImageView iconShare, @NonNull ImageView iconTeam,
       @NonNull LinearLayout integralLayout, @NonNull LinearLayout customerService,
@@ -1498,10 +1501,10 @@ public final class FragmentMineBinding implements ViewBinding {
           tvTiXianCount, tvUpLevel, tvUpLevelTip, tvYHQ, tvYibei, tvYibeiContent, tvYibeiManage,
           tvZuopin, tvdaiFahuoTip, tvdaiFuKuan, tvdaiFuKuanTip, tvdaifahuo, tvdaishouhuo,
           tvdaishouhuoTip, tvdaituihuoTip, tvhyManage, tvtuihuo, view1, conAllOrder, conDaiFahuo,
-          conDaiFuKuan, conDaishouhuo, conTuihuo, ivJFManage, ivLXKF, ivMineBack, ivRight1,
-          ivRight2, ivRight3, ivSC, ivSetting, ivYHQ, ivYibeiManage, ivZuopin, ivhyManage, linJIFen,
+          conDaiFuKuan, conDaishouhuo, conTuihuo, ivJFManage, ivLXKF, ivMineBack, linJFManage,
+          linYibeiManage, linTXManage, ivSC, ivSetting, ivYHQ, ivYibeiManage, ivZuopin, ivhyManage, linJIFen,
           linLXKF, linLev, linLevel, linManage, linMyOrder, linMyRw, linOrderManage, linPersonal,
-          linSC, linSetting, linTiXian, linYHQ, linYibei, linZuopin, lineMember, tvAllOrder,
+          linSC, linSetting, linTiXian, linYHQ, linYibei, linZuopin, linhyManage, tvAllOrder,
           tvConsumptionMemberContent, tvJFManage, tvJIFenNum, tvMemberCountNum, tvMyRw,
           tvNewMemberCount, tvNewSYCount, tvSC, tvSetting, tvTiXianCount, tvUpLevel, tvYHQ, tvYibei,
           tvYibeiContent, tvYibeiManage, tvdaiFahuoTip, tvdaiFuKuan, tvdaiFuKuanTip, tvdaifahuo,

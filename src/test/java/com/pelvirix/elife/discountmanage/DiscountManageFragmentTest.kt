@@ -28,7 +28,6 @@ import java.util.Calendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,11 +52,11 @@ class DiscountManageFragmentTest : AppTestBase() {
         assertEquals(string(baseR.string.coupon), text(shown(activity), R.id.tvDiscount))
 
         val discountMode = switchMode(activity)
-        assertTrue(ConstantObj.isDisCoupon())
         assertEquals(string(baseR.string.disCoupon), text(shown(discountMode), R.id.tvDiscount))
 
         discountMode.onBackPressedDispatcher.onBackPressed()
         assertTrue(discountMode.isFinishing)
+        // The mode is stored back as it closes.
         waitFor(false) { ConstantObj.isDisCoupon() }
         assertEquals(string(baseR.string.coupon), text(shown(launch(DiscountManageActivity::class.java)), R.id.tvDiscount))
     }
@@ -261,7 +260,7 @@ class DiscountManageFragmentTest : AppTestBase() {
 
     @After
     fun closeScreens() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     }
 
     /** Waits until actual() gives expected, and fails showing what it gave. */

@@ -62,6 +62,16 @@ abstract class TabTestBase : AppTestBase() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
+    /** Waits (as waitUntil does) until actual gives expected, and fails showing both if it never does. */
+    fun <T> awaitEquals(expected: T, actual: () -> T) {
+        repeat(300) {
+            idle()
+            if (actual() == expected) return
+            Thread.sleep(10)
+        }
+        org.junit.Assert.assertEquals(expected, actual())
+    }
+
     fun openMain(): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         opened += controller
@@ -139,16 +149,19 @@ abstract class TabTestBase : AppTestBase() {
 
     /** The row at position, brought on screen as a user scrolls to it. */
     fun rowAt(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
         var row: View? = null
-        waitUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.bottom)
-            row = list.findViewHolderForAdapterPosition(position)?.itemView
-            row != null
-        }
+        waitUntil { findRow(list, position).also { row = it } != null }
         return row!!
+    }
+
+    private fun findRow(list: RecyclerView, position: Int): View? {
+        if (position >= (list.adapter?.itemCount ?: 0)) return null
+        list.scrollToPosition(position)
+        idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     /** Scrolls the list to its very end, as a user does before pulling up for more. */
@@ -161,9 +174,17 @@ abstract class TabTestBase : AppTestBase() {
         }
     }
 
-    /** What read finds in every row of the list, each row read while it is on screen. */
-    fun <T> rows(list: RecyclerView, read: (View) -> T): List<T> =
-        (0 until (list.adapter?.itemCount ?: 0)).map { read(rowAt(list, it)) }
+    /**
+     * What read finds in every row of the list, each row read while it is on screen. A list that
+     * changes meanwhile gives the rows read until then.
+     */
+    fun <T> rows(list: RecyclerView, read: (View) -> T): List<T> {
+        val found = mutableListOf<T>()
+        while (true) {
+            val row = findRow(list, found.size) ?: return found
+            found += read(row)
+        }
+    }
 
     /**
      * Every row of the list, each brought on screen in turn. A list longer than the screen reuses

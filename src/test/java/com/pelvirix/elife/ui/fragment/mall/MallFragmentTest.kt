@@ -77,6 +77,10 @@ class MallFragmentTest : TabTestBase() {
     fun storeTabsFromTheServerShowEachStoresProductsInTwoColumns() {
         val (_, mall) = openMall()
         assertEquals(listOf("商品", "惊喜", "易生活自营", "鲜果优选", "家居好物"), column(stores(mall), R.id.tvStore))
+        // The tabs sit side by side: the row shows at least four at once.
+        rowAt(stores(mall), 0)
+        val onScreen = (0 until stores(mall).childCount).map { text(stores(mall).getChildAt(it), R.id.tvStore) }
+        assertEquals(listOf("商品", "惊喜", "易生活自营", "鲜果优选"), onScreen.take(4))
 
         val all = shownPage(mall)
         assertEquals(allProducts, names(all))

@@ -35,7 +35,7 @@ class CommodityDetailRepo : BaseRepository() {
         page = 1
         return mService.getClientMaterialList(
             "MobileAPP",
-            ConstantObj.getMemberId().toInt(),
+            ConstantObj.getMemberId().toIntOrNull() ?: 0,
             page,
             20
         ).data() ?: FindResponse()
@@ -48,7 +48,7 @@ class CommodityDetailRepo : BaseRepository() {
         page++
         val result = mService.getClientMaterialList(
             "MobileAPP",
-            ConstantObj.getMemberId().toInt(),
+            ConstantObj.getMemberId().toIntOrNull() ?: 0,
             page,
             20
         ).data()

@@ -1,0 +1,71 @@
+package com.pelvirix.elife.personal.ui.fragment.enterprisecertification
+
+import android.view.View
+import android.widget.EditText
+import com.pelvirix.elife.MineEntryTestBase
+import com.pelvirix.elife.personal.R
+import com.pelvirix.elife.personal.ui.PersonalActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class EnterpriseCertificationFragmentTest : MineEntryTestBase() {
+
+    private val fields = listOf(R.id.etComName, R.id.etSBNumber, R.id.etComPhone, R.id.etComAddress, R.id.etComKHH, R.id.etBankNumber)
+
+    private fun openCertification(): PersonalActivity {
+        val profile = enterFromMine(PersonalActivity::class.java) { it.binding.personalInfo }
+        tapOn(profile, R.id.linEnterpriseCertification)
+        waitUntil { destination(profile) == R.id.enterpriseCertificationFragment }
+        return profile
+    }
+
+    private fun PersonalActivity.fill(values: List<String>) =
+        fields.zip(values).forEach { (id, value) -> on<EditText>(this, id).setText(value) }
+
+    private fun PersonalActivity.field(id: Int) = on<EditText>(this, id)
+
+    @Test
+    fun submitsTheSixFieldsAndShowsThemReadOnlyOnceStored() {
+        val profile = openCertification()
+        val company = listOf("易生活科技有限公司", "91440300MA5XXXXX01", "0755-88886666", "深圳市南山区科技园", "招商银行深圳分行", "6225880000000001")
+        profile.fill(company)
+        tapOn(profile, R.id.btnCommit)
+        waitUntil { ShadowToast.getTextOfLatestToast() == string(R.string.authenticationSucceeded) }
+        waitUntil { destination(profile) == R.id.personalHomeFragment }
+
+        // Mine, open below, reloads and keeps the server's record; the profile opened again shows it
+        waitUntil { stored("Qualification").contains("易生活科技有限公司") }
+        profile.finish()
+        val again = enterAgain(PersonalActivity::class.java) { it.binding.personalInfo }
+        assertEquals(string(R.string.verified), text(screen(again).requireView(), R.id.tvRenZheng))
+        tapOn(again, R.id.linEnterpriseCertification)
+        waitUntil { destination(again) == R.id.enterpriseCertificationFragment }
+        assertEquals(company, fields.map { again.field(it).text.toString() })
+        fields.forEach { assertFalse(again.field(it).isEnabled) }
+        assertEquals(View.GONE, on<View>(again, R.id.btnCommit).visibility)
+    }
+
+    @Test
+    fun refusesMissingFieldsAndABadCreditCode() {
+        val profile = openCertification()
+        val messages = listOf(R.string.inputCompanyName, R.string.inputTaxpayerNumber, R.string.inputCompanyPhone,
+            R.string.inputCompanyAddress, R.string.inputCompanyBank, R.string.inputBankNumber)
+        val company = listOf("易生活科技有限公司", "123", "0755-88886666", "深圳市南山区科技园", "招商银行深圳分行", "6225880000000001")
+        messages.forEachIndexed { filled, message ->
+            profile.fill(company.take(filled))
+            tapOn(profile, R.id.btnCommit)
+            assertEquals(string(message), ShadowToast.getTextOfLatestToast())
+        }
+        // The server refuses a credit code of the wrong form; the form stays as typed
+        profile.fill(company)
+        tapOn(profile, R.id.btnCommit)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "统一社会信用代码格式不正确" }
+        assertEquals(R.id.enterpriseCertificationFragment, destination(profile))
+        assertEquals("123", profile.field(R.id.etSBNumber).text.toString())
+    }
+}

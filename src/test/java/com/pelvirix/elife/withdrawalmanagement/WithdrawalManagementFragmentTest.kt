@@ -1,0 +1,306 @@
+package com.pelvirix.elife.withdrawalmanagement
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.pelvirix.baselibrary.R as baseR
+import com.pelvirix.baselibrary.navigation.setLastNavigateTime
+import com.pelvirix.elife.AppTestBase
+import com.pelvirix.elife.withdrawalmanagement.apiservice.WithdrawalManageApiService
+import com.pelvirix.elife.withdrawalmanagement.bean.ApplyMoneyRequest
+import com.pelvirix.elife.withdrawalmanagement.ui.fragment.withdrawaldetails.WithdrawalDetailsFragment
+import com.pelvirix.elife.withdrawalmanagement.ui.home.WithdrawalManagementActivity
+import com.pelvirix.networklibrary.http.RetrofitManager
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Withdrawals as Mine opens them (a plain Intent for WithdrawalManagementActivity): the balance and
+ * the records by tab, withdrawing, and the bound Alipay account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalManagementFragmentTest : AppTestBase() {
+
+    @Test
+    fun homeShowsTheBalanceAndTheRecordsByTabAndARecordsDetails() {
+        loginAs()
+        // Two earlier withdrawals of this member; the back office pays one and rejects the other.
+        val paid = applyThroughTheAppsService(100.0)
+        val rejected = applyThroughTheAppsService(50.0)
+        backOffice("withdrawal/$paid/pay")
+        backOffice("withdrawal/$rejected/reject")
+        val activity = launch(WithdrawalManagementActivity::class.java)
+        val home = shown(activity)
+
+        // 410 seeded, less 100 + 1 fee paid out; the rejected 50 + 0.5 came back.
+        waitFor("309.00") { text(home, R.id.tvYibei) }
+        val paidRow = string(baseR.string.withdrawalSuccessful) + "100.00"
+        val rejectedRow = string(baseR.string.withdrawalRejected) + string(baseR.string.withdraw) + "50.00"
+        assertEquals(listOf(rejectedRow, paidRow), rowsOfTab(home, string(baseR.string.all)))
+        assertEquals(listOf(paidRow), rowsOfTab(home, string(R.string.withdrawn)))
+        assertEquals(listOf(rejectedRow), rowsOfTab(home, string(R.string.dontPass)))
+
+        tab(home, string(R.string.withdrawn)).recyclerView().getChildAt(0).performClick()
+        val dialog = latestDialog()
+        assertEquals(string(R.string.issued), dialog.text(R.id.tvWithdrawalStatus))
+        assertEquals("100.00", dialog.text(R.id.tvSQMoney))
+        assertEquals(String.format(string(R.string.handlingFee), "1"), dialog.text(R.id.tvSXFTip))
+        assertEquals("¥1.00", dialog.text(R.id.tvSXF))
+        assertEquals("¥100.00", dialog.text(R.id.tvDZMoney))
+        dialog.findViewById<View>(R.id.base_dialog_commit_btn).performClick()
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun withdrawingShowsTheFeeAndNetLiveAndLowersTheBalance() {
+        val activity = open(MEMBER_PHONE)
+        val home = shown(activity)
+        waitFor("410.00") { text(home, R.id.tvYibei) }
+        tap(home.requireView().findViewById(R.id.tvTransferYibei))
+        waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
+        val apply = shown(activity)
+        assertEquals(String.format(string(R.string.withdrawalToAlipayAccountOf), MEMBER_PHONE), text(apply, R.id.tvAccount))
+        waitFor(String.format(string(R.string.handlingFee), "1")) { text(apply, R.id.tvSXFTip) }
+
+        apply.requireView().findViewById<EditText>(R.id.etJine).setText("200")
+        assertEquals("2.00", text(apply, R.id.tvSXF))
+        assertEquals("198.0", text(apply, R.id.tvTxMoney))
+
+        tap(apply.requireView().findViewById(R.id.btnCommit))
+        val confirm = latestDialog()
+        assertEquals(String.format(string(R.string.sureWithdrawHowMuch), "198.0", MEMBER_PHONE), confirm.text(baseR.id.tvMessage))
+        tap(confirm.findViewById(baseR.id.base_dialog_commit_btn))
+        waitFor(string(R.string.applyWithdrawalSuccess)) { toast() }
+        waitFor(R.id.withdrawalManagementFragment) { destination(activity) }
+
+        // 200 plus the 2 fee leave the balance; the request waits for review.
+        val back = shown(activity)
+        waitFor("208.00") { text(back, R.id.tvYibei) }
+        // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
+        val again = shown(launch(WithdrawalManagementActivity::class.java))
+        assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
+    }
+
+    @Test
+    fun anEmptyAmountOrOneOverTheBalanceIsRefused() {
+        val activity = open(MEMBER_PHONE)
+        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
+        val apply = shown(activity)
+
+        tap(apply.requireView().findViewById(R.id.btnCommit))
+        assertEquals(string(R.string.withdrawHowMuch), toast())
+
+        apply.requireView().findViewById<EditText>(R.id.etJine).setText("410")
+        tap(apply.requireView().findViewById(R.id.btnCommit))
+        tap(latestDialog().findViewById(baseR.id.base_dialog_commit_btn))
+        waitFor(true) { toast()?.startsWith("易呗余额不足") }
+        assertEquals(R.id.withdrawalApplyFragment, destination(activity))
+    }
+
+    @Test
+    fun withoutABoundAccountWithdrawLeadsToBindingOne() {
+        val activity = open("13800138001")
+        val home = shown(activity)
+        waitFor("30.00") { text(home, R.id.tvYibei) }
+        tap(home.requireView().findViewById(R.id.tvTransferYibei))
+        waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
+        val offer = latestDialog()
+        assertEquals(string(R.string.addWithdrawnType), offer.text(baseR.id.tvMessage))
+        tap(offer.findViewById(baseR.id.base_dialog_commit_btn))
+        waitFor(R.id.bindAccountFragment) { destination(activity) }
+
+        val bind = shown(activity)
+        bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13800138001")
+        bind.requireView().findViewById<EditText>(R.id.etRealName).setText("李四")
+        tap(bind.requireView().findViewById(R.id.btnAuthorize))
+        waitFor(string(baseR.string.bindAccountSuccess)) { toast() }
+        waitFor(R.id.withdrawalManagementFragment) { destination(activity) }
+
+        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
+        assertEquals(String.format(string(R.string.withdrawalToAlipayAccountOf), "13800138001"), text(shown(activity), R.id.tvAccount))
+    }
+
+    @Test
+    fun theMethodScreenShowsTheBoundAccountAndAChangeRefreshesIt() {
+        val activity = open(MEMBER_PHONE)
+        tap(shown(activity).requireView().findViewById(R.id.linAccountSetting))
+        waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
+        val method = shown(activity)
+        waitFor(String.format(string(R.string.alipayAccount), MEMBER_PHONE)) { text(method, R.id.tvAliPayAccount) }
+        assertEquals(string(R.string.change), text(method, R.id.tvAliPayChange))
+
+        tap(method.requireView().findViewById(R.id.lineAliAccount))
+        waitFor(R.id.bindAccountFragment) { destination(activity) }
+        val bind = shown(activity)
+        val phone = bind.requireView().findViewById<EditText>(R.id.etPhone)
+        val name = bind.requireView().findViewById<EditText>(R.id.etRealName)
+        assertEquals(MEMBER_PHONE, phone.text.toString())
+        assertEquals("张三", name.text.toString())
+        assertEquals(string(baseR.string.changeAccount), text(bind, baseR.id.titleBar_title_tv))
+
+        phone.setText("13900139000")
+        name.setText("张小三")
+        tap(bind.requireView().findViewById(R.id.btnAuthorize))
+        waitFor(string(baseR.string.changeAccountSuccess)) { toast() }
+        waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
+        val refreshed = shown(activity)
+        waitFor(String.format(string(R.string.alipayAccount), "13900139000")) { text(refreshed, R.id.tvAliPayAccount) }
+    }
+
+    @Test
+    fun changingTheAccountFromTheApplyScreenRefreshesIt() {
+        val activity = open(MEMBER_PHONE)
+        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
+        tap(shown(activity).requireView().findViewById(R.id.lineAliAccount))
+        waitFor(R.id.bindAccountFragment) { destination(activity) }
+        val bind = shown(activity)
+        bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13900139000")
+        tap(bind.requireView().findViewById(R.id.btnAuthorize))
+        waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
+        waitFor(String.format(string(R.string.withdrawalToAlipayAccountOf), "13900139000")) { text(shown(activity), R.id.tvAccount) }
+    }
+
+    @Test
+    fun bindingChecksThePhoneAndTheNameAndAnUnboundMethodScreenOffersBinding() {
+        val activity = open("13800138001")
+        tap(shown(activity).requireView().findViewById(R.id.linAccountSetting))
+        waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
+        val method = shown(activity)
+        waitFor(string(R.string.noBindAlipayAccount)) { text(method, R.id.tvAliPayAccount) }
+        assertEquals(string(R.string.toBind), text(method, R.id.tvAliPayChange))
+        tap(latestDialog().findViewById(baseR.id.base_dialog_commit_btn))
+        waitFor(R.id.bindAccountFragment) { destination(activity) }
+
+        val bind = shown(activity)
+        tap(bind.requireView().findViewById(R.id.btnAuthorize))
+        assertEquals(string(baseR.string.inputPhone), toast())
+        bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13800138001")
+        tap(bind.requireView().findViewById(R.id.btnAuthorize))
+        assertEquals(string(R.string.inputName), toast())
+        assertEquals(R.id.bindAccountFragment, destination(activity))
+    }
+
+    // ---- helpers ----
+
+    /**
+     * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
+     * one per process, and a screen left open would keep listening in the next test.
+     */
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
+            .also { opened += it }.setup().get()
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() {
+        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    }
+
+    /** Waits until actual() gives expected, and fails showing what it gave. */
+    private fun <T> waitFor(expected: T, actual: () -> T) {
+        try {
+            waitUntil { actual() == expected }
+        } catch (e: AssertionError) {
+            assertEquals(expected, actual())
+        }
+    }
+
+    private fun open(phone: String): WithdrawalManagementActivity {
+        loginAs(phone)
+        return launch(WithdrawalManagementActivity::class.java)
+    }
+
+    private fun navHost(activity: WithdrawalManagementActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+
+    private fun destination(activity: WithdrawalManagementActivity) = navHost(activity).navController.currentDestination?.id
+
+    private fun shown(activity: WithdrawalManagementActivity): Fragment {
+        idle()
+        return navHost(activity).childFragmentManager.fragments.last()
+    }
+
+    /** A tap as a user makes it, some time after the last one. */
+    private fun tap(view: View) {
+        setLastNavigateTime(0)
+        view.performClick()
+        idle()
+    }
+
+    private fun string(id: Int) = app.getString(id)
+
+    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
+
+    private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun latestDialog(): Dialog {
+        waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
+
+    private fun tab(home: Fragment, title: String): WithdrawalDetailsFragment {
+        val titleView = home.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
+            .first { it is TextView && it.text.toString() == title }
+        titleView.performClick()
+        idle()
+        val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager2)
+        val tabId = listOf(0, 4, 3)[pager.currentItem]
+        return home.childFragmentManager.fragments.filterIsInstance<WithdrawalDetailsFragment>().single { it.tabId == tabId }
+    }
+
+    private fun WithdrawalDetailsFragment.recyclerView() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun rowsOfTab(home: Fragment, title: String): List<String> {
+        val list = tab(home, title).recyclerView()
+        try {
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount == list.adapter!!.itemCount }
+        } catch (e: AssertionError) {
+            throw AssertionError("rows: ${list.adapter?.itemCount} items, ${list.childCount} shown", e)
+        }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStatus).text.toString() }
+    }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+    /** An earlier withdrawal of the logged-in member, made through the app's own service. */
+    private fun applyThroughTheAppsService(amount: Double): Int = runBlocking {
+        val id = RetrofitManager.getService(WithdrawalManageApiService::class.java)
+            .applyMoney("MobileAPP", ApplyMoneyRequest(amount, 2, 1)).data()
+        (id as Number).toInt()
+    }
+
+    private fun backOffice(path: String) {
+        (URL("http://127.0.0.1:$port/stub/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            assertEquals(200, responseCode)
+            disconnect()
+        }
+    }
+}
