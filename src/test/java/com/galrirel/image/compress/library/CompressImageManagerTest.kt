@@ -59,18 +59,8 @@ class CompressImageManagerTest : AppTestBase() {
         return FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)
     }
 
-    /**
-     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
-     * other folders, so the cache of an earlier test in this process is dropped first.
-     */
-    private fun freshFileProvider() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
-    }
-
     @Test
     fun feedbackUploadsThePickedPhotosCompressed() {
-        freshFileProvider()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         loginAs()

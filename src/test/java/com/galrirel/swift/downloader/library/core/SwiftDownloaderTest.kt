@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.galrirel.swift.downloader.library.tool.PathSelector
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.elife.AppTestBase
@@ -34,15 +33,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SwiftDownloaderTest : AppTestBase() {
 
-    /**
-     * FileProvider keeps the roots it found in a static cache; a test's fresh app folders are
-     * other folders, so the cache of an earlier test in this process is dropped first.
-     */
-    private fun freshFileProvider() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        synchronized(cache.get(null)!!) { (cache.get(null) as HashMap<*, *>).clear() }
-    }
-
     private fun post(path: String) = (URL("http://127.0.0.1:$port/$path").openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
         responseCode
@@ -54,7 +44,6 @@ class SwiftDownloaderTest : AppTestBase() {
 
     @Test
     fun aForcedUpdateDownloadsWithProgressAndOpensTheInstaller() {
-        freshFileProvider()
         // A fresh process: no downloader left over from an earlier test
         SwiftDownloader.getDownloaderHolder().clear()
         post("stub/update?upgradePolicy=1")

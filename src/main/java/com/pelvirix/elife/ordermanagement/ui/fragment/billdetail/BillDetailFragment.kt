@@ -295,8 +295,9 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
             // A new dialog is built on each click, unlike the email dialog.
             val submitOrderAlertDialog = SubmitOrderAlertDialog(mContext)
             // The dialog receives the order's current invoice fields as a JSON string built from
-            // InvoiceBillBean. A null response is ignored. A response that is not valid JSON makes
-            // Gson throw, and so does valid JSON that is not an object.
+            // InvoiceBillBean, the receiving phone pre-filled with the delivery phone. A null
+            // response is ignored. A response that is not valid JSON makes Gson throw, and so does
+            // valid JSON that is not an object.
             submitOrderAlertDialog.showBillDialog(
                 current =
                 GsonUtils.gson
@@ -304,7 +305,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
                         InvoiceBillBean(
                             order?.invoiceType,
                             order?.receivedEmail,
-                            order?.receivedMobile,
+                            order?.mobile,
                             order?.taxNo,
                             order?.title,
                             order?.titleType
@@ -328,7 +329,7 @@ class BillDetailFragment : BaseFragment<FragmentBillDetailBinding>() {
                         InvoiceBillBean(
                             order?.invoiceType,
                             order?.receivedEmail,
-                            order?.receivedMobile,
+                            order?.mobile,
                             order?.taxNo,
                             order?.title,
                             order?.titleType
