@@ -1,8 +1,5 @@
 package com.pelvirix.elife.discountmanage
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,30 +10,21 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.base.ConstantObj
-import com.pelvirix.baselibrary.navigation.setLastNavigateTime
-import com.pelvirix.elife.AppTestBase
+import com.pelvirix.elife.ScreenTestBase
 import com.pelvirix.elife.discountmanage.ui.home.DiscountManageActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Coupons and discount coupons as Mine opens them (a plain Intent for DiscountManageActivity): the
@@ -44,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
  * ones.
  */
 @RunWith(RobolectricTestRunner::class)
-class DiscountManageFragmentTest : AppTestBase() {
+class DiscountManageFragmentTest : ScreenTestBase() {
 
     @Test
     fun switchingTheModeRestartsTheScreenAndLeavingSwitchesBack() {
@@ -248,33 +236,9 @@ class DiscountManageFragmentTest : AppTestBase() {
 
     // ---- helpers ----
 
-    /**
-     * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
-     * one per process, and a screen left open would keep listening in the next test.
-     */
-    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
-            .also { opened += it }.setup().get()
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-    }
-
-    /** Waits until actual() gives expected, and fails showing what it gave. */
-    private fun <T> waitFor(expected: T, actual: () -> T) {
-        try {
-            waitUntil { actual() == expected }
-        } catch (e: AssertionError) {
-            assertEquals(expected, actual())
-        }
-    }
-
     private fun open(phone: String): DiscountManageActivity {
         loginAs(phone)
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        forgetStartedActivities()
         return launch(DiscountManageActivity::class.java)
     }
 
@@ -287,37 +251,7 @@ class DiscountManageFragmentTest : AppTestBase() {
         return launch(DiscountManageActivity::class.java, next)
     }
 
-    private fun navHost(activity: FragmentActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
-
-    private fun destination(activity: FragmentActivity) = navHost(activity).navController.currentDestination?.id
-
-    /** The page on top (the navigator here hides the pages below instead of removing them). */
-    private fun shown(activity: FragmentActivity): Fragment {
-        idle()
-        return navHost(activity).childFragmentManager.fragments.last { !it.isHidden }
-    }
-
-    /** A tap as a user makes it, some time after the last one. */
-    private fun tap(view: View) {
-        setLastNavigateTime(0)
-        view.performClick()
-        idle()
-    }
-
-    private fun string(id: Int) = app.getString(id)
-
-    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
-
     private fun Fragment.edit(id: Int) = requireView().findViewById<EditText>(id)
-
-    private fun latestDialog(): Dialog {
-        waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
 
     private fun tapTitle(pagerOwner: Fragment, title: String) {
         pagerOwner.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
@@ -444,16 +378,5 @@ class DiscountManageFragmentTest : AppTestBase() {
         touch(MotionEvent.ACTION_DOWN, child.right - 5f)
         touch(MotionEvent.ACTION_UP, child.right - 5f)
         idle()
-    }
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
-
-    private fun backOffice(path: String) {
-        (URL("http://127.0.0.1:$port/stub/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            assertEquals(200, responseCode)
-            disconnect()
-        }
     }
 }

@@ -1,44 +1,33 @@
 package com.pelvirix.elife.withdrawalmanagement
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvirix.baselibrary.R as baseR
-import com.pelvirix.baselibrary.navigation.setLastNavigateTime
-import com.pelvirix.elife.AppTestBase
+import com.pelvirix.elife.ScreenTestBase
 import com.pelvirix.elife.withdrawalmanagement.apiservice.WithdrawalManageApiService
 import com.pelvirix.elife.withdrawalmanagement.bean.ApplyMoneyRequest
 import com.pelvirix.elife.withdrawalmanagement.ui.fragment.withdrawaldetails.WithdrawalDetailsFragment
 import com.pelvirix.elife.withdrawalmanagement.ui.home.WithdrawalManagementActivity
 import com.pelvirix.networklibrary.http.RetrofitManager
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Withdrawals as Mine opens them (a plain Intent for WithdrawalManagementActivity): the balance and
  * the records by tab, withdrawing, and the bound Alipay account.
  */
 @RunWith(RobolectricTestRunner::class)
-class WithdrawalManagementFragmentTest : AppTestBase() {
+class WithdrawalManagementFragmentTest : ScreenTestBase() {
 
     @Test
     fun homeShowsTheBalanceAndTheRecordsByTabAndARecordsDetails() {
@@ -204,65 +193,10 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
 
     // ---- helpers ----
 
-    /**
-     * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
-     * one per process, and a screen left open would keep listening in the next test.
-     */
-    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
-            .also { opened += it }.setup().get()
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-    }
-
-    /** Waits until actual() gives expected, and fails showing what it gave. */
-    private fun <T> waitFor(expected: T, actual: () -> T) {
-        try {
-            waitUntil { actual() == expected }
-        } catch (e: AssertionError) {
-            assertEquals(expected, actual())
-        }
-    }
-
     private fun open(phone: String): WithdrawalManagementActivity {
         loginAs(phone)
         return launch(WithdrawalManagementActivity::class.java)
     }
-
-    private fun navHost(activity: WithdrawalManagementActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
-
-    private fun destination(activity: WithdrawalManagementActivity) = navHost(activity).navController.currentDestination?.id
-
-    private fun shown(activity: WithdrawalManagementActivity): Fragment {
-        idle()
-        return navHost(activity).childFragmentManager.fragments.last()
-    }
-
-    /** A tap as a user makes it, some time after the last one. */
-    private fun tap(view: View) {
-        setLastNavigateTime(0)
-        view.performClick()
-        idle()
-    }
-
-    private fun string(id: Int) = app.getString(id)
-
-    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
-
-    private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun latestDialog(): Dialog {
-        waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
 
     private fun tab(home: Fragment, title: String): WithdrawalDetailsFragment {
         val titleView = home.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
@@ -286,21 +220,10 @@ class WithdrawalManagementFragmentTest : AppTestBase() {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStatus).text.toString() }
     }
 
-    private fun View.allViews(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
-
     /** An earlier withdrawal of the logged-in member, made through the app's own service. */
     private fun applyThroughTheAppsService(amount: Double): Int = runBlocking {
         val id = RetrofitManager.getService(WithdrawalManageApiService::class.java)
             .applyMoney("MobileAPP", ApplyMoneyRequest(amount, 2, 1)).data()
         (id as Number).toInt()
-    }
-
-    private fun backOffice(path: String) {
-        (URL("http://127.0.0.1:$port/stub/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            assertEquals(200, responseCode)
-            disconnect()
-        }
     }
 }

@@ -1,8 +1,5 @@
 package com.pelvirix.elife.yibeimanagement
 
-import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -10,16 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvirix.baselibrary.R as baseR
-import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
-import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R as appR
+import com.pelvirix.elife.ScreenTestBase
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.main.MainActivity
 import com.pelvirix.elife.yibeimanagement.apiservice.YibeiIncomeApiService
@@ -28,23 +22,18 @@ import com.pelvirix.elife.yibeimanagement.ui.fragment.incomoutlay.YibeiIncomeOut
 import com.pelvirix.elife.yibeimanagement.ui.home.YibeiManagementActivity
 import com.pelvirix.networklibrary.http.RetrofitManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The Yibei balance, its records and transfers, opened as Mine opens them (a plain Intent for
  * YibeiManagementActivity).
  */
 @RunWith(RobolectricTestRunner::class)
-class YibeiManagementFragmentTest : AppTestBase() {
+class YibeiManagementFragmentTest : ScreenTestBase() {
 
     @Test
     fun homeShowsTheBalanceAndTheRecordsByTabAndACouponRecordOpensItsUsageDetails() {
@@ -171,40 +160,11 @@ class YibeiManagementFragmentTest : AppTestBase() {
 
     // ---- helpers ----
 
-    /**
-     * Opens a screen as startActivity does, and closes it after the test: the app's event bus is
-     * one per process, and a screen left open would keep listening in the next test.
-     */
-    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls))
-            .also { opened += it }.setup().get()
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreens() {
-        opened.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-    }
-
-    /** Waits until actual() gives expected, and fails showing what it gave. */
-    private fun <T> waitFor(expected: T, actual: () -> T) {
-        try {
-            waitUntil { actual() == expected }
-        } catch (e: AssertionError) {
-            assertEquals(expected, actual())
-        }
-    }
-
     /** Logs in (a later login as another member, as after logging out) and opens the screen. */
     private fun open(phone: String): YibeiManagementActivity {
         loginAs(phone)
         forgetStartedActivities()
         return launch(YibeiManagementActivity::class.java)
-    }
-
-    /** Drops the activities started so far (the login's return to main), so later ones can be told. */
-    private fun forgetStartedActivities() {
-        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     /** Drags the list's refresh layout up, as a user pulls up at the end of a list. */
@@ -230,37 +190,6 @@ class YibeiManagementFragmentTest : AppTestBase() {
         idle()
     }
 
-    private fun navHost(activity: FragmentActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
-
-    private fun destination(activity: FragmentActivity) = navHost(activity).navController.currentDestination?.id
-
-    private fun shown(activity: FragmentActivity): Fragment {
-        idle()
-        return navHost(activity).childFragmentManager.fragments.last()
-    }
-
-    /** A tap as a user makes it, some time after the last one. */
-    private fun tap(view: View) {
-        setLastNavigateTime(0)
-        view.performClick()
-        idle()
-    }
-
-    private fun string(id: Int) = app.getString(id)
-
-    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
-
-    private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun latestDialog(): Dialog {
-        waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
-
     private fun tab(home: Fragment, title: String): YibeiIncomeOutlayDetailFragment {
         home.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
             .first { it is TextView && it.text.toString() == title }.performClick()
@@ -283,7 +212,4 @@ class YibeiManagementFragmentTest : AppTestBase() {
 
     private fun FragmentManager.allFragments(): List<Fragment> =
         fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 }
