@@ -53,8 +53,8 @@ final class MoneyApi {
             s.route("GET", "v0/api/" + c + "detail/get" + (kind == 1 ? "Coupon" : "Discount") + "DetailList", Auth.REQUIRED, r -> a.heldList(r, k));
             s.route("GET", "v0/api/" + c + "/get" + (kind == 1 ? "Coupon" : "Discount") + "List", Auth.REQUIRED, r -> a.issuedList(r, k));
             s.route("POST", "v0/api/" + c + "/create" + (kind == 1 ? "Coupon" : "Discount"), Auth.REQUIRED, r -> a.create(r, k));
-            s.route("GET", "v0/api/" + c + "/UsageDetails/{id}/count", Auth.REQUIRED, r -> a.usageCount(r, k));
-            s.route("GET", "v0/api/" + c + "/UsageDetails/{id}", Auth.REQUIRED, r -> a.usageDetails(r, k));
+            s.route("GET", "v0/api/" + c + "/UsageDetails/{id}/count", Auth.REQUIRED, a::usageCount);
+            s.route("GET", "v0/api/" + c + "/UsageDetails/{id}", Auth.REQUIRED, a::usageDetails);
             s.route("DELETE", "v0/api/" + c + "/delete/{id}", Auth.REQUIRED, a::delete);
             s.route("POST", "v0/api/" + c + "/receive/{id}", Auth.REQUIRED, a::receive);
         }
@@ -295,14 +295,15 @@ final class MoneyApi {
         return c.couponId;
     }
 
-    private Object usageCount(Req r, int kind) {
-        Coupon c = issued(r, kind);
+    private Object usageCount(Req r) {
+        // Coupons and discount coupons share one id space; the details are found in either mode.
+        Coupon c = issued(r, 0);
         List<CouponDetail> ds = st.detailsOf(c.couponId);
         return st.o("sum", c.couponCount, "received", ds.size(), "used", ds.stream().filter(d -> d.status == 3).count());
     }
 
-    private Object usageDetails(Req r, int kind) {
-        Coupon c = issued(r, kind);
+    private Object usageDetails(Req r) {
+        Coupon c = issued(r, 0);
         Map<Integer, List<CouponDetail>> byOrder = new LinkedHashMap<>();
         for (CouponDetail d : st.detailsOf(c.couponId)) if (d.status == 3 && d.orderId != null) byOrder.computeIfAbsent(d.orderId, k -> new ArrayList<>()).add(d);
         List<JsonObject> out = new ArrayList<>();

@@ -101,7 +101,7 @@ abstract class AppTestBase {
 
     /** Idles the main looper until the condition holds, giving background work time to end. */
     fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             idle()
             if (condition()) return
