@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import java.net.HttpURLConnection
@@ -72,6 +73,23 @@ abstract class ScreenTestBase : AppTestBase() {
         setLastNavigateTime(0)
         view.performClick()
         idle()
+    }
+
+    /** Taps the tab with this title in the screen's tab strip. */
+    fun tapTitle(pagerOwner: Fragment, title: String) {
+        pagerOwner.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
+            .first { it is TextView && it.text.toString() == title }.performClick()
+        idle()
+    }
+
+    /** The text of the view with this id in each row, once the list shows all its rows. */
+    fun rowsOf(list: RecyclerView, id: Int): List<String> {
+        try {
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount == list.adapter!!.itemCount }
+        } catch (e: AssertionError) {
+            throw AssertionError("rows: ${list.adapter?.itemCount} items, ${list.childCount} shown", e)
+        }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     fun string(id: Int) = app.getString(id)

@@ -3,7 +3,6 @@ package com.pelvirix.elife.discountmanage
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -252,12 +251,6 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     }
 
     private fun Fragment.edit(id: Int) = requireView().findViewById<EditText>(id)
-
-    private fun tapTitle(pagerOwner: Fragment, title: String) {
-        pagerOwner.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
-            .first { it is TextView && it.text.toString() == title }.performClick()
-        idle()
-    }
 
     /** Selects a tab by its title and gives the page it shows. */
     private fun page(pagerOwner: Fragment, title: String): Fragment {

@@ -1,9 +1,7 @@
 package com.pelvirix.elife.withdrawalmanagement
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -199,10 +197,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
     }
 
     private fun tab(home: Fragment, title: String): WithdrawalDetailsFragment {
-        val titleView = home.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
-            .first { it is TextView && it.text.toString() == title }
-        titleView.performClick()
-        idle()
+        tapTitle(home, title)
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager2)
         val tabId = listOf(0, 4, 3)[pager.currentItem]
         return home.childFragmentManager.fragments.filterIsInstance<WithdrawalDetailsFragment>().single { it.tabId == tabId }
@@ -210,15 +205,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
 
     private fun WithdrawalDetailsFragment.recyclerView() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    private fun rowsOfTab(home: Fragment, title: String): List<String> {
-        val list = tab(home, title).recyclerView()
-        try {
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount == list.adapter!!.itemCount }
-        } catch (e: AssertionError) {
-            throw AssertionError("rows: ${list.adapter?.itemCount} items, ${list.childCount} shown", e)
-        }
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStatus).text.toString() }
-    }
+    private fun rowsOfTab(home: Fragment, title: String) = rowsOf(tab(home, title).recyclerView(), R.id.tvStatus)
 
     /** An earlier withdrawal of the logged-in member, made through the app's own service. */
     private fun applyThroughTheAppsService(amount: Double): Int = runBlocking {

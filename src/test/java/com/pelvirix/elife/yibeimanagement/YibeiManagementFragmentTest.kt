@@ -191,24 +191,14 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
     }
 
     private fun tab(home: Fragment, title: String): YibeiIncomeOutlayDetailFragment {
-        home.requireView().findViewById<ViewGroup>(R.id.magic_indicator).allViews()
-            .first { it is TextView && it.text.toString() == title }.performClick()
-        idle()
+        tapTitle(home, title)
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager2)
         return home.childFragmentManager.findFragmentByTag("f${pager.currentItem}") as YibeiIncomeOutlayDetailFragment
     }
 
     private fun YibeiIncomeOutlayDetailFragment.recyclerView() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    private fun rowsOfTab(home: Fragment, title: String): List<String> {
-        val list = tab(home, title).recyclerView()
-        try {
-            waitUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount == list.adapter!!.itemCount }
-        } catch (e: AssertionError) {
-            throw AssertionError("rows: ${list.adapter?.itemCount} items, ${list.childCount} shown", e)
-        }
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvJf).text.toString() }
-    }
+    private fun rowsOfTab(home: Fragment, title: String) = rowsOf(tab(home, title).recyclerView(), R.id.tvJf)
 
     private fun FragmentManager.allFragments(): List<Fragment> =
         fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
