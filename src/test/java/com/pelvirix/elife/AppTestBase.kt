@@ -66,13 +66,15 @@ abstract class AppTestBase {
      * Logs in through the app's own login screen, reading the SMS code the stand-in "sent" as a
      * user reads it off the phone.
      */
-    fun loginAs(phone: String = MEMBER_PHONE): LoginActivity {
-        val login = startActivity(LoginActivity::class.java)
+    fun loginAs(phone: String = MEMBER_PHONE, intent: Intent? = null): LoginActivity {
+        val login = startActivity(LoginActivity::class.java, intent)
         login.findViewById<View>(authR.id.rela).performClick()
         login.findViewById<EditText>(authR.id.etPhone).setText(phone)
+        val earlier = smsCode(phone)
         login.findViewById<View>(authR.id.btnSendCode).performClick()
         var code: String? = null
-        waitUntil { smsCode(phone).also { code = it } != null }
+        // The stand-in keeps the last code it sent to the phone: wait for the one this send makes.
+        waitUntil { smsCode(phone).also { code = it } != null && code != earlier }
         login.findViewById<EditText>(authR.id.etCode).setText(code)
         login.findViewById<View>(authR.id.btnLogin).performClick()
         waitUntil { login.isFinishing || shadowOf(login).peekNextStartedActivity() != null }

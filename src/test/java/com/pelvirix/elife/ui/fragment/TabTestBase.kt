@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,8 +14,6 @@ import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
-import com.pelvirix.elife.networkauthorization.R as authR
-import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.ui.main.MainActivity
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import org.junit.After
@@ -108,14 +105,7 @@ abstract class TabTestBase : AppTestBase() {
      * screen that asked), reading the SMS code as a user reads it off the phone.
      */
     fun loginThrough(intent: Intent, phone: String = MEMBER_PHONE) {
-        val login = startActivity(LoginActivity::class.java, intent)
-        login.findViewById<View>(authR.id.rela).performClick()
-        login.findViewById<EditText>(authR.id.etPhone).setText(phone)
-        login.findViewById<View>(authR.id.btnSendCode).performClick()
-        var code: String? = null
-        waitUntil { smsCode(phone).also { code = it } != null }
-        login.findViewById<EditText>(authR.id.etCode).setText(code)
-        login.findViewById<View>(authR.id.btnLogin).performClick()
+        val login = loginAs(phone, intent)
         waitUntil { login.isFinishing }
     }
 
