@@ -25,6 +25,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Properties
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -49,11 +50,7 @@ abstract class AppTestBase {
         // One stand-in serves the whole run; test classes in other Robolectric sandboxes find it
         // already listening.
         if (!listening(port)) StubServer.start(port)
-        (URL("http://127.0.0.1:$port/stub/reset").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            responseCode
-            disconnect()
-        }
+        backOffice("reset")
         runBlocking { app.dataStore.edit { it.clear() } }
         RetrofitManager.reset()
         ActivityManager.getInstance()?.finishAllActivities()
@@ -79,6 +76,15 @@ abstract class AppTestBase {
         login.findViewById<View>(authR.id.btnLogin).performClick()
         waitUntil { login.isFinishing || shadowOf(login).peekNextStartedActivity() != null }
         return login
+    }
+
+    /** A step of the stand-in's back office (its /stub routes), which no app screen makes. */
+    fun backOffice(path: String) {
+        (URL("http://127.0.0.1:$port/stub/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            assertEquals(200, responseCode)
+            disconnect()
+        }
     }
 
     /** The last SMS code the stand-in recorded for the phone, or null. */

@@ -1,25 +1,14 @@
 package com.pelvirix.elife
 
-import android.content.Intent
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.navigation.setLastNavigateTime
-import com.pelvirix.baselibrary.utils.dataStore
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.main.MainActivity
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The feature Activities that Mine opens (profile, favourites, members, points), entered as a
@@ -30,25 +19,6 @@ import org.robolectric.android.controller.ActivityController
 abstract class MineEntryTestBase : MineTestBase() {
 
     lateinit var main: MainActivity
-
-    private val entered = mutableListOf<ActivityController<*>>()
-
-    /**
-     * Ends the entered Activities as leaving them would, then lets the app's storage writes still
-     * under way finish. A write started from a screen runs part of its work on the main thread;
-     * left queued there when the test ends, it would hold up every later write (the next test's
-     * clean start among them).
-     */
-    @After
-    fun closeEntered() {
-        entered.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
-        val settled = AtomicBoolean(false)
-        CoroutineScope(Dispatchers.IO).launch {
-            app.dataStore.edit { }
-            settled.set(true)
-        }
-        waitUntil { settled.get() }
-    }
 
     /** Logs in, opens Mine, taps the entry it picks and starts the Activity Mine asked for. */
     fun <T : FragmentActivity> enterFromMine(cls: Class<T>, entry: (MineFragment) -> View): T {
@@ -63,16 +33,6 @@ abstract class MineEntryTestBase : MineTestBase() {
         assertEquals(cls.name, intent.component!!.className)
         return launch(cls, intent)
     }
-
-    /** Starts the Activity with the Intent the app made for it, as the phone does. */
-    fun <T : FragmentActivity> launch(cls: Class<T>, intent: Intent): T {
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        entered += controller
-        idle()
-        return controller.get()
-    }
-
-    private fun controllerOf(activity: FragmentActivity) = entered.single { it.get() === activity }
 
     /** Another screen covers the Activity: it pauses and stops, as on a phone. */
     fun cover(activity: FragmentActivity) {
@@ -106,9 +66,6 @@ abstract class MineEntryTestBase : MineTestBase() {
 
     /** The view with id on the shown screen. */
     fun <V : View> on(activity: FragmentActivity, id: Int): V = screen(activity).requireView().findViewById(id)
-
-    fun destination(activity: FragmentActivity): Int? =
-        Navigation.findNavController(activity, R.id.host_fragment).currentDestination?.id
 
     /** A tap that may open another screen, made after the app's double-tap guard has passed. */
     fun tapOn(activity: FragmentActivity, id: Int) {

@@ -53,16 +53,16 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         val activity = open("13800138001")
         // Two coupons of 20 for the 1.5m bedding, from member 13800138000.
         val forBedding = "¥20 " + String.format(string(baseR.string.canUseProduct), "1.5m 床")
-        assertEquals(listOf(forBedding, forBedding), rows(shoppingTab(activity, string(R.string.useImmediately))))
-        assertEquals(emptyList<String>(), rows(shoppingTab(activity, string(R.string.used))))
-        assertEquals(emptyList<String>(), rows(shoppingTab(activity, string(R.string.expired))))
+        assertEquals(listOf(forBedding, forBedding), loadedRows(shoppingTab(activity, string(R.string.useImmediately))))
+        assertEquals(emptyList<String>(), loadedRows(shoppingTab(activity, string(R.string.used))))
+        assertEquals(emptyList<String>(), loadedRows(shoppingTab(activity, string(R.string.expired))))
 
         val discountMode = switchMode(activity)
         val unrestricted = "¥5 " + String.format(string(baseR.string.canUseProduct), string(baseR.string.unlimited))
-        assertEquals(listOf(unrestricted), rows(shoppingTab(discountMode, string(R.string.useImmediately))))
+        assertEquals(listOf(unrestricted), loadedRows(shoppingTab(discountMode, string(R.string.useImmediately))))
         // Past its end date (2099-12-31) the discount coupon counts as expired.
         backOffice("clock?minutes=${80L * 366 * 24 * 60}")
-        assertEquals(listOf(unrestricted), rows(shoppingTab(discountMode, string(R.string.expired))))
+        assertEquals(listOf(unrestricted), loadedRows(shoppingTab(discountMode, string(R.string.expired))))
         val usable = shoppingTab(discountMode, string(R.string.useImmediately))
         waitFor(emptyList<String>()) { rowsNow(usable) }
     }
@@ -72,14 +72,14 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         val activity = switchMode(open(MEMBER_PHONE))
         val unrestricted = "¥5 10张 " + String.format(string(baseR.string.canUseProduct), string(baseR.string.unlimited)) +
             " " + String.format(string(baseR.string.canUseUser), string(baseR.string.unlimited))
-        assertEquals(listOf(unrestricted), rows(shareTab(activity, string(R.string.noUsageRestrictions))))
-        assertEquals(emptyList<String>(), rows(shareTab(activity, string(R.string.productUseOnly))))
-        assertEquals(emptyList<String>(), rows(shareTab(activity, string(R.string.personalUseOnly))))
+        assertEquals(listOf(unrestricted), loadedRows(shareTab(activity, string(R.string.noUsageRestrictions))))
+        assertEquals(emptyList<String>(), loadedRows(shareTab(activity, string(R.string.productUseOnly))))
+        assertEquals(emptyList<String>(), loadedRows(shareTab(activity, string(R.string.personalUseOnly))))
 
         // A second screen still lists the coupon after the first has deleted it.
         val stale = launch(DiscountManageActivity::class.java)
         val staleList = shareTab(stale, string(R.string.noUsageRestrictions))
-        assertEquals(listOf(unrestricted), rows(staleList))
+        assertEquals(listOf(unrestricted), loadedRows(staleList))
 
         swipeAndDelete(shareTab(activity, string(R.string.noUsageRestrictions)), 0)
         waitFor(string(baseR.string.deleteSuccess)) { toast() }
@@ -94,7 +94,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     fun sharingOffersWeChatFriendsAndMoments() {
         val activity = switchMode(open(MEMBER_PHONE))
         val list = shareTab(activity, string(R.string.noUsageRestrictions))
-        rows(list)
+        loadedRows(list)
         list.getChildAt(0).findViewById<View>(R.id.btnShare).performClick()
         tap(latestDialog().findViewById(baseR.id.lineCircleOfFriends))
         assertEquals(string(baseR.string.shareCircleFriends), toast())
@@ -109,7 +109,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     fun anIssuedCouponsUsageDetailsShowItsTermsAndCounts() {
         val activity = switchMode(open(MEMBER_PHONE))
         val list = shareTab(activity, string(R.string.noUsageRestrictions))
-        rows(list)
+        loadedRows(list)
         tap(list.getChildAt(0))
         waitFor(R.id.myShareUseDetailsFragment) { destination(activity) }
         val details = shown(activity)
@@ -277,7 +277,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     private fun Fragment.recyclerView() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
     /** The rows of a list once its load has ended: money, count and scope texts. */
-    private fun rows(list: RecyclerView): List<String> {
+    private fun loadedRows(list: RecyclerView): List<String> {
         try {
             waitUntil {
                 !loading(list) &&
@@ -353,7 +353,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
 
     /** Drags the row left to uncover its delete button and taps that, as a user does. */
     private fun swipeAndDelete(list: RecyclerView, row: Int) {
-        rows(list)
+        loadedRows(list)
         val child = list.getChildAt(row)
         val y = child.top + child.height / 2f
         val down = SystemClock.uptimeMillis()

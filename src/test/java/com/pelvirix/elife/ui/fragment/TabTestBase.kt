@@ -1,21 +1,29 @@
 package com.pelvirix.elife.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.R as baseR
+import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.navigation.setLastNavigateTime
+import com.pelvirix.baselibrary.utils.dataStore
 import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
 import com.pelvirix.elife.ui.main.MainActivity
-import com.pelvirix.baselibrary.bus.LiveDataBus
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -42,7 +50,7 @@ abstract class TabTestBase : AppTestBase() {
         org.junit.Assert.fail("condition not reached")
     }
 
-    private val opened = mutableListOf<ActivityController<MainActivity>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     /**
      * Each test runs as a fresh start of the app's process: the process-wide event bus starts
@@ -54,10 +62,37 @@ abstract class TabTestBase : AppTestBase() {
         (events.get(LiveDataBus.getInstance()) as MutableMap<*, *>).clear()
     }
 
+    /**
+     * Ends the Activities this test started, the last first, as leaving them would, then lets the
+     * app's storage writes still under way finish. A write started from a screen runs part of its
+     * work on the main thread; left queued there when the test ends, it would hold up every later
+     * write (the next test's clean start among them).
+     */
     @After
-    fun closeMain() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
+    fun closeOpened() {
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        val settled = AtomicBoolean(false)
+        CoroutineScope(Dispatchers.IO).launch {
+            app.dataStore.edit { }
+            settled.set(true)
+        }
+        waitUntil { settled.get() }
     }
+
+    /**
+     * Starts the Activity with this Intent (a plain one by default) as the phone does, and ends it
+     * after the test: the app's event bus is one per process, and a screen left open would keep
+     * listening in the next test.
+     */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
+        opened += controller
+        idle()
+        return controller.get()
+    }
+
+    /** The controller of an Activity this test started. */
+    fun controllerOf(activity: Activity) = opened.single { it.get() === activity }
 
     /** Waits (as waitUntil does) until actual gives expected, and fails showing both if it never does. */
     fun <T> awaitEquals(expected: T, actual: () -> T) {
@@ -70,15 +105,13 @@ abstract class TabTestBase : AppTestBase() {
     }
 
     fun openMain(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        opened += controller
-        val main = controller.get()
+        val main = launch(MainActivity::class.java)
         waitUntil { mainFragment(main).view != null }
         return main
     }
 
-    fun navHost(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+    fun navHost(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
 
     fun mainFragment(main: MainActivity): MainFragment =
         navHost(main).childFragmentManager.fragments.filterIsInstance<MainFragment>().single()
@@ -109,7 +142,7 @@ abstract class TabTestBase : AppTestBase() {
         waitUntil { login.isFinishing }
     }
 
-    fun destination(main: MainActivity) = navHost(main).navController.currentDestination?.id
+    fun destination(activity: FragmentActivity) = navHost(activity).navController.currentDestination?.id
 
     /** The destination fragment the app navigated to, once its view is up. */
     inline fun <reified T : Fragment> navigatedTo(main: MainActivity): T {

@@ -12,7 +12,6 @@ import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
 import com.pelvirix.elife.ui.main.MainActivity
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,12 +32,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SwiftDownloaderTest : AppTestBase() {
 
-    private fun post(path: String) = (URL("http://127.0.0.1:$port/$path").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        responseCode
-        disconnect()
-    }
-
     private fun shown(id: Int): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -46,7 +39,7 @@ class SwiftDownloaderTest : AppTestBase() {
     fun aForcedUpdateDownloadsWithProgressAndOpensTheInstaller() {
         // A fresh process: no downloader left over from an earlier test
         SwiftDownloader.getDownloaderHolder().clear()
-        post("stub/update?upgradePolicy=1")
+        backOffice("update?upgradePolicy=1")
         startActivity(MainActivity::class.java)
         waitUntil { shown(baseR.id.tvUp) != null }
         val dialog = shown(baseR.id.tvUp)!!

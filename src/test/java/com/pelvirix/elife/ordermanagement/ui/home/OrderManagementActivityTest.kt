@@ -20,7 +20,6 @@ import com.pelvirix.elife.ordermanagement.adapter.OrderManagementAdapter
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,12 +50,7 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         backOffice(id, "pay")
     }
 
-    private fun backOffice(orderId: Int, action: String) =
-        (URL("http://127.0.0.1:$port/stub/order/$orderId/$action").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            assertEquals(200, responseCode)
-            disconnect()
-        }
+    private fun backOffice(orderId: Int, action: String) = backOffice("order/$orderId/$action")
 
     private fun detail(orderId: Int) =
         api("GET", "v0/api/orderitem/order/detail/$orderId?app=MobileAPP").getJSONObject("data")

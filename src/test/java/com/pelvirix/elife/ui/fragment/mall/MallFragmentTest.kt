@@ -2,7 +2,6 @@ package com.pelvirix.elife.ui.fragment.mall
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.pelvirix.baselibrary.base.ConstantObj
@@ -14,8 +13,6 @@ import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.mall.mallproduct.ProductListItemFragment
 import com.pelvirix.elife.ui.main.MainActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -166,11 +163,7 @@ class MallFragmentTest : TabTestBase() {
     fun anExpiredSessionIsCleared() {
         loginAs("13800138001")
         // The server forgets every session (the stand-in starts over).
-        (URL("http://127.0.0.1:$port/stub/reset").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            responseCode
-            disconnect()
-        }
+        backOffice("reset")
         val main = openMain()
         val mall = tab<MallFragment>(main)
         waitUntil { !ConstantObj.isLogin() }

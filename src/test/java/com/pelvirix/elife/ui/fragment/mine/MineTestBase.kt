@@ -100,13 +100,7 @@ abstract class MineTestBase : TabTestBase() {
     }
 
     /** The stand-in's back-office: moves its clock by minutes. */
-    fun shiftServerClock(minutes: Int) {
-        (URL("http://127.0.0.1:$port/stub/clock?minutes=$minutes").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            responseCode
-            disconnect()
-        }
-    }
+    fun shiftServerClock(minutes: Int) = backOffice("clock?minutes=$minutes")
 
     /** A picture on the phone, as the image picker hands it back. */
     fun pictureFile(name: String): File = File(app.cacheDir, name).apply {

@@ -154,11 +154,7 @@ class MineFragmentTest : TabTestBase() {
         // The stand-in offers this very build (versionCode 1) as its latest.
         System.setProperty("stub.latestBuildNo", "1")
         try {
-            (URL("http://127.0.0.1:$port/stub/reset").openConnection() as HttpURLConnection).run {
-                requestMethod = "POST"
-                responseCode
-                disconnect()
-            }
+            backOffice("reset")
             loginAs()
             val (main, mine) = openMine()
             repeat(20) { idle(); Thread.sleep(10) }
