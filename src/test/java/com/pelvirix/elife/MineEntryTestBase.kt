@@ -51,19 +51,6 @@ abstract class MineEntryTestBase : MineTestBase() {
         idle()
     }
 
-    /** The screen the Activity's navigation host shows. */
-    fun screen(activity: FragmentActivity): Fragment {
-        var shown: Fragment? = null
-        waitUntil {
-            shown = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)
-                ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.view != null }
-                ?: activity.supportFragmentManager.findFragmentById(R.id.host_fragment)
-                    ?.childFragmentManager?.fragments?.lastOrNull { it.view != null && !it.isHidden }
-            shown != null
-        }
-        return shown!!
-    }
-
     /** The view with id on the shown screen. */
     fun <V : View> on(activity: FragmentActivity, id: Int): V = screen(activity).requireView().findViewById(id)
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import org.junit.Assert.assertEquals
@@ -32,11 +31,6 @@ abstract class ScreenTestBase : TabTestBase() {
         }
     }
 
-    /** The page on top (the navigator hides the pages below instead of removing them). */
-    fun shown(activity: FragmentActivity): Fragment {
-        idle()
-        return navHost(activity).childFragmentManager.fragments.last { !it.isHidden }
-    }
 
     /** Taps the tab with this title in the screen's tab strip. */
     fun tapTitle(pagerOwner: Fragment, title: String) {

@@ -36,16 +36,16 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     @Test
     fun switchingTheModeRestartsTheScreenAndLeavingSwitchesBack() {
         val activity = open(MEMBER_PHONE)
-        assertEquals(string(baseR.string.coupon), text(shown(activity), R.id.tvDiscount))
+        assertEquals(string(baseR.string.coupon), text(screen(activity), R.id.tvDiscount))
 
         val discountMode = switchMode(activity)
-        assertEquals(string(baseR.string.disCoupon), text(shown(discountMode), R.id.tvDiscount))
+        assertEquals(string(baseR.string.disCoupon), text(screen(discountMode), R.id.tvDiscount))
 
         discountMode.onBackPressedDispatcher.onBackPressed()
         assertTrue(discountMode.isFinishing)
         // The mode is stored back as it closes.
         waitFor(false) { ConstantObj.isDisCoupon() }
-        assertEquals(string(baseR.string.coupon), text(shown(launch(DiscountManageActivity::class.java)), R.id.tvDiscount))
+        assertEquals(string(baseR.string.coupon), text(screen(launch(DiscountManageActivity::class.java)), R.id.tvDiscount))
     }
 
     @Test
@@ -112,7 +112,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         loadedRows(list)
         tap(list.getChildAt(0))
         waitFor(R.id.myShareUseDetailsFragment) { destination(activity) }
-        val details = shown(activity)
+        val details = screen(activity)
 
         val terms = details.childFragmentManager.findFragmentByTag("f0")!!
         waitFor("¥5") { text(terms, R.id.tvMoney) }
@@ -141,7 +141,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
 
         tap(form.requireView().findViewById(R.id.linProduct))
         waitFor(R.id.designatedProductFragment) { destination(activity) }
-        val picker = shown(activity)
+        val picker = screen(activity)
         val products = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { products.childCount > 0 }
         search(picker, "大米")
@@ -172,7 +172,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
 
         tap(form.requireView().findViewById(R.id.linUser))
         waitFor(R.id.designatedUserFragment) { destination(activity) }
-        val picker = shown(activity)
+        val picker = screen(activity)
         val members = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor(listOf("小李", "王先生")) { members.rowTexts(R.id.tvUserName) }
         search(picker, "王")
@@ -243,7 +243,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
 
     /** Taps the mode switch, which stores the other mode and opens the screen again. */
     private fun switchMode(activity: DiscountManageActivity): DiscountManageActivity {
-        tap(shown(activity).requireView().findViewById(R.id.lineChange))
+        tap(screen(activity).requireView().findViewById(R.id.lineChange))
         assertTrue(activity.isFinishing)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DiscountManageActivity::class.java.name, next.component?.className)
@@ -260,12 +260,12 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     }
 
     private fun shoppingTab(activity: FragmentActivity, title: String) =
-        page(page(shown(activity), string(R.string.shoppingDeals)), title).recyclerView()
+        page(page(screen(activity), string(R.string.shoppingDeals)), title).recyclerView()
 
     private fun shareTab(activity: FragmentActivity, title: String) =
-        page(page(shown(activity), string(R.string.myShare)), title).recyclerView()
+        page(page(screen(activity), string(R.string.myShare)), title).recyclerView()
 
-    private fun myShare(activity: FragmentActivity) = shown(activity).childFragmentManager.findFragmentByTag("f1")!!
+    private fun myShare(activity: FragmentActivity) = screen(activity).childFragmentManager.findFragmentByTag("f1")!!
 
     private fun shareTabs(activity: FragmentActivity) = myShare(activity).requireView().findViewById<ViewPager2>(R.id.viewPager2)
 
@@ -323,11 +323,11 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     /** From the coupon list, the add button and then the tab of the form. */
     private fun openAddForm(activity: FragmentActivity, tab: String, alreadyOpen: Boolean = false): Fragment {
         if (!alreadyOpen) {
-            page(shown(activity), string(R.string.myShare))
+            page(screen(activity), string(R.string.myShare))
             tap(myShare(activity).requireView().findViewById(R.id.lineAddDiscount))
             waitFor(R.id.addDiscountFragment) { destination(activity) }
         }
-        return page(shown(activity), tab)
+        return page(screen(activity), tab)
     }
 
     /** Today as the start and a year from now as the end. */

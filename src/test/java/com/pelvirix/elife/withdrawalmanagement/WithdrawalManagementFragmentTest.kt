@@ -36,7 +36,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         backOffice("withdrawal/$paid/pay")
         backOffice("withdrawal/$rejected/reject")
         val activity = launch(WithdrawalManagementActivity::class.java)
-        val home = shown(activity)
+        val home = screen(activity)
 
         // 410 seeded, less 100 + 1 fee paid out; the rejected 50 + 0.5 came back.
         waitFor("309.00") { text(home, R.id.tvYibei) }
@@ -60,11 +60,11 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
     @Test
     fun withdrawingShowsTheFeeAndNetLiveAndLowersTheBalance() {
         val activity = open(MEMBER_PHONE)
-        val home = shown(activity)
+        val home = screen(activity)
         waitFor("410.00") { text(home, R.id.tvYibei) }
         tap(home.requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
-        val apply = shown(activity)
+        val apply = screen(activity)
         assertEquals(String.format(string(R.string.withdrawalToAlipayAccountOf), MEMBER_PHONE), text(apply, R.id.tvAccount))
         waitFor(String.format(string(R.string.handlingFee), "1")) { text(apply, R.id.tvSXFTip) }
 
@@ -80,19 +80,19 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         waitFor(R.id.withdrawalManagementFragment) { destination(activity) }
 
         // 200 plus the 2 fee leave the balance; the request waits for review.
-        val back = shown(activity)
+        val back = screen(activity)
         waitFor("208.00") { text(back, R.id.tvYibei) }
         // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
-        val again = shown(launch(WithdrawalManagementActivity::class.java))
+        val again = screen(launch(WithdrawalManagementActivity::class.java))
         assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
     }
 
     @Test
     fun anEmptyAmountOrOneOverTheBalanceIsRefused() {
         val activity = open(MEMBER_PHONE)
-        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        tap(screen(activity).requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
-        val apply = shown(activity)
+        val apply = screen(activity)
 
         tap(apply.requireView().findViewById(R.id.btnCommit))
         assertEquals(string(R.string.withdrawHowMuch), toast())
@@ -107,7 +107,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
     @Test
     fun withoutABoundAccountWithdrawLeadsToBindingOne() {
         val activity = open("13800138001")
-        val home = shown(activity)
+        val home = screen(activity)
         waitFor("30.00") { text(home, R.id.tvYibei) }
         tap(home.requireView().findViewById(R.id.tvTransferYibei))
         waitFor(true) { ShadowDialog.getLatestDialog()?.isShowing }
@@ -116,30 +116,30 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         tap(offer.findViewById(baseR.id.base_dialog_commit_btn))
         waitFor(R.id.bindAccountFragment) { destination(activity) }
 
-        val bind = shown(activity)
+        val bind = screen(activity)
         bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13800138001")
         bind.requireView().findViewById<EditText>(R.id.etRealName).setText("李四")
         tap(bind.requireView().findViewById(R.id.btnAuthorize))
         waitFor(string(baseR.string.bindAccountSuccess)) { toast() }
         waitFor(R.id.withdrawalManagementFragment) { destination(activity) }
 
-        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        tap(screen(activity).requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
-        assertEquals(String.format(string(R.string.withdrawalToAlipayAccountOf), "13800138001"), text(shown(activity), R.id.tvAccount))
+        assertEquals(String.format(string(R.string.withdrawalToAlipayAccountOf), "13800138001"), text(screen(activity), R.id.tvAccount))
     }
 
     @Test
     fun theMethodScreenShowsTheBoundAccountAndAChangeRefreshesIt() {
         val activity = open(MEMBER_PHONE)
-        tap(shown(activity).requireView().findViewById(R.id.linAccountSetting))
+        tap(screen(activity).requireView().findViewById(R.id.linAccountSetting))
         waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
-        val method = shown(activity)
+        val method = screen(activity)
         waitFor(String.format(string(R.string.alipayAccount), MEMBER_PHONE)) { text(method, R.id.tvAliPayAccount) }
         assertEquals(string(R.string.change), text(method, R.id.tvAliPayChange))
 
         tap(method.requireView().findViewById(R.id.lineAliAccount))
         waitFor(R.id.bindAccountFragment) { destination(activity) }
-        val bind = shown(activity)
+        val bind = screen(activity)
         val phone = bind.requireView().findViewById<EditText>(R.id.etPhone)
         val name = bind.requireView().findViewById<EditText>(R.id.etRealName)
         assertEquals(MEMBER_PHONE, phone.text.toString())
@@ -151,36 +151,36 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         tap(bind.requireView().findViewById(R.id.btnAuthorize))
         waitFor(string(baseR.string.changeAccountSuccess)) { toast() }
         waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
-        val refreshed = shown(activity)
+        val refreshed = screen(activity)
         waitFor(String.format(string(R.string.alipayAccount), "13900139000")) { text(refreshed, R.id.tvAliPayAccount) }
     }
 
     @Test
     fun changingTheAccountFromTheApplyScreenRefreshesIt() {
         val activity = open(MEMBER_PHONE)
-        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        tap(screen(activity).requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
-        tap(shown(activity).requireView().findViewById(R.id.lineAliAccount))
+        tap(screen(activity).requireView().findViewById(R.id.lineAliAccount))
         waitFor(R.id.bindAccountFragment) { destination(activity) }
-        val bind = shown(activity)
+        val bind = screen(activity)
         bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13900139000")
         tap(bind.requireView().findViewById(R.id.btnAuthorize))
         waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
-        waitFor(String.format(string(R.string.withdrawalToAlipayAccountOf), "13900139000")) { text(shown(activity), R.id.tvAccount) }
+        waitFor(String.format(string(R.string.withdrawalToAlipayAccountOf), "13900139000")) { text(screen(activity), R.id.tvAccount) }
     }
 
     @Test
     fun bindingChecksThePhoneAndTheNameAndAnUnboundMethodScreenOffersBinding() {
         val activity = open("13800138001")
-        tap(shown(activity).requireView().findViewById(R.id.linAccountSetting))
+        tap(screen(activity).requireView().findViewById(R.id.linAccountSetting))
         waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
-        val method = shown(activity)
+        val method = screen(activity)
         waitFor(string(R.string.noBindAlipayAccount)) { text(method, R.id.tvAliPayAccount) }
         assertEquals(string(R.string.toBind), text(method, R.id.tvAliPayChange))
         tap(latestDialog().findViewById(baseR.id.base_dialog_commit_btn))
         waitFor(R.id.bindAccountFragment) { destination(activity) }
 
-        val bind = shown(activity)
+        val bind = screen(activity)
         tap(bind.requireView().findViewById(R.id.btnAuthorize))
         assertEquals(string(baseR.string.inputPhone), toast())
         bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13800138001")

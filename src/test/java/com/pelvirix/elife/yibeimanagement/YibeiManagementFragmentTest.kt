@@ -38,7 +38,7 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
     @Test
     fun homeShowsTheBalanceAndTheRecordsByTabAndACouponRecordOpensItsUsageDetails() {
         val activity = open(MEMBER_PHONE)
-        val home = shown(activity)
+        val home = screen(activity)
         // 500 seeded, less the two coupon batches this member issued (5 x 10 and 20 x 2).
         waitFor("410.00") { text(home, R.id.tvYibei) }
         val yibei = string(baseR.string.yibei)
@@ -58,7 +58,7 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
 
         // The coupon of that record: 2 coupons of 20 for the 1.5m bedding, for member 13800138001.
         waitFor(R.id.myUseDetailsFragment) { destination(activity) }
-        val details = shown(activity)
+        val details = screen(activity)
         waitFor(true) { details.requireView().allViews().any { it is TextView && it.text.toString() == "¥20" } }
         val terms = details.requireView().allViews().filterIsInstance<TextView>().map { it.text.toString() }
         assertEquals(true, terms.contains(String.format(string(baseR.string.canUseUser), "13800138001")))
@@ -71,7 +71,7 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
         // Twenty earlier transfers to member 13800138001 add to the three seeded records.
         repeat(20) { runBlocking { RetrofitManager.getService(YibeiIncomeApiService::class.java).sendYibei("MobileAPP", SendYibeiRequest(2, 1.0)).data() } }
         val activity = launch(YibeiManagementActivity::class.java)
-        val list = tab(shown(activity), string(baseR.string.all)).recyclerView()
+        val list = tab(screen(activity), string(baseR.string.all)).recyclerView()
         waitFor(20) { list.adapter?.itemCount }
 
         list.scrollToPosition(19)
@@ -99,10 +99,10 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
         assertEquals(YibeiManagementActivity::class.java.name, fromMine.component?.className)
         val activity = launch(YibeiManagementActivity::class.java, fromMine)
 
-        waitFor("410.00") { text(shown(activity), R.id.tvYibei) }
-        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        waitFor("410.00") { text(screen(activity), R.id.tvYibei) }
+        tap(screen(activity).requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.transferYibeiFragment) { destination(activity) }
-        val transfer = shown(activity)
+        val transfer = screen(activity)
         waitFor("410.00") { text(transfer, R.id.tvYibeiTransferable) }
         lookUp(transfer, "13800138001")
         waitFor("小李") { text(transfer, R.id.tvReceivingUser) }
@@ -114,21 +114,21 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
 
         waitFor(string(R.string.transferSuccess)) { toast() }
         waitFor(R.id.yibeiManagementFragment) { destination(activity) }
-        waitFor("360.00") { text(shown(activity), R.id.tvYibei) }
+        waitFor("360.00") { text(screen(activity), R.id.tvYibei) }
         waitFor("360.00") { mineBalance.text.toString() }
 
         val receiver = open("13800138001")
-        waitFor("80.00") { text(shown(receiver), R.id.tvYibei) }
-        assertEquals("${string(baseR.string.yibei)}+50.00", rowsOfTab(shown(receiver), string(baseR.string.all)).first())
+        waitFor("80.00") { text(screen(receiver), R.id.tvYibei) }
+        assertEquals("${string(baseR.string.yibei)}+50.00", rowsOfTab(screen(receiver), string(baseR.string.all)).first())
     }
 
     @Test
     fun transferRefusesAnUnknownReceiverOneselfAndAmountsBelowOneOrOverTheBalance() {
         val activity = open(MEMBER_PHONE)
-        waitFor("410.00") { text(shown(activity), R.id.tvYibei) }
-        tap(shown(activity).requireView().findViewById(R.id.tvTransferYibei))
+        waitFor("410.00") { text(screen(activity), R.id.tvYibei) }
+        tap(screen(activity).requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.transferYibeiFragment) { destination(activity) }
-        val transfer = shown(activity)
+        val transfer = screen(activity)
         waitFor("410.00") { text(transfer, R.id.tvYibeiTransferable) }
         val amount = transfer.requireView().findViewById<EditText>(R.id.etTransferAmount)
         val send = transfer.requireView().findViewById<View>(R.id.btnConfirmTransfer)

@@ -144,6 +144,22 @@ abstract class TabTestBase : AppTestBase() {
 
     fun destination(activity: FragmentActivity) = navHost(activity).navController.currentDestination?.id
 
+    /**
+     * The screen the Activity's navigation host shows (its navigator hides, rather than removes,
+     * the screens below).
+     */
+    fun screen(activity: FragmentActivity): Fragment {
+        var shown: Fragment? = null
+        waitUntil {
+            shown = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)
+                ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.view != null }
+                ?: activity.supportFragmentManager.findFragmentById(R.id.host_fragment)
+                    ?.childFragmentManager?.fragments?.lastOrNull { it.view != null && !it.isHidden }
+            shown != null
+        }
+        return shown!!
+    }
+
     /** The destination fragment the app navigated to, once its view is up. */
     inline fun <reified T : Fragment> navigatedTo(main: MainActivity): T {
         var found: T? = null
