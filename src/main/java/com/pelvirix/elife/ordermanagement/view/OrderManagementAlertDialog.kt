@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.LinearLayout
 import com.pelvirix.baselibrary.getValidEmailText
 import com.pelvirix.baselibrary.trimTextViewText
 import com.pelvirix.baselibrary.utils.UIUtils
@@ -74,12 +75,13 @@ class OrderManagementAlertDialog(val context: Context) {
             alertDialog!!.setCancelable(false)
 
             baseBinding.choosePayMethod.payMethodLayout.applyViewLayout(height = 597)
-            // -2 is wrap_content
+            // -2 is wrap_content, 49 is top | center_horizontal
             baseBinding.choosePayMethod.payMethodText.applyViewLayout(
                 width = -2,
                 topMargin = 59,
                 leftMargin = 44
             )
+            (baseBinding.choosePayMethod.payMethodText.layoutParams as LinearLayout.LayoutParams).gravity = 49
             baseBinding.choosePayMethod.wechatLayout.applyViewLayout(height = 147)
             baseBinding.choosePayMethod.divider.applyViewLayout(
                 leftMargin = 32,
