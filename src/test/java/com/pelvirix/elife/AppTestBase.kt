@@ -32,6 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Runs the app as a phone would, against the backend's stand-in on the port the app's settings
@@ -97,11 +103,38 @@ abstract class AppTestBase {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return startActivity(cls, intent)
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Starts the Activity with this Intent (a plain one by default) as the phone does, and ends it
+     * after the test: the app's event bus is one per process, and a screen left open would keep
+     * listening (and asking the server) in the next test.
+     */
     fun <T : Activity> startActivity(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).also { opened += it }.setup().get()
+
+    /** The controller of an Activity this test started. */
+    fun controllerOf(activity: Activity) = opened.single { it.get() === activity }
+
+    /**
+     * Ends the Activities this test started, the last first, as leaving them would, then lets the
+     * app's storage writes still under way finish. A write started from a screen runs part of its
+     * work on the main thread; left queued there when the test ends, it would hold up every later
+     * write (the next test's clean start among them).
+     */
+    @After
+    fun closeOpened() {
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        val settled = AtomicBoolean(false)
+        CoroutineScope(Dispatchers.IO).launch {
+            app.dataStore.edit { }
+            settled.set(true)
+        }
+        waitUntil { settled.get() }
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -15,20 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.navigation.setLastNavigateTime
-import com.pelvirix.baselibrary.utils.dataStore
 import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
 import com.pelvirix.elife.ui.main.MainActivity
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,8 +41,6 @@ abstract class TabTestBase : AppTestBase() {
         org.junit.Assert.fail("condition not reached")
     }
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
     /**
      * Each test runs as a fresh start of the app's process: the process-wide event bus starts
      * empty, so screens left over from earlier tests in this JVM don't take its events.
@@ -62,37 +51,8 @@ abstract class TabTestBase : AppTestBase() {
         (events.get(LiveDataBus.getInstance()) as MutableMap<*, *>).clear()
     }
 
-    /**
-     * Ends the Activities this test started, the last first, as leaving them would, then lets the
-     * app's storage writes still under way finish. A write started from a screen runs part of its
-     * work on the main thread; left queued there when the test ends, it would hold up every later
-     * write (the next test's clean start among them).
-     */
-    @After
-    fun closeOpened() {
-        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
-        val settled = AtomicBoolean(false)
-        CoroutineScope(Dispatchers.IO).launch {
-            app.dataStore.edit { }
-            settled.set(true)
-        }
-        waitUntil { settled.get() }
-    }
-
-    /**
-     * Starts the Activity with this Intent (a plain one by default) as the phone does, and ends it
-     * after the test: the app's event bus is one per process, and a screen left open would keep
-     * listening in the next test.
-     */
-    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
-        val controller = Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
-        opened += controller
-        idle()
-        return controller.get()
-    }
-
-    /** The controller of an Activity this test started. */
-    fun controllerOf(activity: Activity) = opened.single { it.get() === activity }
+    /** Starts the Activity as startActivity does and lets its first work run. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T = startActivity(cls, intent).also { idle() }
 
     /** Waits (as waitUntil does) until actual gives expected, and fails showing both if it never does. */
     fun <T> awaitEquals(expected: T, actual: () -> T) {
