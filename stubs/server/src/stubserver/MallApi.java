@@ -109,7 +109,7 @@ final class MallApi {
                 "guarantee", p.guarantee, "categoryId", p.categoryId, "categoryCode", "C" + p.categoryId, "activityId", p.activityId,
                 "activityName", p.activityName, "startTime", p.startTime == null ? "" : p.startTime, "endTime", p.endTime == null ? "" : p.endTime,
                 "articleId", p.articleId, "promotionalVideoId", p.promotionalVideoId, "published", p.published, "deleted", 0, "productAuth", 1,
-                "sharePoints", p.sharePoints, "sharePolitely", 0, "productqualifydocList", List.of(),
+                "sharePoints", p.sharePoints, "sharePolitely", p.sharePolitely, "productqualifydocList", List.of(),
                 "isCollection", cid == null ? 0 : 1, "collectionId", cid);
     }
 

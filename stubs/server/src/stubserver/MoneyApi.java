@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's HTTP backend, written for local runs and tests (not production code).
  * MoneyApi: wallet, Yibei and points records, Yibei transfers between members, withdrawals (the
- * balance goes down by amount plus service charge), the bound Alipay account, and coupons /
- * discount coupons (红包): created by a member (the value times the count is taken from the
- * issuer's Yibei), listed, deleted (unreceived copies refunded), received and used, with counts.
+ * balance goes down by the amount applied for, the service charge comes out of what is received),
+ * the bound Alipay account, and coupons / discount coupons (红包): created by a member (the value
+ * times the count is taken from the issuer's Yibei), listed, deleted (unreceived copies refunded),
+ * received and used, with counts.
  *
  * Yibei rectype: 1 grant, 2 shopping rebate, 3 referral commission, 4 activity, 5 transfer in,
  * 6 registration bonus, 7 transfer out, 8 order refund, 9 withdrawal, 10 spent on an order,
@@ -157,13 +158,13 @@ final class MoneyApi {
         int accountType = r.ji("accountType") == null ? 2 : r.ji("accountType");
         String account = accountType == 2 ? p.alipayUserName : p.weixinPayUserName;
         if (account == null) throw bad("请先绑定" + (accountType == 2 ? "支付宝" : "微信") + "账户");
-        if (v + fee > st.yibei(me.memberId)) throw bad("易呗余额不足（提现 " + State.num(v) + " + 手续费 " + State.num(fee) + "）");
+        if (v > st.yibei(me.memberId)) throw bad("易呗余额不足");
         Withdrawal w = new Withdrawal();
         w.memberwithdrawalid = st.nextId("withdrawal"); w.memberid = me.memberId; w.requestvalue = v; w.servicecharge = st.cfg.serviceChargePercent;
-        w.fee = fee; w.amountReceived = v; w.accounttype = accountType; w.account = account;
+        w.fee = fee; w.amountReceived = State.r2(v - fee); w.accounttype = accountType; w.account = account;
         w.truename = accountType == 2 ? p.alipayTrueName : p.weixinPayTrueName; w.withdrawalcode = st.code("TX"); w.requesttime = st.ts();
         st.withdrawals.add(w);
-        State.YibeiRec y = st.addYibei(me.memberId, 9, -(v + fee), "提现（含手续费 " + State.num(fee) + "）");
+        State.YibeiRec y = st.addYibei(me.memberId, 9, -v, "提现（手续费 " + State.num(fee) + "，实到 " + State.num(w.amountReceived) + "）");
         y.requestValue = v; y.memberWithdrawalId = w.memberwithdrawalid; y.mobile = account;
         st.message(me.memberId, 4, "提现申请已提交", "您申请提现 " + State.num(v) + " 易呗至 " + account + "，手续费 " + State.num(fee) + "，请等待审核。");
         return w.memberwithdrawalid;
@@ -193,14 +194,14 @@ final class MoneyApi {
                 if (!open) throw bad("该提现不能打款");
                 if (w.examineTime == null) w.examineTime = st.ts();
                 w.withdrawalstatus = 4; w.paymentTime = st.ts();
-                st.message(w.memberid, 4, "提现成功", "您的提现 " + State.num(w.requestvalue) + " 元已打款至 " + w.account + "。");
+                st.message(w.memberid, 4, "提现成功", "您的提现 " + State.num(w.amountReceived) + " 元已打款至 " + w.account + "。");
             }
             case "reject" -> {
                 if (!open) throw bad("该提现不能驳回");
                 w.withdrawalstatus = 3; w.examineTime = st.ts(); w.remark = "提现信息有误，已驳回";
-                State.YibeiRec y = st.addYibei(w.memberid, 12, w.requestvalue + w.fee, "提现驳回退回");
+                State.YibeiRec y = st.addYibei(w.memberid, 12, w.requestvalue, "提现驳回退回");
                 y.requestValue = w.requestvalue; y.memberWithdrawalId = w.memberwithdrawalid; y.mobile = w.account;
-                st.message(w.memberid, 4, "提现被驳回", "您的提现申请已被驳回，" + State.num(w.requestvalue + w.fee) + " 易呗已退回账户。");
+                st.message(w.memberid, 4, "提现被驳回", "您的提现申请已被驳回，" + State.num(w.requestvalue) + " 易呗已退回账户。");
             }
             default -> throw bad("未知操作：" + action);
         }

@@ -63,7 +63,7 @@ final class State {
     static final class Qualification { int enterprisequalificationid, memberid; String enterprisename, enterpriseid, phone, address, bank, bankid; }
     static final class Store { int storeId; String storeName, shopLogo; }
     static final class Product {
-        int productId, storeId, published = 1, sharePoints, categoryId;
+        int productId, storeId, published = 1, sharePoints, sharePolitely, categoryId;
         Integer activityId, articleId, promotionalVideoId;
         String productCode, productName, shortDescription, coverImage, video, videoCover, guarantee, activityName, startTime, endTime;
         List<String> productImgs = new ArrayList<>();

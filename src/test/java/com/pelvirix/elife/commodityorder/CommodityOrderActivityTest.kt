@@ -170,6 +170,9 @@ class CommodityOrderActivityTest : AppTestBase() {
     fun productDetailShowsTheProductAndPicksAVariantAndCount() {
         val activity = openProduct(101, "有机五常大米")
         assertEquals("当季新米，粒粒饱满", text(activity, R.id.tvIntroduce))
+        // Its activity, with the dates it runs between
+        assertTrue(activity.findViewById<View>(R.id.tvActivity).isShown)
+        assertEquals("春季特惠\n\n2024-03-01 00:00:00 至 2099-12-31 23:59:59", text(activity, R.id.tvActivity))
         // One banner page per product image
         assertEquals(2, activity.findViewById<BannerView>(R.id.bannerImageView).viewPager.adapter?.itemCount)
 

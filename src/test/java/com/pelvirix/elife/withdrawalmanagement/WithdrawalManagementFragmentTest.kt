@@ -38,10 +38,10 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         val activity = launch(WithdrawalManagementActivity::class.java)
         val home = screen(activity)
 
-        // 410 seeded, less 100 + 1 fee paid out; the rejected 50 + 0.5 came back.
-        waitFor("309.00") { text(home, R.id.tvYibei) }
-        val paidRow = string(baseR.string.withdrawalSuccessful) + "100.00"
-        val rejectedRow = string(baseR.string.withdrawalRejected) + string(baseR.string.withdraw) + "50.00"
+        // 410 seeded, less the 100 paid out (99 received after the 1 fee); the rejected 50 came back.
+        waitFor("310.00") { text(home, R.id.tvYibei) }
+        val paidRow = string(baseR.string.withdrawalSuccessful) + "99.00"
+        val rejectedRow = string(baseR.string.withdrawalRejected) + string(baseR.string.withdraw) + "49.50"
         assertEquals(listOf(rejectedRow, paidRow), rowsOfTab(home, string(baseR.string.all)))
         assertEquals(listOf(paidRow), rowsOfTab(home, string(R.string.withdrawn)))
         assertEquals(listOf(rejectedRow), rowsOfTab(home, string(R.string.dontPass)))
@@ -52,7 +52,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         assertEquals("100.00", dialog.text(R.id.tvSQMoney))
         assertEquals(String.format(string(R.string.handlingFee), "1"), dialog.text(R.id.tvSXFTip))
         assertEquals("¥1.00", dialog.text(R.id.tvSXF))
-        assertEquals("¥100.00", dialog.text(R.id.tvDZMoney))
+        assertEquals("¥99.00", dialog.text(R.id.tvDZMoney))
         dialog.findViewById<View>(R.id.base_dialog_commit_btn).performClick()
         assertTrue(!dialog.isShowing)
     }
@@ -68,23 +68,23 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         assertEquals(String.format(string(R.string.withdrawalToAlipayAccountOf), MEMBER_PHONE), text(apply, R.id.tvAccount))
         waitFor(String.format(string(R.string.handlingFee), "1")) { text(apply, R.id.tvSXFTip) }
 
-        apply.requireView().findViewById<EditText>(R.id.etJine).setText("200")
-        assertEquals("2.00", text(apply, R.id.tvSXF))
-        assertEquals("198.0", text(apply, R.id.tvTxMoney))
+        apply.requireView().findViewById<EditText>(R.id.etJine).setText("12.50")
+        assertEquals("0.13", text(apply, R.id.tvSXF))
+        assertEquals("12.37", text(apply, R.id.tvTxMoney))
 
         tap(apply.requireView().findViewById(R.id.btnCommit))
         val confirm = latestDialog()
-        assertEquals(String.format(string(R.string.sureWithdrawHowMuch), "198.0", MEMBER_PHONE), confirm.text(baseR.id.tvMessage))
+        assertEquals(String.format(string(R.string.sureWithdrawHowMuch), "12.37", MEMBER_PHONE), confirm.text(baseR.id.tvMessage))
         tap(confirm.findViewById(baseR.id.base_dialog_commit_btn))
         waitFor(string(R.string.applyWithdrawalSuccess)) { toast() }
         waitFor(R.id.withdrawalManagementFragment) { destination(activity) }
 
-        // 200 plus the 2 fee leave the balance; the request waits for review.
+        // The 12.50 applied for leaves the balance; the request waits for review.
         val back = screen(activity)
-        waitFor("208.00") { text(back, R.id.tvYibei) }
+        waitFor("397.50") { text(back, R.id.tvYibei) }
         // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
         val again = screen(launch(WithdrawalManagementActivity::class.java))
-        assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
+        assertEquals(listOf(string(baseR.string.withdraw) + "12.37" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
     }
 
     @Test
@@ -97,7 +97,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         tap(apply.requireView().findViewById(R.id.btnCommit))
         assertEquals(string(R.string.withdrawHowMuch), toast())
 
-        apply.requireView().findViewById<EditText>(R.id.etJine).setText("410")
+        apply.requireView().findViewById<EditText>(R.id.etJine).setText("410.01")
         tap(apply.requireView().findViewById(R.id.btnCommit))
         tap(latestDialog().findViewById(baseR.id.base_dialog_commit_btn))
         waitFor(true) { toast()?.startsWith("易呗余额不足") }
