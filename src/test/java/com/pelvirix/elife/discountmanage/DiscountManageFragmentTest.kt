@@ -139,7 +139,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         form.edit(R.id.etCouponCountContent).setText("2")
         form.edit(R.id.etProductQGContent).setText("1")
 
-        tap(form.requireView().findViewById(R.id.linProduct))
+        tapLabel(form.requireView().findViewById(R.id.etProduct))
         waitFor(R.id.designatedProductFragment) { destination(activity) }
         val picker = screen(activity)
         val products = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -170,7 +170,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         form.edit(R.id.etProductQGContent).setText("1")
         form.edit(R.id.etProductMaxQGContent).setText("3")
 
-        tap(form.requireView().findViewById(R.id.linUser))
+        tapLabel(form.requireView().findViewById(R.id.etUser))
         waitFor(R.id.designatedUserFragment) { destination(activity) }
         val picker = screen(activity)
         val members = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -214,9 +214,9 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         assertEquals(string(R.string.pleaseSelectStartTime), toast())
 
         // An end before the start clears the start again.
-        tap(form.requireView().findViewById(R.id.linChooseEndTime))
+        tapLabel(form.requireView().findViewById(R.id.etChooseEndTime))
         pickDate(0)
-        tap(form.requireView().findViewById(R.id.linChooseStartTime))
+        tapLabel(form.requireView().findViewById(R.id.etChooseStartTime))
         pickDate(1)
         assertEquals("", text(form, R.id.etChooseStartTimeContent))
         pickDates(form)
@@ -243,7 +243,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
 
     /** Taps the mode switch, which stores the other mode and opens the screen again. */
     private fun switchMode(activity: DiscountManageActivity): DiscountManageActivity {
-        tap(screen(activity).requireView().findViewById(R.id.lineChange))
+        tapLabel(screen(activity).requireView().findViewById(R.id.tvDiscount))
         assertTrue(activity.isFinishing)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DiscountManageActivity::class.java.name, next.component?.className)
@@ -324,7 +324,7 @@ class DiscountManageFragmentTest : ScreenTestBase() {
     private fun openAddForm(activity: FragmentActivity, tab: String, alreadyOpen: Boolean = false): Fragment {
         if (!alreadyOpen) {
             page(screen(activity), string(R.string.myShare))
-            tap(myShare(activity).requireView().findViewById(R.id.lineAddDiscount))
+            tapLabel(myShare(activity).requireView().findViewById(R.id.tvAddDiscount))
             waitFor(R.id.addDiscountFragment) { destination(activity) }
         }
         return page(screen(activity), tab)
@@ -332,9 +332,9 @@ class DiscountManageFragmentTest : ScreenTestBase() {
 
     /** Today as the start and a year from now as the end. */
     private fun pickDates(form: Fragment) {
-        tap(form.requireView().findViewById(R.id.linChooseStartTime))
+        tapLabel(form.requireView().findViewById(R.id.etChooseStartTime))
         pickDate(0)
-        tap(form.requireView().findViewById(R.id.linChooseEndTime))
+        tapLabel(form.requireView().findViewById(R.id.etChooseEndTime))
         pickDate(1)
         assertEquals(date(0), text(form, R.id.etChooseStartTimeContent))
         assertEquals(date(1), text(form, R.id.etChooseEndTimeContent))

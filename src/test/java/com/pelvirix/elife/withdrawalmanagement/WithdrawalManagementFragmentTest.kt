@@ -131,13 +131,13 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
     @Test
     fun theMethodScreenShowsTheBoundAccountAndAChangeRefreshesIt() {
         val activity = open(MEMBER_PHONE)
-        tap(screen(activity).requireView().findViewById(R.id.linAccountSetting))
+        tapLabel(screen(activity).requireView().findViewById(R.id.tvAccountSetting))
         waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
         val method = screen(activity)
         waitFor(String.format(string(R.string.alipayAccount), MEMBER_PHONE)) { text(method, R.id.tvAliPayAccount) }
         assertEquals(string(R.string.change), text(method, R.id.tvAliPayChange))
 
-        tap(method.requireView().findViewById(R.id.lineAliAccount))
+        tapLabel(method.requireView().findViewById(R.id.tvAliPayChange))
         waitFor(R.id.bindAccountFragment) { destination(activity) }
         val bind = screen(activity)
         val phone = bind.requireView().findViewById<EditText>(R.id.etPhone)
@@ -160,7 +160,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         val activity = open(MEMBER_PHONE)
         tap(screen(activity).requireView().findViewById(R.id.tvTransferYibei))
         waitFor(R.id.withdrawalApplyFragment) { destination(activity) }
-        tap(screen(activity).requireView().findViewById(R.id.lineAliAccount))
+        tapLabel(screen(activity).requireView().findViewById(R.id.tvAccount))
         waitFor(R.id.bindAccountFragment) { destination(activity) }
         val bind = screen(activity)
         bind.requireView().findViewById<EditText>(R.id.etPhone).setText("13900139000")
@@ -172,7 +172,7 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
     @Test
     fun bindingChecksThePhoneAndTheNameAndAnUnboundMethodScreenOffersBinding() {
         val activity = open("13800138001")
-        tap(screen(activity).requireView().findViewById(R.id.linAccountSetting))
+        tapLabel(screen(activity).requireView().findViewById(R.id.tvAccountSetting))
         waitFor(R.id.withdrawalMethodFragment) { destination(activity) }
         val method = screen(activity)
         waitFor(string(R.string.noBindAlipayAccount)) { text(method, R.id.tvAliPayAccount) }

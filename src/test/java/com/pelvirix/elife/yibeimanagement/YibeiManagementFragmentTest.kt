@@ -53,8 +53,10 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
         val dialog = latestDialog()
         assertEquals("$yibei-40.00", dialog.text(R.id.tvTitleYibei))
         assertEquals(types[10], dialog.text(R.id.tvStyleContent))
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.lineCouponUsageDetails).visibility)
-        tap(dialog.findViewById(R.id.lineCouponUsageDetails))
+        // A coupon record shows its account and coupon rows, not the order or withdrawal ones.
+        val rows = listOf(R.id.linAccount, R.id.linOrderNumber, R.id.linOrderPrice, R.id.linCashOut, R.id.lineCouponUsageDetails)
+        assertEquals(listOf(true, false, false, false, true), rows.map { dialog.findViewById<View>(it).isShown })
+        tapLabel(dialog.findViewById(R.id.tvCouponUsageDetails))
 
         // The coupon of that record: 2 coupons of 20 for the 1.5m bedding, for member 13800138001.
         waitFor(R.id.myUseDetailsFragment) { destination(activity) }
@@ -133,6 +135,7 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
         val amount = transfer.requireView().findViewById<EditText>(R.id.etTransferAmount)
         val send = transfer.requireView().findViewById<View>(R.id.btnConfirmTransfer)
         amount.setText("10")
+        assertEquals(false, transfer.requireView().findViewById<View>(R.id.linPhone).isShown)
 
         lookUp(transfer, "13899999999")
         waitFor("该手机号未注册易生活") { toast() }
