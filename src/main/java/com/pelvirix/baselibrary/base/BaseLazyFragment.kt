@@ -20,6 +20,12 @@ abstract class BaseLazyFragment<VB : ViewBinding> : BaseFragment<VB>() {
         }
     }
 
+    // A pager or navigation that restores this page builds a new view, which loads again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        setLoaded(false)
+    }
+
     abstract fun lazyLoad() //加载数据
 
 

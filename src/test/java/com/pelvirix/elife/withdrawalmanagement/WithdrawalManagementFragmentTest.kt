@@ -82,9 +82,8 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         // 200 plus the 2 fee leave the balance; the request waits for review.
         val back = screen(activity)
         waitFor("208.00") { text(back, R.id.tvYibei) }
-        // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
-        val again = screen(launch(WithdrawalManagementActivity::class.java))
-        assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
+        // The list loads again and shows the request without a pull.
+        assertEquals(listOf(string(baseR.string.withdraw) + "200.00" + string(baseR.string.pendingReview)), rowsOfTab(back, string(baseR.string.all)))
     }
 
     @Test

@@ -115,6 +115,9 @@ class YibeiManagementFragmentTest : ScreenTestBase() {
         waitFor(string(R.string.transferSuccess)) { toast() }
         waitFor(R.id.yibeiManagementFragment) { destination(activity) }
         waitFor("360.00") { text(screen(activity), R.id.tvYibei) }
+        // Back on the screen, 全部 loads again and starts with the transfer
+        val all = tab(screen(activity), string(baseR.string.all)).recyclerView()
+        waitFor("${string(baseR.string.yibei)}-50.00") { all.getChildAt(0)?.findViewById<TextView>(R.id.tvJf)?.text?.toString() }
         waitFor("360.00") { mineBalance.text.toString() }
 
         val receiver = open("13800138001")

@@ -36,6 +36,8 @@ class LoadingTip @JvmOverloads constructor(
         binding.llInternetError.setOnClickListener { onErrorRetry?.invoke() }
         // A tip that is showing covers the content below, so touches must not fall through.
         binding.root.isClickable = true
+        // Hidden until a state is shown, so a page that does not load keeps its content usable.
+        visibility = View.GONE
     }
 
     /**

@@ -14,6 +14,7 @@ import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.base.LoadUiState
 import com.pelvirix.baselibrary.base.refreshPersonalData
 import com.pelvirix.baselibrary.bean.QualificationResponse
+import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.baselibrary.navigation.findNavControllerForFragment
 import com.pelvirix.baselibrary.navigation.navigateWithInterval
 import com.pelvirix.baselibrary.themes.MyAppTheme
@@ -33,6 +34,7 @@ import com.pelvirix.elife.personal.ui.fragment.home.vm.PersonalHomeViewModel
 import com.pelvirix.elife.personal.viewext.adaptPersonalHomeLayout
 import com.pelvirix.elife.personal.viewext.applyPersonalHomeTheme
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.io.File
 
 class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
@@ -209,6 +211,12 @@ class PersonalHomeFragment : BaseFragment<FragmentPersonalHomeBinding>() {
                 }
             }
         }
+        // A submitted certification: kept for the form (read-only from now on) and shown here.
+        LiveDataBus.getInstance().obtainEvent("refreshQualification", QualificationResponse::class.java)
+            .observe(viewLifecycleOwner) {
+                runBlocking { DataStoreUtils.putData(mContext, ConstantObj.qualification, GsonUtils.gson.toJson(it)) }
+                binding.tvRenZheng.text = resources.getString(R.string.verified)
+            }
     }
 
     override fun initListener() {

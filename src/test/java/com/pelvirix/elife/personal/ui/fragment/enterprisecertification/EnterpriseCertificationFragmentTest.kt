@@ -32,22 +32,20 @@ class EnterpriseCertificationFragmentTest : MineEntryTestBase() {
     @Test
     fun submitsTheSixFieldsAndShowsThemReadOnlyOnceStored() {
         val profile = openCertification()
+        cover(main) // Mine, stopped below as on a phone, does not reload
         val company = listOf("易生活科技有限公司", "91440300MA5XXXXX01", "0755-88886666", "深圳市南山区科技园", "招商银行深圳分行", "6225880000000001")
         profile.fill(company)
         tapOn(profile, R.id.btnCommit)
         waitUntil { ShadowToast.getTextOfLatestToast() == string(R.string.authenticationSucceeded) }
         waitUntil { destination(profile) == R.id.personalHomeFragment }
 
-        // Mine, open below, reloads and keeps the server's record; the profile opened again shows it
-        waitUntil { stored("Qualification").contains("易生活科技有限公司") }
-        profile.finish()
-        val again = enterAgain(PersonalActivity::class.java) { it.binding.personalInfo }
-        assertEquals(string(R.string.verified), text(screen(again).requireView(), R.id.tvRenZheng))
-        tapOn(again, R.id.linEnterpriseCertification)
-        waitUntil { destination(again) == R.id.enterpriseCertificationFragment }
-        assertEquals(company, fields.map { again.field(it).text.toString() })
-        fields.forEach { assertFalse(again.field(it).isEnabled) }
-        assertEquals(View.GONE, on<View>(again, R.id.btnCommit).visibility)
+        // The profile shows the certification at once, and the form opens read-only with it
+        assertEquals(string(R.string.verified), text(screen(profile).requireView(), R.id.tvRenZheng))
+        tapOn(profile, R.id.linEnterpriseCertification)
+        waitUntil { destination(profile) == R.id.enterpriseCertificationFragment }
+        assertEquals(company, fields.map { profile.field(it).text.toString() })
+        fields.forEach { assertFalse(profile.field(it).isEnabled) }
+        assertEquals(View.GONE, on<View>(profile, R.id.btnCommit).visibility)
     }
 
     @Test
