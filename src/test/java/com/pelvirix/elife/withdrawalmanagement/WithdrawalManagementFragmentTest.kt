@@ -82,9 +82,8 @@ class WithdrawalManagementFragmentTest : ScreenTestBase() {
         // The 12.50 applied for leaves the balance; the request waits for review.
         val back = screen(activity)
         waitFor("397.50") { text(back, R.id.tvYibei) }
-        // The list keeps what it showed (a pull refreshes it); opened again it shows the request.
-        val again = screen(launch(WithdrawalManagementActivity::class.java))
-        assertEquals(listOf(string(baseR.string.withdraw) + "12.37" + string(baseR.string.pendingReview)), rowsOfTab(again, string(baseR.string.all)))
+        // The list loads again and shows the request without a pull.
+        assertEquals(listOf(string(baseR.string.withdraw) + "12.37" + string(baseR.string.pendingReview)), rowsOfTab(back, string(baseR.string.all)))
     }
 
     @Test
