@@ -93,9 +93,13 @@ class OrderManagementActivityTest : MineEntryTestBase() {
 
     private fun texts(act: OrderManagementActivity) = visibleTexts(act.window.decorView)
 
-    private fun tapText(act: OrderManagementActivity, text: String) {
+    private fun tapText(act: OrderManagementActivity, text: String) = tapText(act.window.decorView, text)
+
+    /** Taps the shown text as a finger does: the tap goes to the text or the row around it that answers taps. */
+    private fun tapText(root: View, text: String) {
         setLastNavigateTime(0)
-        all(act.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+        val label = all(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(label) { it.parent as? View }.first { it.isClickable }.performClick()
         idle()
     }
 
@@ -247,7 +251,7 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         val (act, rv) = showing(unpaid) { it.binding.pendingOrders }
         tapRow(rv, 0, R.id.tvToPay)
         val d = dialog()
-        d.findViewById<View>(orderR.id.linAliPayCheck).performClick()
+        tapText(d, "支付宝支付")
         d.findViewById<View>(R.id.btn_submit).performClick()
         waitUntil { detail(unpaid).optInt("payType") == 1 }
         // The payment provider confirms the payment it was asked for
@@ -261,10 +265,8 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         val (paid, _) = paidOrder()
         val (act, rv) = showing(paid) { it.binding.notShippedOrders }
         tapRow(rv, 0, R.id.tvSQBill)
-        waitUntil { all(act.window.decorView).any { it.id == R.id.tvMakingAnInvoice && it.isShown } }
-        setLastNavigateTime(0)
-        all(act.window.decorView).first { it.id == R.id.tvMakingAnInvoice && it.isShown }.performClick()
-        idle()
+        waitUntil { app.getString(R.string.applyBill) in texts(act) }
+        tapText(act, app.getString(R.string.applyBill))
         val d = dialog()
         assertEquals(detail(paid).getString("mobile"), d.findViewById<EditText>(orderR.id.etPayeePhoneNumber).text.toString())
         d.findViewById<View>(orderR.id.tvPersonal).performClick()
@@ -273,6 +275,19 @@ class OrderManagementActivityTest : MineEntryTestBase() {
         waitUntil { detail(paid).optInt("titleType") == 1 }
         assertEquals("bill@example.com", detail(paid).getString("receivedEmail"))
         assertEquals(detail(paid).getString("mobile"), detail(paid).getString("receivedMobile"))
+    }
+
+    @Test
+    fun issuedInvoiceOffersNoInvoiceActions() {
+        main = openMine()
+        val (paid, _) = paidOrder()
+        api("POST", "v0/api/memberinvoice/edit/$paid?app=MobileAPP", """{"titleType":1,"receivedEmail":"bill@example.com"}""")
+        listOf("ship", "complete", "invoice").forEach { backOffice(paid, it) }
+        val (act, rv) = showing(paid) { it.binding.allOrders }
+        tapRow(rv, 0, R.id.tvSQBill)
+        waitUntil { app.getString(R.string.billed) in texts(act) }
+        val actions = setOf(R.id.tvMakingAnInvoice, R.id.tvSwap, R.id.tvSendEmail)
+        assertTrue(all(act.window.decorView).none { it.id in actions && it.isShown })
     }
 
     @Test
