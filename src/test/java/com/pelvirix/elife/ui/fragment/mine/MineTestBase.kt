@@ -12,6 +12,7 @@ import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.view.SwitchView
 import com.pelvirix.elife.R
+import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
 import com.pelvirix.elife.ui.fragment.setting.SettingFragment
@@ -43,17 +44,17 @@ abstract class MineTestBase : TabTestBase() {
 
     fun mine(main: MainActivity): MineFragment = tab(main)
 
-    /** Taps the entry with this id on Mine and returns the screen it opens. */
+    /** Taps the entry with this id (or its label) on Mine and returns the screen it opens. */
     inline fun <reified T : Fragment> openFromMine(main: MainActivity, entry: Int): T {
-        tap(mine(main).requireView().findViewById(entry))
+        tap(touched(mine(main).requireView().findViewById(entry)))
         return navigatedTo(main)
     }
 
-    fun openSettings(main: MainActivity): SettingFragment = openFromMine(main, R.id.linSetting)
+    fun openSettings(main: MainActivity): SettingFragment = openFromMine(main, R.id.tvSetting)
 
-    /** Taps the row with this id on the screen and returns the screen it opens. */
+    /** Taps the row with this id (or its label) on the screen and returns the screen it opens. */
     inline fun <reified T : Fragment> openFrom(main: MainActivity, screen: Fragment, row: Int): T {
-        tap(screen.requireView().findViewById(row))
+        tap(touched(screen.requireView().findViewById(row)))
         return navigatedTo(main)
     }
 

@@ -4,6 +4,7 @@ import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
 import com.pelvirix.elife.R
+import com.pelvirix.elife.touched
 import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.ui.fragment.mall.MallFragment
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
@@ -22,13 +23,13 @@ class SettingFragmentTest : MineTestBase() {
         val main = openMine()
         val settings = openSettings(main)
         val documents = listOf(
-            R.id.lineUserAgreement to (string(baseR.string.userAgreement) to "agreement/treaty.html"),
-            R.id.linePrivacyPolicy to (string(R.string.privacyPolicy) to "agreement/clause.html"),
-            R.id.lineDescriptionPermissions to (string(R.string.descriptionPermissions) to "agreement/descriptionofpermissions.html"),
-            R.id.lineThirdPartySdk to (string(R.string.thirdPartySdk) to "agreement/thirdpartysdk.html"),
+            R.id.tvUserAgreement to (string(baseR.string.userAgreement) to "agreement/treaty.html"),
+            R.id.tvPrivacyPolicy to (string(R.string.privacyPolicy) to "agreement/clause.html"),
+            R.id.tvDescriptionPermissions to (string(R.string.descriptionPermissions) to "agreement/descriptionofpermissions.html"),
+            R.id.tvThirdPartySdk to (string(R.string.thirdPartySdk) to "agreement/thirdpartysdk.html"),
         )
         for ((row, document) in documents) {
-            tap(settings.requireView().findViewById(row))
+            tap(touched(settings.requireView().findViewById(row)))
             val page = started(main)!!
             assertEquals(LoadWebViewActivity::class.java.name, page.component?.className)
             assertEquals(document.first, page.getStringExtra("titleName"))
@@ -40,7 +41,7 @@ class SettingFragmentTest : MineTestBase() {
     fun logOutAsksFirstThenClearsTheSessionAndReturnsToTheMall() {
         val main = openMine()
         val settings = openSettings(main)
-        tap(settings.requireView().findViewById(R.id.linLoginOut))
+        tap(touched(settings.requireView().findViewById(R.id.tvLoginOut)))
         assertEquals(string(R.string.areYouSureToLogOut), text(shown(baseR.id.base_dialog_commit_btn)!!.window!!.decorView, baseR.id.tvMessage))
         confirm()
 

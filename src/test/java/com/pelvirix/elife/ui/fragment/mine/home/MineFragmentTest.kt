@@ -15,6 +15,7 @@ import com.pelvirix.elife.mymember.ui.home.MyMemberActivity
 import com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity
 import com.pelvirix.elife.personal.R as personalR
 import com.pelvirix.elife.personal.ui.PersonalActivity
+import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.main.MainActivity
 import com.pelvirix.elife.withdrawalmanagement.ui.home.WithdrawalManagementActivity
@@ -38,7 +39,7 @@ class MineFragmentTest : TabTestBase() {
         val main = openMain()
         selectTab(main, 3)
         val mine = tab<MineFragment>(main)
-        waitUntil { text(mine.requireView(), R.id.tvJIFenNum) != "0" }
+        waitUntil { text(mine.requireView(), R.id.tvJIFenNum).isNotEmpty() }
         return main to mine
     }
 
@@ -75,7 +76,7 @@ class MineFragmentTest : TabTestBase() {
         }
 
         // The member renames themselves in the profile screen that Mine opens; Mine follows.
-        tap(mine.requireView().findViewById(R.id.linPersonal))
+        tap(touched(mine.requireView().findViewById(R.id.tvPersonal)))
         val personal = startActivity(PersonalActivity::class.java, shadowOfMain(mine).nextStartedActivity)
         idle()
         personal.findViewById<View>(personalR.id.lineNikeName).performClick()
@@ -92,20 +93,20 @@ class MineFragmentTest : TabTestBase() {
         loginAs()
         val (main, mine) = openMine()
         val entries = listOf(
-            R.id.ivYiLifeLogo to PersonalActivity::class.java, R.id.lineLoginPersonal to PersonalActivity::class.java,
-            R.id.linPersonal to PersonalActivity::class.java,
-            R.id.linYibei to YibeiManagementActivity::class.java, R.id.tvYibei to YibeiManagementActivity::class.java,
-            R.id.linYibeiManage to YibeiManagementActivity::class.java,
-            R.id.linJIFen to IntegralManageActivity::class.java, R.id.linJFManage to IntegralManageActivity::class.java,
-            R.id.linTiXian to WithdrawalManagementActivity::class.java, R.id.linTXManage to WithdrawalManagementActivity::class.java,
-            R.id.linhyManage to MyMemberActivity::class.java,
-            R.id.linSC to MyCollectionActivity::class.java, R.id.linYHQ to DiscountManageActivity::class.java,
-            R.id.conDaiFuKuan to OrderManagementActivity::class.java, R.id.conDaiFahuo to OrderManagementActivity::class.java,
-            R.id.conDaishouhuo to OrderManagementActivity::class.java, R.id.conTuihuo to OrderManagementActivity::class.java,
-            R.id.conAllOrder to OrderManagementActivity::class.java, R.id.linOrderManage to OrderManagementActivity::class.java)
+            R.id.ivYiLifeLogo to PersonalActivity::class.java, R.id.tvName to PersonalActivity::class.java,
+            R.id.tvPersonal to PersonalActivity::class.java,
+            R.id.tvYibeiContent to YibeiManagementActivity::class.java, R.id.tvYibei to YibeiManagementActivity::class.java,
+            R.id.tvYibeiManage to YibeiManagementActivity::class.java,
+            R.id.tvJIFenCount to IntegralManageActivity::class.java, R.id.tvJFManage to IntegralManageActivity::class.java,
+            R.id.tvTiXian to WithdrawalManagementActivity::class.java, R.id.tvTXManage to WithdrawalManagementActivity::class.java,
+            R.id.tvhyManage to MyMemberActivity::class.java,
+            R.id.tvSC to MyCollectionActivity::class.java, R.id.tvYHQ to DiscountManageActivity::class.java,
+            R.id.tvdaiFuKuan to OrderManagementActivity::class.java, R.id.tvdaifahuo to OrderManagementActivity::class.java,
+            R.id.tvdaishouhuo to OrderManagementActivity::class.java, R.id.tvtuihuo to OrderManagementActivity::class.java,
+            R.id.tvAllOrder to OrderManagementActivity::class.java, R.id.tvOrderManage to OrderManagementActivity::class.java)
         while (started(main) != null) Unit
         val opened = entries.map { (id, _) ->
-            tap(mine.requireView().findViewById(id))
+            tap(touched(mine.requireView().findViewById(id)))
             started(main)
         }
         assertEquals(entries.map { it.second.name }, opened.map { it?.component?.className })
@@ -113,17 +114,17 @@ class MineFragmentTest : TabTestBase() {
         assertEquals(listOf("120.00", "120.00"), opened.subList(6, 8).map { extras(it)["Integral"] })
         assertEquals(listOf(1, 2, 3, 5, null, null), opened.subList(13, 19).map { extras(it)["orderManageChangePage"] })
 
-        val screens = listOf(R.id.tvSignIn to R.id.signInFragment, R.id.linSetting to R.id.settingFragment,
-            R.id.linZuopin to R.id.productShareFragment)
+        val screens = listOf(R.id.tvSignIn to R.id.signInFragment, R.id.tvSetting to R.id.settingFragment,
+            R.id.tvZuopin to R.id.productShareFragment)
         screens.forEach { (entry, screen) ->
-            tap(mine.requireView().findViewById(entry))
+            tap(touched(mine.requireView().findViewById(entry)))
             waitUntil { destination(main) == screen }
             main.onBackPressedDispatcher.onBackPressed()
             idle()
             assertEquals(R.id.mainFragment, destination(main))
         }
 
-        tap(mine.requireView().findViewById(R.id.linMyRw))
+        tap(touched(mine.requireView().findViewById(R.id.tvMyRw)))
         assertEquals(app.getString(baseR.string.stayTuned), toast())
     }
 
@@ -131,7 +132,7 @@ class MineFragmentTest : TabTestBase() {
     fun customerServiceOffersTheHotlineAndDialsIt() {
         loginAs()
         val (main, mine) = openMine()
-        tap(mine.requireView().findViewById(R.id.linLXKF))
+        tap(touched(mine.requireView().findViewById(R.id.tvLXKF)))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals("400-800-8888", text(dialog.window!!.decorView, baseR.id.tvPhone))

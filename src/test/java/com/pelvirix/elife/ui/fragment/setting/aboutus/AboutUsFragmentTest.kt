@@ -6,6 +6,7 @@ import com.galrirel.swift.downloader.library.tool.PathSelector
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
 import com.pelvirix.elife.R
+import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
 import com.pelvirix.elife.ui.main.MainActivity
 import java.io.File
@@ -19,13 +20,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AboutUsFragmentTest : MineTestBase() {
 
-    private fun openAboutUs(main: MainActivity): AboutUsFragment = openFrom(main, openSettings(main), R.id.linAbout)
+    private fun openAboutUs(main: MainActivity): AboutUsFragment = openFrom(main, openSettings(main), R.id.tvAbout)
 
     @Test
     fun showsTheVersionAndOpensTheTwoAgreements() {
         val main = openMine()
         val screen = openAboutUs(main)
         assertEquals("当前版本 V1.0.0", text(screen.requireView(), R.id.tvVersionName))
+        assertEquals(string(R.string.app_name), text(screen.requireView(), R.id.tvCompany))
 
         tap(screen.requireView().findViewById(R.id.tvFUXY))
         var page = started(main)!!
@@ -42,7 +44,7 @@ class AboutUsFragmentTest : MineTestBase() {
     fun checkUpdateOffersTheNewVersionThenDownloadsAndInstallsIt() {
         val main = openMine()
         val screen = openAboutUs(main)
-        tap(screen.requireView().findViewById(R.id.linUp))
+        tap(touched(screen.requireView().findViewById(R.id.tvModeTip)))
         waitUntil { shown(baseR.id.tvUp) != null }
         val dialog = shown(baseR.id.tvUp)!!
         assertEquals(app.getString(baseR.string.findNewVersionContent, "V1.0.2"), text(dialog.window!!.decorView, baseR.id.base_dialog_message))

@@ -19,7 +19,7 @@ class FeedbackFragmentTest : MineTestBase() {
     fun feedbackNeedsTextAndIsSentWithItsPictures() {
         val main = openMine()
         shadowOf(app).grantPermissions(*PICKER_PERMISSIONS)
-        val screen: FeedbackFragment = openFrom(main, openSettings(main), R.id.linFeedback)
+        val screen: FeedbackFragment = openFrom(main, openSettings(main), R.id.tvFeedback)
         val view = screen.requireView()
         tap(view.findViewById(R.id.btnCommit))
         assertEquals(string(R.string.pleaseEnterFeedback), toast())

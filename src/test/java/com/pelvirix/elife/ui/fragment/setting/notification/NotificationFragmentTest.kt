@@ -20,7 +20,7 @@ class NotificationFragmentTest : MineTestBase() {
         val main = openMine()
         waitUntil { notify() }
         val settings = openSettings(main)
-        var screen: NotificationFragment = openFrom(main, settings, R.id.linNotification)
+        var screen: NotificationFragment = openFrom(main, settings, R.id.tvNotification)
         val switch = { screen.requireView().findViewById<SwitchView>(R.id.switchView) }
         waitUntil { switch().state == SwitchView.STATE_ON }
 
@@ -30,7 +30,7 @@ class NotificationFragmentTest : MineTestBase() {
         assertEquals(0, api("GET", "v0/api/member/getMember/1?app=MobileAPP").getJSONObject("data").getInt("pushSwitch"))
 
         back(screen)
-        screen = openFrom(main, settings, R.id.linNotification)
+        screen = openFrom(main, settings, R.id.tvNotification)
         waitUntil { switch().state == SwitchView.STATE_OFF }
         flip(switch())
         waitUntil { switch().state == SwitchView.STATE_ON && notify() }

@@ -1,5 +1,6 @@
 package com.pelvirix.elife.ui.fragment.setting.settheme
 
+import android.view.View
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.themes.LightTheme
 import com.pelvirix.baselibrary.themes.NightTheme
@@ -7,11 +8,13 @@ import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.ThemeManager
 import com.pelvirix.baselibrary.view.SwitchView
 import com.pelvirix.elife.R
+import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
 import com.pelvirix.elife.ui.fragment.setting.SettingFragment
 import com.pelvirix.elife.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +27,20 @@ class SetThemeFragmentTest : MineTestBase() {
 
     /** Opens the theme screen from settings, makes the choice, saves and comes back. */
     private fun choose(main: MainActivity, settings: SettingFragment, choice: (SetThemeFragment) -> Unit) {
-        val screen: SetThemeFragment = openFrom(main, settings, R.id.linDarkModel)
+        val screen: SetThemeFragment = openFrom(main, settings, R.id.tvMode)
         waitUntil { screen.requireView().findViewById<SwitchView>(R.id.switchView).state == (if (themeKey() == 0) SwitchView.STATE_ON else SwitchView.STATE_OFF) }
         choice(screen)
         tap(screen.requireView().findViewById(baseR.id.titleBar_more_tv))
         assertEquals(string(R.string.switchSuccessfully), toast())
         back(screen)
         waitUntil { settings.view != null }
+    }
+
+    /** Taps a manual choice by its label, which shows only while following the system is off. */
+    private fun pick(screen: SetThemeFragment, label: Int) {
+        val view = screen.requireView().findViewById<View>(label)
+        assertTrue(view.isShown)
+        tap(touched(view))
     }
 
     @Test
@@ -41,8 +51,9 @@ class SetThemeFragmentTest : MineTestBase() {
 
         // Manual choice: dark
         choose(main, settings) { screen ->
+            assertFalse(screen.requireView().findViewById<View>(R.id.tvDarkMode).isShown)
             flip(screen.requireView().findViewById(R.id.switchView))
-            tap(screen.requireView().findViewById(R.id.linNightModel))
+            pick(screen, R.id.tvDarkMode)
         }
         assertEquals(1, themeKey())
         assertTrue(ThemeManager.instance.getCurrentTheme() is NightTheme)
@@ -50,14 +61,17 @@ class SetThemeFragmentTest : MineTestBase() {
         waitUntil { text(settings.requireView(), R.id.tvModeName) == string(R.string.activated) }
 
         // Light
-        choose(main, settings) { screen -> tap(screen.requireView().findViewById(R.id.linDayModel)) }
+        choose(main, settings) { screen -> pick(screen, R.id.tvNormalMode) }
         assertEquals(2, themeKey())
         assertTrue(ThemeManager.instance.getCurrentTheme() is LightTheme)
         settings = navigatedTo(main)
         waitUntil { text(settings.requireView(), R.id.tvModeName) == string(R.string.closed) }
 
         // Back to following the system (a light phone)
-        choose(main, settings) { screen -> flip(screen.requireView().findViewById(R.id.switchView)) }
+        choose(main, settings) { screen ->
+            flip(screen.requireView().findViewById(R.id.switchView))
+            assertFalse(screen.requireView().findViewById<View>(R.id.tvNormalMode).isShown)
+        }
         assertEquals(0, themeKey())
         assertTrue(ThemeManager.instance.getCurrentTheme() is LightTheme)
         settings = navigatedTo(main)

@@ -28,6 +28,8 @@ class SignInDetailFragmentTest : MineTestBase() {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
         waitUntil { list.adapter?.itemCount == 20 }
+        // Each record says what it is: a sign-in, done
+        assertEquals(listOf(string(R.string.signIn), "已签到"), rowAt(list, 0).let { listOf(text(it, R.id.tvTitle), text(it, R.id.tvStatus)) })
         val times = column(list, R.id.tvTime)
         assertEquals(LocalDate.now().minusDays(1).toString(), times.first().take(10))
         assertEquals(LocalDate.now().minusDays(20).toString(), times.last().take(10))

@@ -22,8 +22,8 @@ class CancellationFragmentTest : MineTestBase() {
     @Test
     fun cancellingTheAccountEndsTheSessionAndTheServerNoLongerKnowsThePhone() {
         val main = openMine()
-        val security: AccountSecurityFragment = openFrom(main, openSettings(main), R.id.lineAccountSecurity)
-        val screen: CancellationFragment = openFrom(main, security, R.id.lineAccountCancellation)
+        val security: AccountSecurityFragment = openFrom(main, openSettings(main), R.id.tvAccountSecurity)
+        val screen: CancellationFragment = openFrom(main, security, R.id.tvAccountCancellation)
         tap(screen.requireView().findViewById(R.id.btnCancellation))
         assertEquals(string(R.string.areYouSureCancelThisAccount),
             text(shown(baseR.id.base_dialog_commit_btn)!!.window!!.decorView, baseR.id.tvMessage))

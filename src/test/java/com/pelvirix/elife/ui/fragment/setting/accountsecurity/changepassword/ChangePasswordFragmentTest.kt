@@ -18,8 +18,8 @@ class ChangePasswordFragmentTest : MineTestBase() {
     @Test
     fun confirmChecksTheCodeThenTheOldThenTheNewPasswordStoppingAtTheFirstBadOne() {
         val main = openMine()
-        val security: AccountSecurityFragment = openFrom(main, openSettings(main), R.id.lineAccountSecurity)
-        val screen: ChangePasswordFragment = openFrom(main, security, R.id.lineChangePass)
+        val security: AccountSecurityFragment = openFrom(main, openSettings(main), R.id.tvAccountSecurity)
+        val screen: ChangePasswordFragment = openFrom(main, security, R.id.tvChangePass)
         val view = screen.requireView()
         assertEquals(string(R.string.changeLoginPassword), text(view, baseR.id.titleBar_title_tv))
         fun field(id: Int) = view.findViewById<EditText>(id)
