@@ -3,6 +3,7 @@ package com.pelvirix.elife.integralmanage.ui.fragment.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.elife.MineEntryTestBase
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.integralmanage.R
 import com.pelvirix.elife.integralmanage.ui.fragment.incomeoutlay.IntegralIncomeOutlayFragment
 import com.pelvirix.elife.integralmanage.ui.home.IntegralManageActivity
@@ -88,7 +89,7 @@ class IntegralManageFragmentTest : MineEntryTestBase() {
     fun aRecordOpensItsDetail() {
         openPoints()
         waitUntil { count(page(0)) == 1 }
-        tap(rowAt(page(0), 0))
+        tapLabel(rowAt(page(0), 0).findViewById(R.id.tvJf))
         waitUntil { shown(R.id.tvTitleYibei) != null }
         val detail = shown(R.id.tvTitleYibei)!!.window!!.decorView
         assertEquals("+120", text(detail, R.id.tvTitleYibei))

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.elife.MineEntryTestBase
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
 import com.pelvirix.elife.mycollection.R
 import com.pelvirix.elife.mycollection.ui.home.MyCollectionActivity
@@ -98,7 +99,7 @@ class MyCollectionFragmentTest : MineEntryTestBase() {
     @Test
     fun aTapOpensTheProductAndUncollectingThereReloadsTheList() {
         openFavourites()
-        tap(rowAt(list(), 1))
+        tapLabel(rowAt(list(), 1).findViewById(R.id.tvProductName))
         val intent = shadowOf(favourites).nextStartedActivity
         assertEquals(CommodityOrderActivity::class.java.name, intent.component!!.className)
         assertEquals(101, intent.getIntExtra("productId", 0))

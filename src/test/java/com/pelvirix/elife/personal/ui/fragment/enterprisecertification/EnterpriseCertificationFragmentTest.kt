@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +20,7 @@ class EnterpriseCertificationFragmentTest : MineEntryTestBase() {
 
     private fun openCertification(): PersonalActivity {
         val profile = enterFromMine(PersonalActivity::class.java) { it.binding.personalInfo }
-        tapOn(profile, R.id.linEnterpriseCertification)
+        tapLabel(profile, R.id.tvEnterpriseCertification)
         waitUntil { destination(profile) == R.id.enterpriseCertificationFragment }
         return profile
     }
@@ -43,7 +44,7 @@ class EnterpriseCertificationFragmentTest : MineEntryTestBase() {
         profile.finish()
         val again = enterAgain(PersonalActivity::class.java) { it.binding.personalInfo }
         assertEquals(string(R.string.verified), text(screen(again).requireView(), R.id.tvRenZheng))
-        tapOn(again, R.id.linEnterpriseCertification)
+        tapLabel(again, R.id.tvEnterpriseCertification)
         waitUntil { destination(again) == R.id.enterpriseCertificationFragment }
         assertEquals(company, fields.map { again.field(it).text.toString() })
         fields.forEach { assertFalse(again.field(it).isEnabled) }

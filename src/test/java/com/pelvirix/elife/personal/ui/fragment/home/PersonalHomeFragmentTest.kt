@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.EditText
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class PersonalHomeFragmentTest : MineEntryTestBase() {
 
     /** Opens the nickname dialog, types into it and confirms. */
     private fun PersonalActivity.submitNickname(name: String) {
-        tapOn(this, R.id.lineNikeName)
+        tapLabel(this, R.id.tvNikeName)
         waitUntil { shown(baseR.id.base_dialog_message) != null }
         val dialog = shown(baseR.id.base_dialog_message)!!
         dialog.findViewById<EditText>(baseR.id.base_dialog_message).setText(name)
@@ -66,7 +67,7 @@ class PersonalHomeFragmentTest : MineEntryTestBase() {
     @Test
     fun changesTheAvatarWithAPickedImage() {
         val profile = openProfile()
-        tapOn(profile, R.id.lineHeadPic)
+        tapLabel(profile, R.id.tvHeadPic)
         val request = shadowOf(profile).nextStartedActivityForResult
         shadowOf(profile).receiveResult(request.intent, RESULT_OK, picked(pictureFile("avatar.jpg")))
 

@@ -9,6 +9,7 @@ import com.pelvirix.baselibrary.adapter.CityAdapter
 import com.pelvirix.baselibrary.adapter.ProvinceAdapter
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,7 @@ class AddAddressFragmentTest : MineEntryTestBase() {
     /** Opens the profile from Mine and its address list. */
     private fun openAddressList() {
         profile = enterFromMine(PersonalActivity::class.java) { it.binding.personalInfo }
-        tapOn(profile, R.id.lineAddress)
+        tapLabel(profile, R.id.tvAddress)
         waitUntil { destination(profile) == R.id.addressListFragment && count(list()) == 2 }
     }
 
@@ -69,7 +70,7 @@ class AddAddressFragmentTest : MineEntryTestBase() {
     @Test
     fun addsAnAddressWithTheAreaPicker() {
         openAddressList()
-        tapOn(profile, R.id.lineAddAddress)
+        tapLabel(profile, R.id.tvAddAddress)
         waitUntil { destination(profile) == R.id.addAddressFragment }
         assertEquals(string(R.string.createNewAddress), title())
 
@@ -104,7 +105,7 @@ class AddAddressFragmentTest : MineEntryTestBase() {
     @Test
     fun refusesMissingFieldsWithItsOwnMessages() {
         openAddressList()
-        tapOn(profile, R.id.lineAddAddress)
+        tapLabel(profile, R.id.tvAddAddress)
         waitUntil { destination(profile) == R.id.addAddressFragment }
 
         save()

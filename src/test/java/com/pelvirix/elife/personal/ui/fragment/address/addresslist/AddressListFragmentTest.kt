@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.bean.AddressListResponseItem
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class AddressListFragmentTest : MineEntryTestBase() {
     /** Opens the profile from Mine and taps its address row. */
     private fun openAddressList() {
         openProfile()
-        tapOn(profile, R.id.lineAddress)
+        tapLabel(profile, R.id.tvAddress)
         waitUntil { destination(profile) == R.id.addressListFragment && count(list()) > 0 }
     }
 
@@ -64,7 +65,7 @@ class AddressListFragmentTest : MineEntryTestBase() {
     @Test
     fun setsTheDefaultAddress() {
         openAddressList()
-        tap(rowAt(list(), 1).findViewById(R.id.linMoren))
+        tapLabel(rowAt(list(), 1).findViewById(R.id.checkBox_icon))
         waitUntil { ShadowToast.getTextOfLatestToast() == string(R.string.successfulOperation) }
         // The server lists its default address first
         waitUntil { addresses().first().startsWith("北京市") }
@@ -94,7 +95,7 @@ class AddressListFragmentTest : MineEntryTestBase() {
         waitUntil { destination(profile) == R.id.addressListFragment && count(list()) == 2 }
         assertEquals(string(R.string.chooseAddress), text(screen(profile).requireView(), baseR.id.titleBar_title_tv))
 
-        tap(rowAt(list(), 1))
+        tapLabel(rowAt(list(), 1).findViewById(R.id.tvAddress))
         // What SubmitOrderFragment's observer of the event receives
         waitUntil { event.value != null }
         assertEquals(2, event.value!!.memberAddressId)
