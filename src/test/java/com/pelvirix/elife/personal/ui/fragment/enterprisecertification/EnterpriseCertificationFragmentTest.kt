@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
+import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +20,7 @@ class EnterpriseCertificationFragmentTest : MineEntryTestBase() {
 
     private fun openCertification(): PersonalActivity {
         val profile = enterFromMine(PersonalActivity::class.java) { it.binding.personalInfo }
-        tapOn(profile, R.id.linEnterpriseCertification)
+        tapLabel(profile, R.id.tvEnterpriseCertification)
         waitUntil { destination(profile) == R.id.enterpriseCertificationFragment }
         return profile
     }
@@ -41,7 +42,7 @@ class EnterpriseCertificationFragmentTest : MineEntryTestBase() {
 
         // The profile shows the certification at once, and the form opens read-only with it
         assertEquals(string(R.string.verified), text(screen(profile).requireView(), R.id.tvRenZheng))
-        tapOn(profile, R.id.linEnterpriseCertification)
+        tapLabel(profile, R.id.tvEnterpriseCertification)
         waitUntil { destination(profile) == R.id.enterpriseCertificationFragment }
         assertEquals(company, fields.map { profile.field(it).text.toString() })
         fields.forEach { assertFalse(profile.field(it).isEnabled) }
