@@ -22,6 +22,7 @@ import com.pelvirix.baselibrary.view.record.RecordVideoActivity
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
 import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
+import com.pelvirix.elife.ordermanagement.ui.fragment.home.repo.OrderManagementRepo
 import com.pelvirix.elife.ui.fragment.mine.productshare.repo.ProductShareRepo
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -85,10 +86,19 @@ class CommodityOrderActivityTest : AppTestBase() {
     private fun toastText(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(baseR.id.tv_msg)?.text?.toString()
 
+    /** The view showing the text, looked for only where a user can see (no hidden group). */
     private fun viewWithText(root: View, text: String): View? = when {
+        root.visibility != View.VISIBLE -> null
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** A finger on the text: the tap goes to the nearest view under it that takes taps. */
+    private fun tapText(root: View, text: String) {
+        var view = viewWithText(root, text) ?: throw AssertionError("nothing shows $text")
+        while (!view.isClickable) view = view.parent as? View ?: throw AssertionError("tapping $text does nothing")
+        tap(view)
     }
 
     /** The row of a list that shows the text. */
@@ -154,9 +164,9 @@ class CommodityOrderActivityTest : AppTestBase() {
     private fun page(activity: FragmentActivity): View =
         activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun openMorePopupAndTap(activity: Activity, id: Int) {
+    private fun openMorePopupAndTap(activity: Activity, label: String) {
         activity.findViewById<View>(R.id.titleBar_more_tv).performClick()
-        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(id))
+        tapText(shadowOf(app).latestPopupWindow.contentView, label)
     }
 
     private fun orderManagementIntent(): Intent {
@@ -209,17 +219,17 @@ class CommodityOrderActivityTest : AppTestBase() {
     @Test
     fun collectingAndUncollectingIsKeptOnTheServer() {
         // Logged out, collecting asks for a login first
-        openProduct(101, "有机五常大米").findViewById<View>(R.id.lineCollect).performClick()
+        tapText(openProduct(101, "有机五常大米").window.decorView, "收藏")
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
         login()
         val activity = openProduct(101, "有机五常大米")
         val collected = activity.findViewById<View>(R.id.ivCollect)
         assertFalse(collected.isSelected)
-        activity.findViewById<View>(R.id.lineCollect).performClick()
+        tapText(activity.window.decorView, "收藏")
         waitUntil { collected.isSelected }
         // Uncollecting on the same page deletes the collection just made
-        activity.findViewById<View>(R.id.lineCollect).performClick()
+        tapText(activity.window.decorView, "收藏")
         waitUntil { !collected.isSelected }
         assertNull(toastText())
 
@@ -254,14 +264,14 @@ class CommodityOrderActivityTest : AppTestBase() {
         login()
         val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1, "¥69.90")
 
-        tap(activity.findViewById(R.id.conAddress))
+        tapText(page(activity), text(activity, R.id.tvAddress))
         val listId = com.pelvirix.elife.personal.R.id.recyclerView
         waitUntil { activity.findViewById<RecyclerView>(listId)?.adapter?.itemCount == 2 }
         rowWithText(activity.findViewById(listId), "北京市北京市朝阳区建国路1号院2号楼1201").performClick()
         waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
         waitUntil { text(activity, R.id.tvAddress) == "北京市北京市朝阳区建国路1号院2号楼1201" }
 
-        val yibei = dialogAfter(R.id.etInputAccountBalanceContent) { activity.findViewById<View>(R.id.linYibei).performClick() }
+        val yibei = dialogAfter(R.id.etInputAccountBalanceContent) { tapText(page(activity), "乙贝") }
         val input = yibei.findViewById<EditText>(R.id.etInputAccountBalanceContent)
         input.setText("20")
         yibei.findViewById<View>(R.id.btnCommit).performClick()
@@ -281,7 +291,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         assertEquals("已选2张优惠券，可抵扣40.00元", text(activity, R.id.tvCouponContent))
         assertEquals("-¥5.00", text(activity, R.id.tvDiscountContent))
 
-        val dialog = dialogAfter(R.id.viewPager2) { activity.findViewById<View>(R.id.lineCoupon).performClick() }
+        val dialog = dialogAfter(R.id.viewPager2) { tapText(page(activity), "已选2张优惠券，可抵扣40.00元") }
         assertTrue(visibleTexts(dialog.window!!.decorView).containsAll(listOf("可用优惠券(2)", "不可用优惠券(0)")))
         val coupons = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { coupons.childCount == 2 }
@@ -298,12 +308,34 @@ class CommodityOrderActivityTest : AppTestBase() {
     private fun text(dialog: Dialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
 
     @Test
+    fun theInvoiceFormTakesACompanyTitleIntoTheOrder() {
+        login()
+        val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1, "¥69.90")
+        val form = dialogAfter(R.id.tvUnit) { tapText(page(activity), "发票") }.window!!.decorView
+        // 不开发票 comes chosen, and no invoice field shows with it
+        assertTrue(visibleTexts(form).none { it in listOf("个人", "单位", "收票人手机") })
+        tapText(form, "电子普通发票")
+        tapText(form, "单位")
+        form.findViewById<EditText>(R.id.etCompanyNameContent).setText("易生活科技有限公司")
+        form.findViewById<EditText>(R.id.etTIdentiNumberContent).setText("91440300MA5F00000X")
+        form.findViewById<EditText>(R.id.etPayeePhoneNumber).setText(MEMBER_PHONE)
+        form.findViewById<EditText>(R.id.etPayeeEmailContent).setText("bill@example.com")
+        tapText(form, "提交")
+        assertEquals("已填写开票信息", text(activity, R.id.tvFPContent))
+
+        submit(activity)
+        val order = runBlocking { OrderManagementRepo().getOrderList(null) }.first()
+        assertEquals(2, order.titleType)
+        assertEquals("易生活科技有限公司", order.title)
+    }
+
+    @Test
     fun alipayLeavesTheOrderUnpaidAndOpensTheOrders() {
         login()
         val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 2, "¥149.80")
         submit(activity)
 
-        activity.findViewById<View>(R.id.linAliPayCheck).performClick()
+        tapText(page(activity), "支付宝支付")
         // The Alipay SDK refuses a second payment within 3 s of the phone's start
         advance(5000)
         activity.findViewById<View>(R.id.btnCommit).performClick()
@@ -323,7 +355,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         val activity = orderProduct(101, "有机五常大米", "5kg 袋装", 1, "¥69.90")
         submit(activity)
 
-        activity.findViewById<View>(R.id.linWechat).performClick()
+        tapText(page(activity), "微信支付")
         activity.findViewById<View>(R.id.btnCommit).performClick()
         assertEquals("暂不支持微信支付", toastText())
 
@@ -336,7 +368,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val activity = openProduct(101, "有机五常大米")
-        openMorePopupAndTap(activity, R.id.lineAddGoodsIntro)
+        openMorePopupAndTap(activity, "添加介绍")
         waitUntil { activity.findViewById<View>(R.id.etContent) != null }
 
         activity.findViewById<EditText>(R.id.etContent).setText("蒸饭很香")
@@ -363,9 +395,11 @@ class CommodityOrderActivityTest : AppTestBase() {
         login()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val activity = openProduct(101, "有机五常大米")
-        openMorePopupAndTap(activity, R.id.lineAddGoodsIntro)
+        openMorePopupAndTap(activity, "添加介绍")
         waitUntil { activity.findViewById<View>(R.id.addVideo) != null }
 
+        // No video yet: only the add tile shows, not the player and its delete icon
+        assertFalse(activity.findViewById<View>(R.id.ivDelete).isShown)
         activity.findViewById<View>(R.id.addVideo).performClick()
         idle()
         val recorder = shadowOf(activity).nextStartedActivityForResult
@@ -373,6 +407,8 @@ class CommodityOrderActivityTest : AppTestBase() {
         val video = File(app.cacheDir, "intro.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(activity).receiveResult(recorder.intent, 10010, Intent().putExtra("videoUrl", video.path))
         idle()
+        assertTrue(activity.findViewById<View>(R.id.ivDelete).isShown)
+        assertFalse(activity.findViewById<View>(R.id.addVideo).isShown)
 
         tap(activity.findViewById(R.id.btnCommit))
         waitUntil { toastText() == "商品介绍添加成功" }
@@ -384,20 +420,21 @@ class CommodityOrderActivityTest : AppTestBase() {
     fun promotionalArticleAndVideoShowWhatTheyLoad() {
         login()
         val activity = openProduct(101, "有机五常大米")
-        openMorePopupAndTap(activity, R.id.lineGoodsArticles)
+        openMorePopupAndTap(activity, "商品文章")
         waitUntil { page(activity).findViewById<View>(R.id.webview) != null }
         assertEquals("一碗好米饭的秘密", page(activity).findViewById<TextView>(R.id.titleBar_title_tv).text.toString())
         val article = shadowOf(activity.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data
         assertTrue(article.contains("五常大米生长周期长达150天"))
+        assertFalse(page(activity).findViewById<View>(R.id.relayoutGsVideo).isShown)
 
         val video = openProduct(103, "赣南脐橙")
-        openMorePopupAndTap(video, R.id.lineShortVideo)
+        openMorePopupAndTap(video, "短视频")
         waitUntil { page(video).findViewById<View>(R.id.gsyVideoBanner) != null }
         assertEquals("果园直播：脐橙采摘现场", page(video).findViewById<TextView>(R.id.titleBar_title_tv).text.toString())
         assertTrue(video.findViewById<View>(R.id.gsyVideoBanner).isShown)
 
         // A product with no article says so
-        openMorePopupAndTap(openProduct(102, "高山云雾绿茶"), R.id.lineGoodsArticles)
+        openMorePopupAndTap(openProduct(102, "高山云雾绿茶"), "商品文章")
         val tip = ShadowDialog.getLatestDialog()
         assertTrue(visibleTexts(tip.window!!.decorView).contains("暂无相关文章"))
     }
@@ -406,14 +443,18 @@ class CommodityOrderActivityTest : AppTestBase() {
     fun contactShopkeeperShowsTheReferrerOrOffersACall() {
         login("13800138001")
         val activity = openProduct(101, "有机五常大米")
-        tap(activity.findViewById(R.id.linContactShopkeeper))
+        tapText(activity.window.decorView, "客服")
         waitUntil { activity.findViewById<View>(R.id.coilImageQr) != null }
         assertEquals("易生活小店", text(activity, R.id.tvName))
+        // A long press on the QR code offers to save it
+        var qr = activity.findViewById<View>(R.id.coilImageQr)
+        while (!qr.isLongClickable) qr = qr.parent as View
+        dialogAfter(baseR.id.lineSaveImage) { qr.performLongClick() }.dismiss()
 
         // A member with no referrer has no shopkeeper's WeChat: the app offers a call instead
         login(MEMBER_PHONE)
         val own = openProduct(101, "有机五常大米")
-        val call = dialogAfter(baseR.id.base_dialog_commit_btn) { own.findViewById<View>(R.id.linContactShopkeeper).performClick() }
+        val call = dialogAfter(baseR.id.base_dialog_commit_btn) { tapText(own.window.decorView, "客服") }
         call.findViewById<View>(baseR.id.base_dialog_commit_btn).performClick()
         assertEquals(Intent.ACTION_DIAL, shadowOf(app).nextStartedActivity.action)
     }

@@ -39,8 +39,12 @@ class FindFragmentTest : TabTestBase() {
     /** The titles the list shows, each with whether its collect mark is lit. */
     private fun shown(find: FindFragment) = rows(list(find)) { text(it, R.id.findTitle) to it.findViewById<View>(R.id.ivCollect).isSelected }
 
-    private fun collect(find: FindFragment, title: String) =
-        tap(row(list(find), R.id.findTitle, title).findViewById(R.id.linCollect))
+    /** Taps the collect button's 收藏 label in the material's row. */
+    private fun collect(find: FindFragment, title: String) {
+        var view: View = textViews(row(list(find), R.id.findTitle, title)).single { it.text.toString() == string(R.string.collection) }
+        while (!view.isClickable) view = view.parent as View
+        tap(view)
+    }
 
     @Test
     fun materialsLoadMoreAndRefreshFromTheServer() {

@@ -54,6 +54,13 @@ class MallFragmentTest : TabTestBase() {
 
     private fun barTexts(layout: SmartRefreshLayout) = (0..1).flatMap { textViews(layout.getChildAt(it)) }.map { it.text.toString() }
 
+    /** A finger on the text: the tap goes to the nearest view under it that takes taps. */
+    private fun tapText(root: View, text: String) {
+        var view: View = textViews(root).first { it.isShown && it.text.toString() == text }
+        while (!view.isClickable) view = view.parent as View
+        tap(view)
+    }
+
     private fun toolbarName(mall: MallFragment) =
         text(mall.requireView().findViewById(R.id.titleToolbar), R.id.tvName)
 
@@ -139,7 +146,7 @@ class MallFragmentTest : TabTestBase() {
     fun theLoginViewInvitesToLogInAndThenShowsTheInvitingStore() {
         val (main, mall) = openMall()
         assertEquals(string(R.string.loginImmediately), toolbarName(mall))
-        tap(mall.requireView().findViewById(R.id.linToLogin))
+        tapText(mall.requireView(), string(R.string.loginImmediately))
         assertEquals(LoginActivity::class.java.name, started(main)?.component?.className)
 
         // A member invited by the store 易生活小店 sees that store's name once logged in.
