@@ -54,6 +54,9 @@ abstract class MineEntryTestBase : MineTestBase() {
     /** The view with id on the shown screen. */
     fun <V : View> on(activity: FragmentActivity, id: Int): V = screen(activity).requireView().findViewById(id)
 
+    /** Taps the label with this id on the Activity's shown screen. */
+    fun tapLabel(activity: FragmentActivity, id: Int) = tapLabel(on<View>(activity, id))
+
     /** A tap that may open another screen, made after the app's double-tap guard has passed. */
     fun tapOn(activity: FragmentActivity, id: Int) {
         setLastNavigateTime(0)

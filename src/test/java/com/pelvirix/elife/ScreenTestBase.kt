@@ -51,15 +51,6 @@ abstract class ScreenTestBase : TabTestBase() {
 
     fun text(fragment: Fragment, id: Int) = text(fragment.requireView(), id)
 
-    /**
-     * A tap on what shows (a row's label or icon): as on a phone, the first view holding it that
-     * takes clicks gets the click, so a label left outside its row reaches nothing.
-     */
-    fun tapLabel(label: View) {
-        assertEquals(true, label.isShown)
-        tap(generateSequence(label) { it.parent as? View }.first { it.isClickable })
-    }
-
     fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     fun latestDialog(): Dialog {

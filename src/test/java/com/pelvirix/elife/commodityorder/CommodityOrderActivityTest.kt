@@ -24,6 +24,7 @@ import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
 import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.ordermanagement.ui.fragment.home.repo.OrderManagementRepo
 import com.pelvirix.elife.ui.fragment.mine.productshare.repo.ProductShareRepo
+import com.pelvirix.elife.touched
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -96,9 +97,7 @@ class CommodityOrderActivityTest : AppTestBase() {
 
     /** A finger on the text: the tap goes to the nearest view under it that takes taps. */
     private fun tapText(root: View, text: String) {
-        var view = viewWithText(root, text) ?: throw AssertionError("nothing shows $text")
-        while (!view.isClickable) view = view.parent as? View ?: throw AssertionError("tapping $text does nothing")
-        tap(view)
+        tap(touched(viewWithText(root, text) ?: throw AssertionError("nothing shows $text")))
     }
 
     /** The row of a list that shows the text. */

@@ -17,6 +17,7 @@ import com.pelvirix.baselibrary.navigation.setLastNavigateTime
 import com.pelvirix.baselibrary.view.bottomnavigationview.NavigationView
 import com.pelvirix.elife.AppTestBase
 import com.pelvirix.elife.R
+import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.main.MainActivity
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -135,6 +136,15 @@ abstract class TabTestBase : AppTestBase() {
         setLastNavigateTime(0)
         view.performClick()
         idle()
+    }
+
+    /**
+     * A finger on a shown label (or icon, or check box): the tap lands on the nearest view holding
+     * it that takes taps, so a label left outside its row's container misses the row's job.
+     */
+    fun tapLabel(label: View) {
+        check(label.isShown) { "the label is not on screen" }
+        tap(touched(label))
     }
 
     fun toast(): String? =

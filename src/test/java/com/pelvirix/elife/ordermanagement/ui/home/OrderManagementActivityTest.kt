@@ -18,6 +18,7 @@ import com.pelvirix.elife.commodityorder.R as orderR
 import com.pelvirix.elife.ordermanagement.R
 import com.pelvirix.elife.ordermanagement.adapter.OrderManagementAdapter
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
+import com.pelvirix.elife.touched
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import java.net.URL
@@ -99,7 +100,7 @@ class OrderManagementActivityTest : MineEntryTestBase() {
     private fun tapText(root: View, text: String) {
         setLastNavigateTime(0)
         val label = all(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        generateSequence(label) { it.parent as? View }.first { it.isClickable }.performClick()
+        touched(label).performClick()
         idle()
     }
 

@@ -3,7 +3,6 @@ package com.pelvirix.elife.integralmanage.ui.fragment.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.elife.MineEntryTestBase
-import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.integralmanage.R
 import com.pelvirix.elife.integralmanage.ui.fragment.incomeoutlay.IntegralIncomeOutlayFragment
 import com.pelvirix.elife.integralmanage.ui.home.IntegralManageActivity

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.elife.MineEntryTestBase
-import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.commodityorder.ui.home.CommodityOrderActivity
 import com.pelvirix.elife.mycollection.R
 import com.pelvirix.elife.mycollection.ui.home.MyCollectionActivity

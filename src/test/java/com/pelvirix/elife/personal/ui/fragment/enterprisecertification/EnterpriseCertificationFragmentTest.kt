@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
-import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

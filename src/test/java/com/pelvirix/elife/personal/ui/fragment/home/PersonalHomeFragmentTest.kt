@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.EditText
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
-import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -9,7 +9,6 @@ import com.pelvirix.baselibrary.adapter.CityAdapter
 import com.pelvirix.baselibrary.adapter.ProvinceAdapter
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
-import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
-import com.pelvirix.elife.tapLabel
 import com.pelvirix.elife.personal.bean.AddressListResponseItem
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
