@@ -100,10 +100,6 @@ class CommodityOrderActivityTest : AppTestBase() {
         tap(touched(viewWithText(root, text) ?: throw AssertionError("nothing shows $text")))
     }
 
-    /** The row of a list that shows the text. */
-    private fun rowWithText(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, text) != null }
-
     /**
      * A user's tap, a moment after the last one: the app drops navigations that come within
      * 500 ms of the previous one (navigateWithInterval, on the wall clock).
@@ -269,7 +265,7 @@ class CommodityOrderActivityTest : AppTestBase() {
         tapText(page(activity), text(activity, R.id.tvAddress))
         val listId = com.pelvirix.elife.personal.R.id.recyclerView
         waitUntil { activity.findViewById<RecyclerView>(listId)?.adapter?.itemCount == 2 }
-        rowWithText(activity.findViewById(listId), "北京市北京市朝阳区建国路1号院2号楼1201").performClick()
+        tapText(activity.findViewById(listId), "北京市北京市朝阳区建国路1号院2号楼1201")
         waitUntil { activity.findViewById<View>(R.id.btnSubmitOrder) != null }
         waitUntil { text(activity, R.id.tvAddress) == "北京市北京市朝阳区建国路1号院2号楼1201" }
 

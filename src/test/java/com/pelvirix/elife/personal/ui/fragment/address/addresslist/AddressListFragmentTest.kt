@@ -1,13 +1,9 @@
 package com.pelvirix.elife.personal.ui.fragment.address.addresslist
 
-import android.os.Bundle
 import android.widget.CheckBox
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.pelvirix.baselibrary.bus.LiveDataBus
 import com.pelvirix.elife.MineEntryTestBase
 import com.pelvirix.elife.personal.R
-import com.pelvirix.elife.personal.bean.AddressListResponseItem
 import com.pelvirix.elife.personal.ui.PersonalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,23 +78,5 @@ class AddressListFragmentTest : MineEntryTestBase() {
         waitUntil { ShadowToast.getTextOfLatestToast() == string(R.string.successfulOperation) }
         waitUntil { count(list()) == 1 }
         assertEquals(listOf("广东省深圳市南山区科技园南路88号易生活大厦3楼"), addresses())
-    }
-
-    @Test
-    fun picksAnAddressForAnOrder() {
-        openProfile()
-        val event = LiveDataBus.getInstance().obtainEvent("checkAddress", AddressListResponseItem::class.java)
-        // The action and argument SubmitOrderFragment navigates with to this same screen
-        Navigation.findNavController(profile, R.id.host_fragment)
-            .navigate(R.id.action_addressListFragment, Bundle().apply { putInt("checkAddress", 1) })
-        waitUntil { destination(profile) == R.id.addressListFragment && count(list()) == 2 }
-        assertEquals(string(R.string.chooseAddress), text(screen(profile).requireView(), baseR.id.titleBar_title_tv))
-
-        tapLabel(rowAt(list(), 1).findViewById(R.id.tvAddress))
-        // What SubmitOrderFragment's observer of the event receives
-        waitUntil { event.value != null }
-        assertEquals(2, event.value!!.memberAddressId)
-        assertEquals("建国路1号院2号楼1201", event.value!!.address)
-        assertEquals(R.id.personalHomeFragment, destination(profile))
     }
 }
