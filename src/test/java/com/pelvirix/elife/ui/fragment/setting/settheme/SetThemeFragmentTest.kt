@@ -8,7 +8,6 @@ import com.pelvirix.baselibrary.utils.DataStoreUtils
 import com.pelvirix.baselibrary.utils.animatedthememanager.ThemeManager
 import com.pelvirix.baselibrary.view.SwitchView
 import com.pelvirix.elife.R
-import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
 import com.pelvirix.elife.ui.fragment.setting.SettingFragment
 import com.pelvirix.elife.ui.main.MainActivity
@@ -36,13 +35,6 @@ class SetThemeFragmentTest : MineTestBase() {
         waitUntil { settings.view != null }
     }
 
-    /** Taps a manual choice by its label, which shows only while following the system is off. */
-    private fun pick(screen: SetThemeFragment, label: Int) {
-        val view = screen.requireView().findViewById<View>(label)
-        assertTrue(view.isShown)
-        tap(touched(view))
-    }
-
     @Test
     fun darkLightAndFollowSystemAreSavedAndApplied() {
         val main = openMine()
@@ -53,7 +45,7 @@ class SetThemeFragmentTest : MineTestBase() {
         choose(main, settings) { screen ->
             assertFalse(screen.requireView().findViewById<View>(R.id.tvDarkMode).isShown)
             flip(screen.requireView().findViewById(R.id.switchView))
-            pick(screen, R.id.tvDarkMode)
+            tapLabel(screen.requireView().findViewById(R.id.tvDarkMode))
         }
         assertEquals(1, themeKey())
         assertTrue(ThemeManager.instance.getCurrentTheme() is NightTheme)
@@ -61,7 +53,7 @@ class SetThemeFragmentTest : MineTestBase() {
         waitUntil { text(settings.requireView(), R.id.tvModeName) == string(R.string.activated) }
 
         // Light
-        choose(main, settings) { screen -> pick(screen, R.id.tvNormalMode) }
+        choose(main, settings) { screen -> tapLabel(screen.requireView().findViewById(R.id.tvNormalMode)) }
         assertEquals(2, themeKey())
         assertTrue(ThemeManager.instance.getCurrentTheme() is LightTheme)
         settings = navigatedTo(main)
