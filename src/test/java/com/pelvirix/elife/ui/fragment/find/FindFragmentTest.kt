@@ -7,7 +7,6 @@ import com.pelvirix.elife.R
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.find.home.FindFragment
 import com.pelvirix.elife.ui.main.MainActivity
-import com.pelvirix.elife.touched
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.net.HttpURLConnection
 import java.net.URL
@@ -42,7 +41,7 @@ class FindFragmentTest : TabTestBase() {
 
     /** Taps the collect button's 收藏 label in the material's row. */
     private fun collect(find: FindFragment, title: String) {
-        tap(touched(textViews(row(list(find), R.id.findTitle, title)).single { it.text.toString() == string(R.string.collection) }))
+        tapLabel(textViews(row(list(find), R.id.findTitle, title)).single { it.text.toString() == string(R.string.collection) })
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.mall.mallproduct.ProductListItemFragment
 import com.pelvirix.elife.ui.main.MainActivity
-import com.pelvirix.elife.touched
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +56,7 @@ class MallFragmentTest : TabTestBase() {
 
     /** A finger on the text: the tap goes to the nearest view under it that takes taps. */
     private fun tapText(root: View, text: String) {
-        tap(touched(textViews(root).first { it.isShown && it.text.toString() == text }))
+        tapLabel(textViews(root).first { it.isShown && it.text.toString() == text })
     }
 
     private fun toolbarName(mall: MallFragment) =

@@ -3,7 +3,6 @@ package com.pelvirix.elife.ui.fragment.message
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvirix.elife.R
-import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.fragment.messagedetail.MessageDetailsFragment
 import com.pelvirix.elife.ui.main.MainActivity
@@ -122,8 +121,8 @@ class MessageFragmentTest : TabTestBase() {
         assertFalse(main.findViewById<View>(R.id.main_navigation).isShown)
 
         // The member ticks the boxes of the second and fourth messages
-        tap(touched(rowAt(list(messages), 1).findViewById(R.id.checkBox_icon)))
-        tap(touched(rowAt(list(messages), 3).findViewById(R.id.checkBox_icon)))
+        tapLabel(rowAt(list(messages), 1).findViewById(R.id.checkBox_icon))
+        tapLabel(rowAt(list(messages), 3).findViewById(R.id.checkBox_icon))
         tap(main.findViewById(R.id.tvCommit))
         waitUntil { toast() == string(R.string.deleteMessageSuccess) }
         awaitEquals(listOf(seeded[0], seeded[2])) { texts(messages) }

@@ -46,13 +46,16 @@ abstract class MineTestBase : TabTestBase() {
 
     /** Taps the entry with this id (or its label) on Mine and returns the screen it opens. */
     inline fun <reified T : Fragment> openFromMine(main: MainActivity, entry: Int): T {
-        tap(touched(mine(main).requireView().findViewById(entry)))
+        tapLabel(mine(main).requireView().findViewById(entry))
         return navigatedTo(main)
     }
 
     fun openSettings(main: MainActivity): SettingFragment = openFromMine(main, R.id.tvSetting)
 
-    /** Taps the row with this id (or its label) on the screen and returns the screen it opens. */
+    /**
+     * Taps the row with this id (or its label) on the screen and returns the screen it opens; a
+     * hidden developer entry is tapped too.
+     */
     inline fun <reified T : Fragment> openFrom(main: MainActivity, screen: Fragment, row: Int): T {
         tap(touched(screen.requireView().findViewById(row)))
         return navigatedTo(main)

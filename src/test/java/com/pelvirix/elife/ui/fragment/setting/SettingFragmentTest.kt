@@ -4,7 +4,6 @@ import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.base.ConstantObj
 import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
 import com.pelvirix.elife.R
-import com.pelvirix.elife.touched
 import com.pelvirix.elife.networkauthorization.ui.login.LoginActivity
 import com.pelvirix.elife.ui.fragment.mall.MallFragment
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
@@ -29,7 +28,7 @@ class SettingFragmentTest : MineTestBase() {
             R.id.tvThirdPartySdk to (string(R.string.thirdPartySdk) to "agreement/thirdpartysdk.html"),
         )
         for ((row, document) in documents) {
-            tap(touched(settings.requireView().findViewById(row)))
+            tapLabel(settings.requireView().findViewById(row))
             val page = started(main)!!
             assertEquals(LoadWebViewActivity::class.java.name, page.component?.className)
             assertEquals(document.first, page.getStringExtra("titleName"))
@@ -41,7 +40,7 @@ class SettingFragmentTest : MineTestBase() {
     fun logOutAsksFirstThenClearsTheSessionAndReturnsToTheMall() {
         val main = openMine()
         val settings = openSettings(main)
-        tap(touched(settings.requireView().findViewById(R.id.tvLoginOut)))
+        tapLabel(settings.requireView().findViewById(R.id.tvLoginOut))
         assertEquals(string(R.string.areYouSureToLogOut), text(shown(baseR.id.base_dialog_commit_btn)!!.window!!.decorView, baseR.id.tvMessage))
         confirm()
 

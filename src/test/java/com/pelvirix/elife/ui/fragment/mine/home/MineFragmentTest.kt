@@ -15,7 +15,6 @@ import com.pelvirix.elife.mymember.ui.home.MyMemberActivity
 import com.pelvirix.elife.ordermanagement.ui.home.OrderManagementActivity
 import com.pelvirix.elife.personal.R as personalR
 import com.pelvirix.elife.personal.ui.PersonalActivity
-import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.TabTestBase
 import com.pelvirix.elife.ui.main.MainActivity
 import com.pelvirix.elife.withdrawalmanagement.ui.home.WithdrawalManagementActivity
@@ -76,7 +75,7 @@ class MineFragmentTest : TabTestBase() {
         }
 
         // The member renames themselves in the profile screen that Mine opens; Mine follows.
-        tap(touched(mine.requireView().findViewById(R.id.tvPersonal)))
+        tapLabel(mine.requireView().findViewById(R.id.tvPersonal))
         val personal = startActivity(PersonalActivity::class.java, shadowOfMain(mine).nextStartedActivity)
         idle()
         personal.findViewById<View>(personalR.id.lineNikeName).performClick()
@@ -106,7 +105,7 @@ class MineFragmentTest : TabTestBase() {
             R.id.tvAllOrder to OrderManagementActivity::class.java, R.id.tvOrderManage to OrderManagementActivity::class.java)
         while (started(main) != null) Unit
         val opened = entries.map { (id, _) ->
-            tap(touched(mine.requireView().findViewById(id)))
+            tapLabel(mine.requireView().findViewById(id))
             started(main)
         }
         assertEquals(entries.map { it.second.name }, opened.map { it?.component?.className })
@@ -117,14 +116,14 @@ class MineFragmentTest : TabTestBase() {
         val screens = listOf(R.id.tvSignIn to R.id.signInFragment, R.id.tvSetting to R.id.settingFragment,
             R.id.tvZuopin to R.id.productShareFragment)
         screens.forEach { (entry, screen) ->
-            tap(touched(mine.requireView().findViewById(entry)))
+            tapLabel(mine.requireView().findViewById(entry))
             waitUntil { destination(main) == screen }
             main.onBackPressedDispatcher.onBackPressed()
             idle()
             assertEquals(R.id.mainFragment, destination(main))
         }
 
-        tap(touched(mine.requireView().findViewById(R.id.tvMyRw)))
+        tapLabel(mine.requireView().findViewById(R.id.tvMyRw))
         assertEquals(app.getString(baseR.string.stayTuned), toast())
     }
 
@@ -132,7 +131,7 @@ class MineFragmentTest : TabTestBase() {
     fun customerServiceOffersTheHotlineAndDialsIt() {
         loginAs()
         val (main, mine) = openMine()
-        tap(touched(mine.requireView().findViewById(R.id.tvLXKF)))
+        tapLabel(mine.requireView().findViewById(R.id.tvLXKF))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertEquals("400-800-8888", text(dialog.window!!.decorView, baseR.id.tvPhone))

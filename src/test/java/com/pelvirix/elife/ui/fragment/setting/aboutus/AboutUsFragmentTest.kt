@@ -6,7 +6,6 @@ import com.galrirel.swift.downloader.library.tool.PathSelector
 import com.pelvirix.baselibrary.R as baseR
 import com.pelvirix.baselibrary.view.web.LoadWebViewActivity
 import com.pelvirix.elife.R
-import com.pelvirix.elife.touched
 import com.pelvirix.elife.ui.fragment.mine.MineTestBase
 import com.pelvirix.elife.ui.main.MainActivity
 import java.io.File
@@ -44,7 +43,7 @@ class AboutUsFragmentTest : MineTestBase() {
     fun checkUpdateOffersTheNewVersionThenDownloadsAndInstallsIt() {
         val main = openMine()
         val screen = openAboutUs(main)
-        tap(touched(screen.requireView().findViewById(R.id.tvModeTip)))
+        tapLabel(screen.requireView().findViewById(R.id.tvModeTip))
         waitUntil { shown(baseR.id.tvUp) != null }
         val dialog = shown(baseR.id.tvUp)!!
         assertEquals(app.getString(baseR.string.findNewVersionContent, "V1.0.2"), text(dialog.window!!.decorView, baseR.id.base_dialog_message))
