@@ -18,7 +18,6 @@ import com.pelvirix.elife.commodityorder.R as orderR
 import com.pelvirix.elife.ordermanagement.R
 import com.pelvirix.elife.ordermanagement.adapter.OrderManagementAdapter
 import com.pelvirix.elife.ui.fragment.mine.home.MineFragment
-import com.pelvirix.elife.touched
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import java.net.URL
@@ -97,12 +96,8 @@ class OrderManagementActivityTest : MineEntryTestBase() {
     private fun tapText(act: OrderManagementActivity, text: String) = tapText(act.window.decorView, text)
 
     /** Taps the shown text as a finger does: the tap goes to the text or the row around it that answers taps. */
-    private fun tapText(root: View, text: String) {
-        setLastNavigateTime(0)
-        val label = all(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        touched(label).performClick()
-        idle()
-    }
+    private fun tapText(root: View, text: String) =
+        tapLabel(all(root).first { it is TextView && it.isShown && it.text.toString() == text })
 
     private fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
 
