@@ -157,6 +157,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     //默认图片资源
                     binding.toolbar.ivYiLifeLogo.loadImage(uiIntent.response?.headPhoto, 2131623944)
                     binding.toolbar.tvName.text = uiIntent.response?.nickName
+                    binding.toolbar.tvPhone.text = uiIntent.response?.mobile
                     binding.tvLevelContent.text = uiIntent.response?.text
                     // The writes run one after another in a single coroutine. If one throws or the
                     // scope is cancelled, the later keys are not updated. A null response still
@@ -259,8 +260,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initViewModel() {
-        // These cached values show at once. A later GetMember result overwrites the image and
-        // nickname.
+        // These cached values show at once. A later GetMember result overwrites the image,
+        // nickname and phone.
         with(binding.toolbar) {
             //默认图片资源
             ivYiLifeLogo.loadImage(ConstantObj.getHeadPhoto(), 2131623944)
