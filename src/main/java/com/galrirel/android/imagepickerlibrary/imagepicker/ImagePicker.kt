@@ -80,6 +80,8 @@ class ImagePicker private constructor() {
             outputHeight = outputHeight,
             style = style
         )
+        this.launcher = null
+        onSelectedListener = null
         val cameraFile = if (showCamera || justTakePictures) newCameraFile(context) else null
         val captureIntent = cameraFile?.let { createCaptureIntent(context, it) }
 
@@ -141,10 +143,10 @@ class ImagePicker private constructor() {
                 items.add(ImageItem(cameraFile.absolutePath, cameraFile.name, "image/jpeg", cameraFile.length()))
             }
         } else {
-            cameraFile?.delete()
             for (uri in uris.take(request.maxCount)) {
                 toLocalImage(context, uri)?.let { items.add(it) }
             }
+            cameraFile?.delete()
         }
 
         if (request.crop) {
