@@ -104,7 +104,6 @@ class SwipeMenuRecyclerView @JvmOverloads constructor(
                     }
                     if (touched === open) {
                         // 在展开的条目上可以继续拖动
-                        open.animate().cancel()
                         candidate = open
                     } else {
                         // 触摸其他位置先收回菜单，本次手势不再传给条目
@@ -193,7 +192,8 @@ class SwipeMenuRecyclerView @JvmOverloads constructor(
             return false
         }
         dragging = true
-        startTranslation = current
+        child.animate().cancel()
+        startTranslation = child.translationX
         downX = e.x
         downY = e.y
         parent?.requestDisallowInterceptTouchEvent(true)
