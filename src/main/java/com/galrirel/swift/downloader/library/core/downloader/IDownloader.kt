@@ -31,13 +31,20 @@ interface IDownloader {
             return
         }
         scope.launch(Dispatchers.Default) {
-            val tasks = queryWaitingTasks()
-            if (tasks.isNotEmpty()) {
-                // Clearing first keeps tasks already queued from appearing twice.
-                downloadQueue.clear()
-                downloadQueue.addAll(tasks)
-                downloadController.start()
-                startedDownload()
+            try {
+                val tasks = queryWaitingTasks()
+                if (tasks.isNotEmpty()) {
+                    // Clearing first keeps tasks already queued from appearing twice.
+                    downloadQueue.clear()
+                    downloadQueue.addAll(tasks)
+                    downloadController.start()
+                    startedDownload()
+                }
+            } catch (e: Exception) {
+                // Failures are reported on the main thread.
+                withContext(Dispatchers.Main) {
+                    SwiftDownloader.errorHandler.invoke(e)
+                }
             }
         }
     }
@@ -140,6 +147,9 @@ interface IDownloader {
             }
 
             override fun onFinish(downloadBytes: Long, totalBytes: Long) {
+                // The next run counts its bytes and time from a fresh baseline.
+                lastDownloadBytes = 0L
+                lastTime = System.currentTimeMillis()
                 // Captured once, so the UI callback gets this task even if the current task changes
                 // before it runs.
                 val finishedTask = task
@@ -172,6 +182,9 @@ interface IDownloader {
             }
 
             override fun onStop(downloadBytes: Long, totalBytes: Long) {
+                // The next run counts its bytes and time from a fresh baseline.
+                lastDownloadBytes = 0L
+                lastTime = System.currentTimeMillis()
                 task?.let {
                     val finalBitCount = it.downloadedBytes + downloadBytes
                     it.downloadedBytes = finalBitCount
@@ -238,9 +251,13 @@ interface IDownloader {
                     0
                 )
                 taskManager.save(downloadTask)
-                downloadQueue.offer(downloadTask)
-                // Starts the chain only when idle. Otherwise the task waits in the queue.
-                if (task == null) startedDownload()
+                // Starts the chain only when idle. Otherwise the task waits in the queue. The idle
+                // check and the claim share the queue lock, so only one call starts a chain.
+                val idle = synchronized(downloadQueue) {
+                    downloadQueue.offer(downloadTask)
+                    (task == null).also { if (it) task = downloadTask }
+                }
+                if (idle) startedDownload()
 
             } catch (e: Exception) {
                 // Failures are reported on the main thread.
@@ -270,7 +287,11 @@ interface IDownloader {
                 task = null
                 SwiftDownloader.notificationSender.cancelProgress()
                 delay(2000L)
-                startedDownload()
+                try {
+                    startedDownload()
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { SwiftDownloader.errorHandler.invoke(e) }
+                }
             }
         }
     }
@@ -322,9 +343,13 @@ interface IDownloader {
      * returns at once, which ends the chain of downloads.
      */
     private suspend fun startedDownload() {
-        val nextTask = downloadQueue.poll()
-        task = nextTask
-        downloadController.start()
+        val nextTask = synchronized(downloadQueue) {
+            downloadQueue.poll().also {
+                task = it
+                // An empty queue leaves the controller stopped, so resumeDownload can run again.
+                if (it == null) downloadController.stop() else downloadController.start()
+            }
+        }
         downloadTask()
     }
 
