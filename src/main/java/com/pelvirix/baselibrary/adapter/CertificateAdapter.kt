@@ -78,8 +78,12 @@ class CertificateAdapter(val mContext: Context) :
                 val imageView: AppCompatImageView = CoilImageView(mContext)
                 // The cover frame is read synchronously during binding.
                 val mediaMetadataRetriever = MediaMetadataRetriever()
-                mediaMetadataRetriever.setDataSource(dataList[position])
-                val bitmap = mediaMetadataRetriever.getFrameAtTime();
+                val bitmap = try {
+                    mediaMetadataRetriever.setDataSource(dataList[position])
+                    mediaMetadataRetriever.getFrameAtTime()
+                } finally {
+                    mediaMetadataRetriever.release()
+                }
                 imageView.setImageBitmap(bitmap)
                 standardGsYVideo.thumbImageView = imageView
                 standardGsYVideo.setUp(dataList[position], true, "")
