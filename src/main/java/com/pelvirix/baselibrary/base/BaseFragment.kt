@@ -65,7 +65,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     private var _binding: VB? = null
 
     /**
-     * Throws if read before onCreateView has assigned the binding.
+     * Throws if read before onCreateView has assigned the binding, or after onDestroyView.
      */
     val binding: VB
         get() = _binding!!
@@ -119,6 +119,9 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
     // 存储选择器的实例
     private var optionsPicker: OptionsPickerView<Any>? = null
 
+    // 当前城市选择回调
+    private var cityCallback: ((String) -> Unit)? = null
+
 
 
 
@@ -171,6 +174,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
         hideKeyboard()
         FragmentManager.getInstance()?.unregister(this)
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onPause() {
@@ -449,13 +453,13 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
 
             withContext(Dispatchers.Main) {
 
-                // The picker is built once and cached. Its click handler keeps the data and
-                // checkCity of the call that created it.
+                // The picker is built once and cached. Its click handler keeps the data of the
+                // call that created it and invokes the checkCity of the latest shown call.
                 if (optionsPicker == null) {
                     //创建选项选择器
                     val picker =
                         OptionsPickerBuilder(mContext) { options1: Int, options2: Int, options3: Int, _: View? ->
-                            checkCity(data[options1].pickerViewText + data[options1].cities?.get(options2)?.areaName + data[options1].cities?.get(options2)?.counties?.get(options3)?.areaName)
+                            cityCallback?.invoke(data[options1].pickerViewText + data[options1].cities?.get(options2)?.areaName + data[options1].cities?.get(options2)?.counties?.get(options3)?.areaName)
                         }
                             .setTitleText("城市选择") //标题
                             .setContentTextSize(20)
@@ -504,6 +508,7 @@ abstract class BaseFragment<VB : ViewBinding> : ThemeFragment() {
                 }
                 withContext(Dispatchers.Main) {
                     optionsPicker!!.setPicker(data.toList<Province>(), options2Items.toList<ArrayList<CityBean>>(), options3Items.toList<ArrayList<ArrayList<County>>>())
+                    cityCallback = checkCity
                     optionsPicker!!.show()
                 }
             }

@@ -190,8 +190,7 @@ class PromotionalArticleVideoFragment :
         binding.webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // The WebView is detached from its parent before destroy() so it is no longer part of the
         // view hierarchy.
         if (binding.webview.parent is ViewGroup){
@@ -199,6 +198,7 @@ class PromotionalArticleVideoFragment :
         }
         binding.webview.destroy()
         progressBar?.release()
+        super.onDestroyView()
     }
 
     override fun initListener() {
