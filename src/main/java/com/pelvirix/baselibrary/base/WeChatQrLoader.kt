@@ -34,10 +34,10 @@ internal suspend fun loadWeChatQR(): String {
         Boolean::class -> application.dataStore.data.map { it[booleanPreferencesKey(key)] }
             .first() as String
 
-        // first() takes the current snapshot. A missing key gives null, and the cast to non-null
-        // String then throws.
+        // first() takes the current snapshot. A missing key gives null, which falls back to an
+        // empty string.
         String::class -> application.dataStore.data.map { it[stringPreferencesKey(key)] }
-            .first() as String
+            .first() ?: ""
 
         else -> throw IllegalArgumentException("This type can be get into DataStore")
     }
