@@ -35,7 +35,8 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     fun clearValue() {
-        value = null
+        pending.set(false)
+        super.setValue(null)
     }
 
     companion object {
