@@ -56,13 +56,29 @@ object APKInstall {
             val baos = ByteArrayOutputStream()
             process = pb.start()
             errorGobber = process!!.errorStream
+            val errStream: InputStream = errorGobber
+            val errBaos = ByteArrayOutputStream()
+            var errFailure: Exception? = null
+            val errThread = Thread {
+                try {
+                    var e: Int
+                    while (errStream.read().also { e = it } != -1)
+                        errBaos.write(e)
+                } catch (ex: Exception) {
+                    errFailure = ex
+                }
+            }
+            errThread.start()
+            val outBaos = ByteArrayOutputStream()
             var c: Int
-            while (errorGobber.read().also { c = it } != -1)
-                baos.write(c)
-            baos.write('\n'.code)
             inputGobber = process.inputStream
             while (inputGobber.read().also { c = it } != -1)
-                baos.write(c)
+                outBaos.write(c)
+            errThread.join()
+            errFailure?.let { throw it }
+            baos.write(errBaos.toByteArray())
+            baos.write('\n'.code)
+            baos.write(outBaos.toByteArray())
             val bytes: ByteArray = baos.toByteArray()
             result = String(bytes)
         } catch (e: Exception) {
