@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.graphics.Path
 import android.graphics.PathMeasure
 import android.graphics.RectF
+import android.view.View
 import android.widget.ImageView
 
 object AnimationUtils {
@@ -35,8 +36,17 @@ object AnimationUtils {
             val distance = animation.animatedValue as Float
             mPathMeasure.getPosTan(distance, pathPosition, null)
             imageView.translationX = pathPosition[0]
-            imageView.translationY = -pathPosition[1] // Adjust for the upside-down coordinate system
+            imageView.translationY = pathPosition[1]
         }
+        imageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
         animator.start()
     }
 }
