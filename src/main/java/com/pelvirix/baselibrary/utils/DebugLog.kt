@@ -7,7 +7,7 @@ object DebugLog {
     const val TAG = "LYB"
     /**
      * These caller fields are shared object state and hold only the most recent call's values.
-     * Concurrent calls from several threads overwrite each other.
+     * The log methods are synchronized, so a log call's values are not overwritten by another thread mid-call.
      */
     private var callerFile: String? = null // 调用类的文件名
     private var callerMethod: String? = null // 调用方法名
@@ -18,6 +18,7 @@ object DebugLog {
      */
     fun isDebugEnabled() = ConstantObj.isDebug
 
+    @Synchronized
     fun logChunked(message: String) {
         if (!isDebugEnabled()) {
             return
@@ -46,6 +47,7 @@ object DebugLog {
     /**
      * Debug
      */
+    @Synchronized
     fun logDebug(message: String) {
         if (!isDebugEnabled()) {
             return
@@ -58,6 +60,7 @@ object DebugLog {
     /**
      * Error
      */
+    @Synchronized
     fun logError(message: String) {
         if (!isDebugEnabled()) {
             return
@@ -80,6 +83,7 @@ object DebugLog {
     /**
      * Info
      */
+    @Synchronized
     fun logInfo(message: String) {
         if (!isDebugEnabled()) {
             return
@@ -92,6 +96,7 @@ object DebugLog {
     /**
      * wtf
      */
+    @Synchronized
     fun logWtf(message: String) {
         if (!isDebugEnabled()) {
             return
@@ -104,6 +109,7 @@ object DebugLog {
     /**
      * Warn
      */
+    @Synchronized
     fun logWarn(message: String) {
         if (!isDebugEnabled()) {
             return
@@ -116,6 +122,7 @@ object DebugLog {
     /**
      * Verbose
      */
+    @Synchronized
     fun logVerbose(message: String) {
         if (!isDebugEnabled()) {
             return
