@@ -156,6 +156,7 @@ object WxShareUtils {
             ToastUtils.showToast(mContext, "您还没有安装微信")
             return
         }
+        if (bitmap == null) return
         val imageObject = WXImageObject(bitmap)
         val msg = WXMediaMessage()
         msg.mediaObject = imageObject
@@ -234,9 +235,9 @@ object WxShareUtils {
         //设置缩略图,大小不得超过32KB
         // 转成JPEG格式
         val rescaledbitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true)
-        // The caller's bitmap is recycled here, so the caller must not draw or reuse it after this
-        // call. Only the scaled copy is used below.
-        bitmap.recycle()
+        // The caller's bitmap is recycled here unless it is already 100 by 100, so the caller must
+        // not draw or reuse it after this call. Only the scaled copy is used below.
+        if (rescaledbitmap !== bitmap) bitmap.recycle()
 
         msg.thumbData = compressToJpegBytes(rescaledbitmap, 100)
 
