@@ -57,7 +57,7 @@ object PropertyUtils {
                 // 读取对应的属性文件
                 val assetManager = context.assets
                 // For PRODUCT the file read is config.properties.
-                properties.load(assetManager?.open("${environmentType?.configType}.properties"))
+                assetManager?.open("${environmentType?.configType}.properties").use { properties.load(it) }
 
                 // 标记为已初始化
                 initialized = true
