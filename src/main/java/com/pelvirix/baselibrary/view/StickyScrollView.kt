@@ -149,7 +149,7 @@ class StickyScrollView @JvmOverloads constructor(
         if (redirectTouchesToStickyView && sticking != null) {
             // The pinned view is drawn at the top but still sits further down in the content,
             // so the event is moved to where the view really is.
-            val dy = topInContent(sticking) - scrollY - stickyViewTopOffset - paddingTop
+            val dy = topInContent(sticking) - scrollY - stickyViewTopOffset
             ev.offsetLocation(0f, dy)
             val handled = super.dispatchTouchEvent(ev)
             ev.offsetLocation(0f, -dy)
