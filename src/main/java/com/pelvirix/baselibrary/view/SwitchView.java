@@ -182,7 +182,7 @@ public class SwitchView extends View {
         thumbTranslate = computeThumbTranslate(thumbProgress);
         // Draws the shadow first, offsetY lower, before the white thumb is drawn over it.
         canvas.translate(thumbTranslate, offsetY);
-        buildThumbPath(state == STATE_OFF || state == STATE_SWITCHING_OFF ? 1 - thumbProgress : thumbProgress);
+        buildThumbPath(state == STATE_SWITCHING_ON || state == STATE_SWITCHING_OFF ? 1 - thumbProgress : thumbProgress);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xFF333333);
         paint.setShader(shadowGradient);
@@ -286,9 +286,10 @@ public class SwitchView extends View {
                         case MotionEvent.ACTION_DOWN:
                             // Claims the gesture so the matching UP or CANCEL arrives here.
                             return true;
-                        case MotionEvent.ACTION_UP:
-                        // CANCEL toggles just as UP does.
                         case MotionEvent.ACTION_CANCEL:
+                            // CANCEL ends the gesture without toggling.
+                            return false;
+                        case MotionEvent.ACTION_UP:
                             previousState = state;
                             if (state == STATE_OFF) {
                                 updateState(STATE_SWITCHING_OFF);
