@@ -65,6 +65,8 @@ class AreaPickerView @JvmOverloads constructor(
     private var provinceBinding: ProvinceRecyclerviewBinding? = null
     private var provinceLayoutManager: LinearLayoutManager? = null
     private var pickerBinding: ViewAreaPickerBinding? = null
+    private var provinceDecoration: RecyclerView.ItemDecoration? = null
+    private var provinceScrollListenerAdded = false
     var areaPickerViewCallback: AreaPickerViewCallback? = null
 
 
@@ -72,14 +74,14 @@ class AreaPickerView @JvmOverloads constructor(
         // `initViews` must have run first, since `letters` and `provinceBinding` are read with
         // `!!`.
         addressBeans = SortHelper.sortAddressByLetter(addressList, letters, "#")
-        provinceBinding!!.recyclerView.addItemDecoration(
-            StickItemDecoration.Builder()
+        provinceDecoration?.let { provinceBinding!!.recyclerView.removeItemDecoration(it) }
+        provinceDecoration = StickItemDecoration.Builder()
                 .setGroupInfo(GroupInfoAddressDefalutImpl(addressBeans))
                 .setDrawHeader(DrawHeaderStyle1Impl())
                 .setDividerHeight(1)
                 .setHeaderHeight(UIUtils.getInstance()?.scaleWidth(92) ?: 92)
-                .build(),
-        )
+                .build()
+        provinceBinding!!.recyclerView.addItemDecoration(provinceDecoration!!)
         //初始化字母
         provinceBinding!!.indexBar.setCurrentIndex(0)
         val layoutParams = provinceBinding!!.indexBar.layoutParams
@@ -89,6 +91,8 @@ class AreaPickerView @JvmOverloads constructor(
         layoutParams.height = UIUtils.getInstance()?.scaleWidth(letters!!.size * 40) ?: (letters!!.size * 40)
         provinceBinding!!.indexBar.requestLayout()
         //recyclerview滑动更新索引栏
+        if (!provinceScrollListenerAdded) {
+        provinceScrollListenerAdded = true
         provinceBinding!!.recyclerView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -101,6 +105,7 @@ class AreaPickerView @JvmOverloads constructor(
                 )
             }
         })
+        }
         provinceAdapter.replaceItems(addressBeans)
     }
 
@@ -125,6 +130,7 @@ class AreaPickerView @JvmOverloads constructor(
 
         // `strings` is empty at start-up, so this leaves a single placeholder title and only the
         // province page is shown.
+        strings.clear()
         strings.add("请选择")
 
         // Re-linking the TabLayout rebuilds its tabs from the adapter's titles. This is done each
@@ -143,8 +149,19 @@ class AreaPickerView @JvmOverloads constructor(
             addressBeans!![provinceIndex].children[cityIndex].setStatus(false)
         }
 
+        if (lastArea != -1) {
+            addressBeans!![lastProvince].children[lastCity].children[lastArea].setStatus(false)
+        }
+
         cityBeans.clear()
         areaBeans.clear()
+
+        provinceIndex = -1
+        cityIndex = -1
+        areaIndex = -1
+        lastProvince = -1
+        lastCity = -1
+        lastArea = -1
 
         provinceAdapter.notifyDataSetChanged()
         cityAdapter.replaceItems(cityBeans)
@@ -399,9 +416,8 @@ class AreaPickerView @JvmOverloads constructor(
                     }
 
                     if (position != lastCity) {
-                        // The old area flag is cleared only when the newly tapped city has
-                        // districts. `lastArea` is reset either way.
-                        if (lastArea != -1 && cityBeans[position].children != null) {
+                        // The old area flag is cleared and `lastArea` is reset.
+                        if (lastArea != -1) {
                             addressBeans!![lastProvince].children[lastCity].children[lastArea].setStatus(
                                 false,
                             )
@@ -466,6 +482,9 @@ class AreaPickerView @JvmOverloads constructor(
                         areaAdapter.replaceItems(areaBeans)
 
                         strings[1] = cityBeans[position].label
+                        if (strings.size == 3) {
+                            strings.removeAt(2)
+                        }
 
                         pickerBinding!!.also {
                             it.tabLayout.setupWithViewPager(it.viewPager)
