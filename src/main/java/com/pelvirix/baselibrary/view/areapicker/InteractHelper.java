@@ -56,7 +56,7 @@ public class InteractHelper {
         if(addresses==null) return;
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // Skips positions past the end of the list, which can occur while the list shrinks.
-            if (firstVisibleItemPosition > addresses.size() - 1) return;
+            if (firstVisibleItemPosition < 0 || firstVisibleItemPosition > addresses.size() - 1) return;
             String firstLetter = addresses.get(firstVisibleItemPosition).getFirstLetter();
             int letterPos = letters.indexOf(firstLetter);
             indexBarView.setCurrentIndex(letterPos);
@@ -67,7 +67,7 @@ public class InteractHelper {
      */
     public static void syncAreaIndex(IndexBarView indexBarView,LinearLayoutManager layoutManager,List<AddressBean.CityBean.AreaBean> areas,List<String> letters){
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        if (firstVisibleItemPosition > areas.size() - 1) return;
+        if (firstVisibleItemPosition < 0 || firstVisibleItemPosition > areas.size() - 1) return;
         String firstLetter = areas.get(firstVisibleItemPosition).getFirstLetter();
         int letterPos = letters.indexOf(firstLetter);
         indexBarView.setCurrentIndex(letterPos);
@@ -78,7 +78,7 @@ public class InteractHelper {
      */
     public static void syncCityIndex(IndexBarView indexBarView,LinearLayoutManager layoutManager,List<AddressBean.CityBean> cities,List<String> letters){
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-        if (firstVisibleItemPosition > cities.size() - 1) return;
+        if (firstVisibleItemPosition < 0 || firstVisibleItemPosition > cities.size() - 1) return;
         String firstLetter = cities.get(firstVisibleItemPosition).getFirstLetter();
         int letterPos = letters.indexOf(firstLetter);
         indexBarView.setCurrentIndex(letterPos);
