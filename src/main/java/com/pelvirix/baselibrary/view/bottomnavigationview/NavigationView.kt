@@ -108,7 +108,14 @@ class NavigationView : FrameLayout {
             // INVISIBLE keeps the 1 px band, so the layout does not shift.
             divider!!.visibility = View.INVISIBLE
         }
-        selectTab(index)
+        if (index == selectedIndex) {
+            for (i in 0 until itemContainer!!.childCount) {
+                (itemContainer!!.getChildAt(i) as NavigationItemView).check = i == selectedIndex
+                (itemContainer!!.getChildAt(i) as NavigationItemView).refreshState()
+            }
+        } else {
+            selectTab(index)
+        }
     }
 
     /**
