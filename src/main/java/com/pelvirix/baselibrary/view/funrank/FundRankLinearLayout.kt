@@ -56,6 +56,13 @@ class FundRankLinearLayout @JvmOverloads constructor(
         return super.onInterceptTouchEvent(ev)
     }
 
+    private fun cancelBaseTouch(event: MotionEvent) {
+        val cancel = MotionEvent.obtain(event)
+        cancel.action = MotionEvent.ACTION_CANCEL
+        super.onTouchEvent(cancel)
+        cancel.recycle()
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val header = header() ?: return super.onTouchEvent(event)
         if (velocityTracker == null) velocityTracker = VelocityTracker.obtain()
@@ -70,6 +77,7 @@ class FundRankLinearLayout @JvmOverloads constructor(
                 val dx = abs(event.x - downX)
                 if (dx > touchSlop) {
                     parent?.requestDisallowInterceptTouchEvent(true)
+                    cancelBaseTouch(event)
                     header.scrollBy((lastX - event.x).toInt(), 0)
                     lastX = event.x
                     return true
@@ -86,7 +94,10 @@ class FundRankLinearLayout @JvmOverloads constructor(
                 }
                 velocityTracker = null
                 parent?.requestDisallowInterceptTouchEvent(false)
-                if (abs(event.x - downX) > touchSlop) return true
+                if (abs(event.x - downX) > touchSlop) {
+                    cancelBaseTouch(event)
+                    return true
+                }
             }
         }
         return super.onTouchEvent(event)
