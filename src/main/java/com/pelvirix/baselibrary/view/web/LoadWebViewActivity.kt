@@ -97,7 +97,7 @@ class LoadWebViewActivity : BaseActivity<ActivityLoadwebviewBinding>() {
                     return true
                 } catch (ignored: Exception) {
                 }
-                return false
+                return true
             }
 
             override fun onPageFinished(view: WebView, url: String) {
