@@ -48,6 +48,7 @@ class CommodityDetailBannerAdapter(
             binding.standardGsYVideo.setLockLand(true)
             // 默认静音
             GSYVideoManager.instance().setNeedMute(true)
+            binding.ivNeedMute.setBackgroundResource(R.mipmap.wuyin_icon_video)
             // 全屏按钮点击进入全屏
             binding.standardGsYVideo.fullscreenButton
                 .setOnClickListener {
