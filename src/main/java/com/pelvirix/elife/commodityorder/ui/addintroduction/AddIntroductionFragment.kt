@@ -178,8 +178,12 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
                             viewModel.coverUrl = videoPath!!
                             val imageView = CoilImageView(mContext)
                             val mediaMetadataRetriever = MediaMetadataRetriever()
-                            mediaMetadataRetriever.setDataSource(videoPath) //根据文件路径获取缩略图
-                            val bitmap = mediaMetadataRetriever.getFrameAtTime() //获得视频第一帧的Bitmap对象
+                            val bitmap = try {
+                                mediaMetadataRetriever.setDataSource(videoPath) //根据文件路径获取缩略图
+                                mediaMetadataRetriever.getFrameAtTime() //获得视频第一帧的Bitmap对象
+                            } finally {
+                                mediaMetadataRetriever.release()
+                            }
                             imageView.setImageBitmap(bitmap)
                             binding.standardGsYVideo.thumbImageView = imageView
                             binding.standardGsYVideo.setUp(videoPath, true, "")
