@@ -127,8 +127,8 @@ class CommodityDetailFragment : BaseFragment<FragmentCommodityDetailBinding>() {
             }
             setAdapter(adapter)
 
-            // The banner observes the fragment's lifecycle rather than the view's.
-            this@CommodityDetailFragment.lifecycle.addObserver(this)
+            // The banner observes the view's lifecycle rather than the fragment's.
+            this@CommodityDetailFragment.viewLifecycleOwner.lifecycle.addObserver(this)
         }
         binding.scrollView.apply {
             setIstouch(false)
