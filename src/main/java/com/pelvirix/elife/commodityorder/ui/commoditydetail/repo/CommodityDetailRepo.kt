@@ -46,12 +46,17 @@ class CommodityDetailRepo : BaseRepository() {
         // Advance before the request so it asks for the page after the last one loaded. Callers
         // must load the first page before this.
         page++
-        val result = mService.getClientMaterialList(
-            "MobileAPP",
-            ConstantObj.getMemberId().toIntOrNull() ?: 0,
-            page,
-            20
-        ).data()
+        val result = try {
+            mService.getClientMaterialList(
+                "MobileAPP",
+                ConstantObj.getMemberId().toIntOrNull() ?: 0,
+                page,
+                20
+            ).data()
+        } catch (e: Exception) {
+            page--
+            throw e
+        }
         // Step the page back when the next page brought nothing
         return result?.also {
             if (it.isEmpty()) {
