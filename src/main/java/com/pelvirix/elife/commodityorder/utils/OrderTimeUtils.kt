@@ -26,6 +26,7 @@ class OrderTimeUtils(tvCode: TextView) {
     }
 
     fun startTimer(millisInFuture: Long, onFinished: () -> Unit) {
+        timer?.cancel()
         timer = object : CountDownTimer(millisInFuture - 1, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
