@@ -78,7 +78,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
         }
         try {
             dialog = AlertDialog.Builder(ctx, R.style.CommonBottomDialogStyle).create()
-            if (dialog == null && (ctx as Activity).isFinishing) {
+            if ((ctx as? Activity)?.isFinishing == true) {
                 return
             }
             // show() must come before anything that reads the window. setContentView, the size and
@@ -231,6 +231,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                 dismissDialog()
             }
         } catch (e: Exception) {
+            dismissDialog()
 
         }
     }
@@ -253,7 +254,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
 
         try {
             dialog = AlertDialog.Builder(ctx, R.style.CommonBottomDialogStyle).create()
-            if (dialog == null && (ctx as Activity).isFinishing) {
+            if ((ctx as? Activity)?.isFinishing == true) {
                 return
             }
             dialog!!.show()
@@ -338,7 +339,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
         }
         try {
             dialog = AlertDialog.Builder(ctx, R.style.CommonBottomDialogStyle).create()
-            if (dialog == null && (ctx as Activity).isFinishing) {
+            if ((ctx as? Activity)?.isFinishing == true) {
                 return
             }
             dialog!!.show()
