@@ -172,14 +172,10 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
             startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             startTime = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
-            // Zero means no end date has been picked yet. Seeding it with the start date lets the
-            // first start pick pass the check below.
-            if (endTime == 0L) {
-                endTime = startTime
-            }
+            // Zero means no end date has been picked yet, so any start pick passes the check below.
             // A start date after the end date is refused by blanking the field. The blank check in
             // submitCoupon then blocks creation. startTime itself still keeps the refused value.
-            if (startTime > endTime) {
+            if (endTime != 0L && startTime > endTime) {
                 binding.etChooseStartTimeContent.setText("")
             } else {
                 binding.etChooseStartTimeContent.setText(it)
