@@ -243,13 +243,11 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
             startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             startTimeMillis = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
-            // With no end date yet, the end is set to the start so the first start pick is never
+            // With no end date yet, the start is compared against itself so no start pick is
             // rejected. After that, a start later than the end blanks the start field while
             // startTimeMillis still holds the rejected date.
-            if (endTimeMillis == 0L) {
-                endTimeMillis = startTimeMillis
-            }
-            if (startTimeMillis > endTimeMillis) {
+            val compareEndMillis = if (endTimeMillis == 0L) startTimeMillis else endTimeMillis
+            if (startTimeMillis > compareEndMillis) {
                 binding.etChooseStartTimeContent.setText("")
             } else {
                 binding.etChooseStartTimeContent.setText(it)
@@ -285,7 +283,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         ) ?: return
         // Parsed only after the blank check, so the field is known to hold non-blank text. Amounts
         // below 1.0, such as 0.5, are rejected.
-        val couponPriceValue = binding.etCouponPriceContent.trimEditText().toDouble()
+        val couponPriceValue = binding.etCouponPriceContent.trimEditText().toDoubleOrNull() ?: 0.0
         if (couponPriceValue < 1.0) {
             ToastUtils.showToast(mContext, resources.getString(R.string.inputDisMinMoney))
             return
@@ -294,7 +292,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         val disCountText = binding.etCouponCountContent.getNonBlankTextView(
             resources.getString(R.string.inputDisCount)
         ) ?: return
-        val couponCountValue = binding.etCouponCountContent.trimEditText().toInt()
+        val couponCountValue = binding.etCouponCountContent.trimEditText().toIntOrNull() ?: 0
         if (couponCountValue < 1) {
             ToastUtils.showToast(mContext, resources.getString(R.string.inputDisMinCount))
             return
@@ -303,7 +301,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         val qigoushuliangText = binding.etProductQGContent.getNonBlankTextView(
             resources.getString(R.string.qigoushuliang)
         ) ?: return
-        val qigoushuliangValue = binding.etProductQGContent.trimEditText().toInt()
+        val qigoushuliangValue = binding.etProductQGContent.trimEditText().toIntOrNull() ?: 0
         if (qigoushuliangValue < 1) {
             ToastUtils.showToast(mContext, resources.getString(R.string.qigoushuliangTip))
             return
@@ -312,7 +310,7 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
         val buyMaxCountText = binding.etProductMaxQGContent.getNonBlankTextView(
             resources.getString(R.string.buyMaxCount)
         ) ?: return
-        val buyMaxCountValue = binding.etProductMaxQGContent.trimEditText().toInt()
+        val buyMaxCountValue = binding.etProductMaxQGContent.trimEditText().toIntOrNull() ?: 0
         if (buyMaxCountValue < 1) {
             ToastUtils.showToast(mContext, resources.getString(R.string.buyMaxCountMin))
             return
