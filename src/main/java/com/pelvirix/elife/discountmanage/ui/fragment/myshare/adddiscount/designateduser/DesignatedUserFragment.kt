@@ -166,6 +166,7 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
               is DesignatedUserIntent.GetDirectMemberList->{
                   binding.smartRefresh.resetRefreshState()
                   binding.loadingTip.hideLoading()
+                  selectedMember = it.response?.firstOrNull { member -> member.checked }
                   adapter?.replaceItems(it.response)
               }
 
