@@ -50,12 +50,17 @@ class UsageRecordRepo : BaseRepository() {
         // Advanced before the request. After a first load, page 2 is fetched; if it yields
         // nothing, page returns to 1 so the next call retries page 2.
         page += 1
-        val data: BaseBean<CounponUsageDetails> = if (!ConstantObj.isDisCoupon()) {
-            apiService.getCouponUsageDetails(id, "MobileAPP", page, 20)
-        } else {
-            apiService.getDiscountUsageDetails(id, "MobileAPP", page, 20)
+        val data: CounponUsageDetails? = try {
+            if (!ConstantObj.isDisCoupon()) {
+                apiService.getCouponUsageDetails(id, "MobileAPP", page, 20).data()
+            } else {
+                apiService.getDiscountUsageDetails(id, "MobileAPP", page, 20).data()
+            }
+        } catch (e: Exception) {
+            page -= 1
+            throw e
         }
-        return data.data()?.let {
+        return data?.let {
             if (it.isEmpty()) {
                 page -= 1
                 CounponUsageDetails()
