@@ -43,26 +43,26 @@ class ShoppingUseRepo : BaseRepository() {
 
     suspend fun getMoreCouponDetailList(couponStatus: Int): DiscountManageResponse {
         val service = RetrofitManager.getService(DiscountManageApiService::class.java)
-        // Advanced before the request so this call fetches the next page.
-        pageNum += 1
+        // The next page is requested; pageNum advances only once it has loaded.
+        val nextPage = pageNum + 1
         val result = service
             .run {
                 if (!ConstantObj.isDisCoupon()) getCouponDetailList(
                     app = "MobileAPP",
                     couponStatus = couponStatus,
-                    pageNum = pageNum,
+                    pageNum = nextPage,
                     pageSize = 20,
                 )
                 else getDiscountDetailList(
                     app = "MobileAPP",
                     couponStatus = couponStatus,
-                    pageNum = pageNum,
+                    pageNum = nextPage,
                     pageSize = 20,
                 )
             }
-        // An empty page means there is nothing more to load, so step the page back
+        // An empty page means there is nothing more to load, so the page is not advanced
         val resultData = (result.data() ?: DiscountManageResponse()).apply {
-            if (isEmpty()) --pageNum
+            if (!isEmpty()) pageNum = nextPage
         }
         return resultData
     }
