@@ -104,7 +104,7 @@ class IntegralToolAlertDialog(ctx: Context) {
         if (alertDialog != null && alertDialog!!.isShowing) return
         try {
             alertDialog = AlertDialog.Builder(context, R.style.ActionSheetDialogStyle).create()
-            if (alertDialog == null && (context as Activity).isFinishing) return
+            if (alertDialog == null || (context as? Activity)?.isFinishing == true) return
             // show() runs first because AlertDialog installs its own content on creation. A
             // content view set before that would be replaced.
             alertDialog!!.show()
