@@ -27,10 +27,16 @@ class MyCollectionRepo : BaseRepository() {
         ?.data()
 
     suspend fun getMoreCollectionList(): CollectionListResponse? {
-        val data = RetrofitManager
-            .getService(MyCollectionApiService::class.java)
-            .getCollectionList("MobileAPP", ++page, 20)
-            ?.data()
+        val data = try {
+            RetrofitManager
+                .getService(MyCollectionApiService::class.java)
+                .getCollectionList("MobileAPP", ++page, 20)
+                ?.data()
+        } catch (e: Exception) {
+            page--
+            throw e
+        }
+        if (data == null) page--
 
         // An empty page rolls the page counter back; the response itself is returned unchanged
         return data?.also {
