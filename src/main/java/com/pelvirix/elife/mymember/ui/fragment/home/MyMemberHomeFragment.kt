@@ -103,10 +103,10 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
     private fun registerEvent() {
         val state = viewModel.loadUiStateFlow
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, so UI updates never reach a
             // stopped view.
-            state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Error -> {
                         // Error and empty states also stop the refresh or load-more animation and
@@ -137,7 +137,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                 }
             }
         }
-        viewModel.observeIntent(this) {
+        viewModel.observeIntent(viewLifecycleOwner) {
             when (it) {
                 is MyMemberHomeIntent.GetProductsharerecList -> {
                 }
