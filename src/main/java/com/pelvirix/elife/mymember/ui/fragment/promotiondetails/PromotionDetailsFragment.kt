@@ -152,7 +152,10 @@ class PromotionDetailsFragment : BaseFragment<FragmentPromotionDetailsBinding>()
                             mStatusViewUtil.showError(state.msg)
                         }
 
-                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
+                        is LoadUiState.ShowToast -> {
+                            binding.smartRefresh.resetRefreshState()
+                            mStatusViewUtil.showToast(state.msg)
+                        }
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
