@@ -76,7 +76,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         override fun onInstall(map: HashMap<String, String>?, uri: Uri?) {
-            if (map.isNullOrEmpty() && uri.toString().isEmpty()) {
+            if (map.isNullOrEmpty() && uri?.toString().isNullOrEmpty()) {
                 DebugLog.logChunked("没有匹配到安装参数")
             }
             // The flag is written whether or not install parameters matched, so it only records
