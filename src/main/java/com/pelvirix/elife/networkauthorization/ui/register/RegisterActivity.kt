@@ -72,6 +72,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         // Stops the countdown so it no longer updates its view after the activity is gone.
         super.onDestroy()
         codeTimer?.cancelTimer()
+        handler.removeCallbacks(inviteCodeTask)
     }
 
     override fun initListeners() {
