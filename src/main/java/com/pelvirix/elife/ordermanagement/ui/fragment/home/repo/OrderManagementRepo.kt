@@ -28,20 +28,20 @@ class OrderManagementRepo : BaseRepository() {
         ).data() ?: OrderListResponse()
     }
 
-    // Loads the next page; steps the page back when nothing more comes
+    // Loads the next page; advances the page only when more orders come
     suspend fun getMoreOrderList(
         orderStatus: Int?,
     ) =
         RetrofitManager.getService(OrdermanagementApiService::class.java).getOrderList(
-            "MobileAPP", 1, orderStatus, pageNum = ++page, pageSize = 20
+            "MobileAPP", 1, orderStatus, pageNum = page + 1, pageSize = 20
         ).data().let {
-            // page was already advanced by ++page, so undoing it on a null or empty result makes
-            // the next call ask for the same page again; e.g. page 3 comes back empty, page drops
-            // to 2, and the next load retries 3.
+            // page only advances on a non-empty result, so a failed, null or empty load makes
+            // the next call ask for the same page again; e.g. page 3 comes back empty, page stays
+            // at 2, and the next load retries 3.
             if (it == null || it.isEmpty()) {
-                page--
                 it ?: OrderListResponse()
             } else {
+                page++
                 it
             }
         }
