@@ -311,12 +311,13 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 setOnItemDeleteViewClickListener(object :
                     OrderManagementAdapter.OnItemDeleteClickListener {
                     override fun onDeleteClick(position: Int) {
+                        val orderId = adapter?.items?.get(position)?.orderId ?: 0
                         toolAlertDialog.run {
                             showMessageDialog(
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.areYouSureWantToDeleteThisOrder),
                                 showCancelBtn = true,
                                 onClickAction = {
-                                    viewModel.deleteOrder(adapter?.items?.get(position)?.orderId ?: 0)
+                                    viewModel.deleteOrder(orderId)
                                 }
                             )
                         }
