@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
@@ -106,21 +107,26 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
 
                     val logisticsDetail = logisticsInfoBean?.logisticsDetail
                     // Parses first with UPPER_CAMEL_CASE naming so capitalised JSON keys map onto
-                    // fields; on a syntax error it retries with the shared GsonUtils parser.
+                    // fields; on a syntax error it retries with the shared GsonUtils parser, and
+                    // gives null if that also fails.
                     val logisticsDetails: LogisticsBillDetail? = try {
                         val gson: Gson = GsonBuilder()
                             .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
                             .create()
                         gson.fromJson(logisticsDetail, LogisticsBillDetail::class.java)
                     } catch (e: JsonSyntaxException) {
-                        e.message!!
-                        GsonUtils.gson.fromJson(
-                            logisticsDetail,
-                            LogisticsBillDetail::class.java
-                        )
+                        e.message
+                        try {
+                            GsonUtils.gson.fromJson(
+                                logisticsDetail,
+                                LogisticsBillDetail::class.java
+                            )
+                        } catch (e2: JsonParseException) {
+                            null
+                        }
                     }
 
-                    // Gson returns null for null or empty JSON, and then the previous status text
+                    // Null comes from null, empty or unparsable JSON, and then the previous status text
                     // and list stay as they were.
                     if (logisticsDetails == null) {
                         return@observeIntent
