@@ -33,9 +33,8 @@ class AddressListAdapter(val mContext: Context) : BaseAdapter<AddressListRespons
             adaptAddressListItemLayout()
             tvName.text = dataList[position].recName
             tvPhone.text = dataList[position].mobile
-            // A null fuzzyAddress or address shows as the text "null", because Kotlin's nullable
-            // string plus writes null that way.
-            tvAddress.text = dataList[position].fuzzyAddress + dataList[position].address
+            // A null fuzzyAddress or address contributes nothing to the shown text.
+            tvAddress.text = (dataList[position].fuzzyAddress ?: "") + (dataList[position].address ?: "")
             // A null isDefault, or any value other than 1, leaves the box unchecked.
             checkBoxIcon.isChecked = dataList[position].isDefault != null && dataList[position].isDefault == 1
             // Runs after the texts are set and recolours this row. It does nothing until
