@@ -169,15 +169,17 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
             }
 
             // Posts the tapped address on the "checkAddress" event and leaves the screen. This
-            // runs whatever checkMode is.
+            // runs only when checkMode is 1.
             listAdapter.onItemClickListener={_,position->
-                LiveDataBus.getInstance()
-                    .obtainEvent(
-                        "checkAddress",
-                        AddressListResponseItem::class.java
-                    )
-                    .postValue(adapter!!.items[position])
-                findNavControllerForFragment().navigateUp()
+                if (checkMode == 1) {
+                    LiveDataBus.getInstance()
+                        .obtainEvent(
+                            "checkAddress",
+                            AddressListResponseItem::class.java
+                        )
+                        .postValue(adapter!!.items[position])
+                    findNavControllerForFragment().navigateUp()
+                }
             }
         }
         binding.lineAddAddress.setOnClickListener {
