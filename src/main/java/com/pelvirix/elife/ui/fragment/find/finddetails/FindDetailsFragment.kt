@@ -80,7 +80,7 @@ class FindDetailsFragment : BaseFragment<FragmentFindDetailsBinding>() {
         if (bannerAdapter == null) bannerAdapter = BannerImageAdapter(mContext)
         binding.bannerView.setAdapter(bannerAdapter)
         // Lets the banner follow the fragment lifecycle.
-        lifecycle.addObserver(binding.bannerView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.bannerView)
         // Type 2 items show the banner, but only when a video is present, and never the web view;
         // every other type shows the web view content.
         if (findResponseItem?.type == 2) {
