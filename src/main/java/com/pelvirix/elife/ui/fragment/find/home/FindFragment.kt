@@ -90,9 +90,9 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
 
     private fun registerEvent() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while the fragment is at least STARTED.
-            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect { state ->
+            viewModel.loadUiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect { state ->
                 when (state) {
                     is LoadUiState.Error -> {
                         // Error and Empty end the pull-to-refresh and hide the loading tip.
@@ -113,7 +113,7 @@ class FindFragment : BaseFragment<FragmentFindBinding>() {
                 }
             }
         }
-        viewModel.observeIntent(this) { intent ->
+        viewModel.observeIntent(viewLifecycleOwner) { intent ->
             when (intent) {
                 is CommodityDetailIntent.GetProductById -> {}
                 is CommodityDetailIntent.GetProductByMaterialId -> {}
