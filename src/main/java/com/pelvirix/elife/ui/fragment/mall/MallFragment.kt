@@ -239,7 +239,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                         )
                     }
 
-                    binding.viewPager2Super.offscreenPageLimit = superFragments!!.size
+                    binding.viewPager2Super.offscreenPageLimit = superFragments!!.size.coerceAtLeast(1)
                     binding.viewPager2Super.setFragmentAdapter(
                         this@MallFragment,
                         superFragments!!
@@ -397,11 +397,11 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
             // superPage must stay valid indexes into their lists.
             if (binding.viewPager2.visibility == View.VISIBLE) {
                 val currentFragment = productFragments?.get(productPage)
-                (currentFragment as ProductListItemFragment).loadDataDelayed(true)
+                (currentFragment as? ProductListItemFragment)?.loadDataDelayed(true)
             }
             if (binding.viewPager2Super.visibility == View.VISIBLE) {
                 val currentFragment = superFragments?.get(superPage)
-                (currentFragment as ProductListItemFragment).loadDataDelayed(true)
+                (currentFragment as? ProductListItemFragment)?.loadDataDelayed(true)
             }
         }
         // Only pull-to-refresh is enabled here. Load-more is switched off on this layout.
