@@ -140,7 +140,7 @@ class DataokeGoodsDetailsFragment :
             bannerAdapter = CommodityDetailBannerAdapter(mContext)
         }
         binding.bannerImageView.setAdapter(bannerAdapter)
-        lifecycle.addObserver(binding.bannerImageView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.bannerImageView)
         binding.scrollView.setIstouch(false)
         binding.scrollView.overScrollMode = View.OVER_SCROLL_NEVER
         binding.scrollView.setOnScrollListener { scrollY: Int ->
