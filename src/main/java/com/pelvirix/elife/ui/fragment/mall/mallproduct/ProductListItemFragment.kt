@@ -77,8 +77,8 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
     }
 
     override fun lazyLoad() {
-        // The loading tip stays visible until a GetProductList or GetDataokeGoodsList result hides
-        // it.
+        // The loading tip stays visible until a GetProductList or GetDataokeGoodsList result, an
+        // empty page or a failed load hides it.
         binding.loadingTip.showLoading()
         loadDataDelayed(true)
     }
@@ -137,9 +137,19 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
                         }
 
                         is LoadUiState.Error -> mStatusViewUtil.showError(it.msg)
-                        is LoadUiState.ShowEmpty -> mStatusViewUtil.showEmpty()
+                        is LoadUiState.ShowEmpty -> {
+                            LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).postValue(0)
+                            binding.smartRefresh.apply { resetRefreshState() }
+                            binding.loadingTip.hideLoading()
+                            mStatusViewUtil.showEmpty()
+                        }
                         is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
-                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(it.msg)
+                        is LoadUiState.ShowToast -> {
+                            LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).postValue(0)
+                            binding.smartRefresh.apply { resetRefreshState() }
+                            binding.loadingTip.hideLoading()
+                            mStatusViewUtil.showToast(it.msg)
+                        }
                     }
                 }
         }
