@@ -27,15 +27,20 @@ class MessageRepo : BaseRepository() {
         // Advanced before the request; null data or an empty page steps it back so the next call
         // retries that page.
         pageIndex += 1
-        return service
-            .fetchMessages("MobileAPP", pageIndex, 20).data()?.also {
-                if (it.isEmpty()) {
-                    pageIndex -= 1
-                    MessageResponse()
-                }
-            } ?: run {
+        return try {
+            service
+                .fetchMessages("MobileAPP", pageIndex, 20).data()?.also {
+                    if (it.isEmpty()) {
+                        pageIndex -= 1
+                        MessageResponse()
+                    }
+                } ?: run {
+                pageIndex -= 1
+                MessageResponse()
+            }
+        } catch (e: Exception) {
             pageIndex -= 1
-            MessageResponse()
+            throw e
         }
     }
 }
