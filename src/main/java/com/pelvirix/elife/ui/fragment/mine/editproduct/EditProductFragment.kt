@@ -128,7 +128,7 @@ class EditProductFragment : BaseFragment<FragmentEditProductBinding>() ,Compress
                 BannerImageAdapter(mContext)
         }
         binding.bannerImageView.setAdapter(bannerAdapter)
-        lifecycle.addObserver(binding.bannerImageView)
+        viewLifecycleOwner.lifecycle.addObserver(binding.bannerImageView)
         binding.recycleView.addItemDecoration(
             GridItemDecoration.Builder(mContext)
                 .setHorizontalSpacing(30f)
