@@ -17,9 +17,11 @@ class ProductShareRepo:BaseRepository() {
     }
 
     suspend fun getMoreMemberProductDescription(): MemberProductDescriptionResponse? {
-        // Increments before the request, so after a refresh the first call fetches page 2.
-        return RetrofitManager.getService(APPApiService::class.java).fetchProductDescriptions("MobileAPP",++pageIndex,20).data()
+        // Asks for the page after pageIndex, so after a refresh the first call fetches page 2.
+        val nextPage = pageIndex + 1
+        return RetrofitManager.getService(APPApiService::class.java).fetchProductDescriptions("MobileAPP",nextPage,20).data()
             ?.also { response ->
+                pageIndex = nextPage
                 // No more records on this page: step back so the next load retries it
                 if (response.records.isNullOrEmpty()) {
                     pageIndex--
