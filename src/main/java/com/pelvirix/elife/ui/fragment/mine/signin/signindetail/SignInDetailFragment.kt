@@ -32,6 +32,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
 
     val viewModel: SignInDetailViewModel by viewModels()
     private var adapter: SignInDetailAdapter? = null
+    private var eventsRegistered = false
 
     override fun initView() {
         initTitleBar()
@@ -81,6 +82,8 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
     }
 
     fun registerEvent() {
+        if (eventsRegistered) return
+        eventsRegistered = true
         val flow = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the fragment is started again, so
@@ -99,6 +102,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
                             mStatusViewUtil.showLoading(uiState.isShow)
                         }
                         is LoadUiState.ShowToast -> {
+                            binding.smartRefresh.resetRefreshState()
                             mStatusViewUtil.showToast(uiState.msg)
                         }
                         is LoadUiState.ShowEmpty -> {
@@ -144,7 +148,7 @@ class SignInDetailFragment : BaseFragment<FragmentSignInDetailBinding>() {
             }
             configureRefreshLayout()
         }
-        // Registered after the refresh listeners. Each call starts another collector and observer.
+        // Registered after the refresh listeners. The collector and observer are started only once.
         registerEvent()
     }
 
