@@ -14,9 +14,10 @@ class SignInDetailsRepo : BaseRepository() {
 
     suspend fun fetchFirstPage(): SignDetailResponse? {
         val service = RetrofitManager.getService(APPApiService::class.java)
-        // Reset on refresh so the following fetchNextPage asks for page 2.
-        pageIndex = 1
+        // Reset once page 1 has come back, so the following fetchNextPage asks for page 2 and a
+        // failed refresh keeps paging after the list still shown.
         return service.fetchSignInRecords("MobileAPP", 2, 1, 20, null, null).data()
+            .also { pageIndex = 1 }
     }
 
 
