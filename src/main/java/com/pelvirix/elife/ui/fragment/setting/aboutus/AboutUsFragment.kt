@@ -228,6 +228,13 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
                         it.response[0].files!!.findLast { elem ->
                             elem.buildNo == it.response[0].buildNo
                         }
+                    if (file == null) {
+                        ToastUtils.showToast(
+                            mContext,
+                            resources.getString(R.string.noUpdate)
+                        )
+                        return@observeIntent
+                    }
                     if (upgradeDialog == null) {
                         upgradeDialog = ToolAlertDialog(mContext)
                     }
