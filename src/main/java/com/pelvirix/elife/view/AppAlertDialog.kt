@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.util.DisplayMetrics
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.Window
@@ -105,6 +106,8 @@ class AppAlertDialog(ctx: Context) {
             layoutBinging.ivCancel.setOnClickListener { dismiss() }
             layoutBinging.btnCommit.setOnClickListener { dismiss() }
                         }catch (e:Exception){
+                            Log.e("AppAlertDialog", "showSignInSuccess failed", e)
+                            runCatching { dismiss() }
 
                         }
                     }
