@@ -128,10 +128,10 @@ class YibeiManagementFragment :
 
     fun registerEvent() {
         val loadUiStateFlow = viewModel.loadUiStateFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on start, so status views are never
             // updated while the screen is stopped.
-            loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            loadUiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Error -> {
                         mStatusViewUtil.showError(it.msg)
@@ -158,7 +158,7 @@ class YibeiManagementFragment :
             }
         }
 
-        viewModel.observeIntent(this) {
+        viewModel.observeIntent(viewLifecycleOwner) {
 
             when (it) {
 
