@@ -35,29 +35,28 @@ class YibeiIncomeRepo : BaseRepository() {
     }
 
     suspend fun getMoreYibeiRec(type: Int?): YibeiRecResponse {
-        // The counter moves before the request, so after two loads of 20 items this one asks for
-        // page 3.
+        // The counter moves only after a non-empty page arrives, so after two loads of 20 items
+        // this one asks for page 3.
         return RetrofitManager.getService(YibeiIncomeApiService::class.java).getYibeirec(
             app = "MobileAPP",
             type = type,
-            pageNum = ++pageNo,
+            pageNum = pageNo + 1,
             pageSize = 20
         ).data().also {
-            // An empty or missing page rolls the page counter back
+            // An empty or missing page leaves the page counter where it was
             when {
                 // This return leaves getMoreYibeiRec itself, so the caller gets an empty response,
                 // never null.
                 it == null -> {
-                    --pageNo
                     return YibeiRecResponse()
                 }
                 // The empty page itself is returned, because also discards the value built in this
                 // branch.
                 it.isEmpty() -> {
-                    --pageNo
                     YibeiRecResponse()
                 }
                 else -> {
+                    ++pageNo
                 }
             }
         } ?: YibeiRecResponse()
