@@ -18,11 +18,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
 
+    // One Cache per process; every client built here shares it.
+    private val sharedCache: Cache by lazy { createCache() }
+
     /**
      * 创建 Retrofit 实例
      */
     fun createRetrofit(): Retrofit {
-        // Each call builds a new client with its own interceptors, cookie jar and cache.
+        // Each call builds a new client with its own interceptors and cookie jar; the cache is shared.
         val client = createClientBuilder().build()
 
         return Retrofit.Builder()
@@ -76,7 +79,7 @@ object RetrofitFactory {
             .addInterceptor(createAuthInterceptor())
             .addInterceptor(createLoggingInterceptor())
             .cookieJar(createCookieJar())
-            .cache(createCache())
+            .cache(sharedCache)
     }
 
 
