@@ -1,11 +1,12 @@
 package com.pelvirix.networklibrary.http
 
 import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Retrofit
 
 class RetrofitManager {
     companion object {
-        private var services: MutableMap<Class<*>, Any> = LinkedHashMap()
+        private var services: MutableMap<Class<*>, Any> = ConcurrentHashMap()
         /**
          * Created when the companion is first accessed, so the token is read at that moment.
          */
@@ -36,8 +37,10 @@ class RetrofitManager {
         fun reset() {
             // Cached services belong to the old Retrofit, so they are dropped and recreated on the
             // next getService.
-            services.clear()
-            retrofit = RetrofitFactory.createRetrofit()
+            synchronized(RetrofitManager::class.java) {
+                services.clear()
+                retrofit = RetrofitFactory.createRetrofit()
+            }
         }
     }
 }
