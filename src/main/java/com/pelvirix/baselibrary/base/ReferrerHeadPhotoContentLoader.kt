@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Reads the stored "referrerHeadPhoto" value; a missing value fails the non-null cast.
+ * Reads the stored "referrerHeadPhoto" value; a missing value reads as an empty string.
  */
 internal suspend fun loadReferrerHeadPhotoContent(): String {
     // first() takes one current snapshot and stops collecting, so later writes need another call.
     return BasicLibApplication.getInstance().dataStore
         .data
         .map { preferences -> preferences[stringPreferencesKey("referrerHeadPhoto")] }
-        .first() as String
+        .first() ?: ""
 }
