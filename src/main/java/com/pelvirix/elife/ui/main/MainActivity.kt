@@ -108,6 +108,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val newVersion = files.lastOrNull { file ->
                     file.buildNo == it[0].buildNo
                 }
+                if (newVersion == null) {
+                    return@observe
+                }
                 // 第一步：检查弹窗策略
                 if (it[0].upgradePolicy?.toInt() != 1) {
                     // 非强制更新且已记录该版本时不弹窗
