@@ -225,6 +225,16 @@ class DiscountManageFragmentTest : ScreenTestBase() {
         waitFor("易呗余额不足，发放该优惠券需要 500 易呗") { toast() }
 
         val discountForm = openAddForm(activity, string(baseR.string.disCoupon), alreadyOpen = true)
+        // With no end picked yet, a later start picked again is kept; an amount that is no number
+        // is refused as too small.
+        tapLabel(discountForm.requireView().findViewById(R.id.etChooseStartTime))
+        pickDate(0)
+        tapLabel(discountForm.requireView().findViewById(R.id.etChooseStartTime))
+        pickDate(1)
+        assertEquals(date(1), text(discountForm, R.id.etChooseStartTimeContent))
+        discountForm.edit(R.id.etCouponPriceContent).setText(".")
+        tap(discountForm.requireView().findViewById(R.id.btnCreateCoupon))
+        assertEquals(string(R.string.inputDisMinMoney), toast())
         discountForm.edit(R.id.etCouponPriceContent).setText("5")
         discountForm.edit(R.id.etCouponCountContent).setText("1")
         discountForm.edit(R.id.etProductQGContent).setText("3")

@@ -46,6 +46,9 @@ class AddressListFragmentTest : MineEntryTestBase() {
         assertEquals(listOf("广东省深圳市南山区科技园南路88号易生活大厦3楼", "北京市北京市朝阳区建国路1号院2号楼1201"), addresses())
         assertEquals("张三", text(rowAt(list(), 0), R.id.tvName))
         assertTrue(isDefault(0))
+        // Browsing from the profile, a tapped row is not taken as a choice: the list stays open.
+        tapLabel(rowAt(list(), 0).findViewById(R.id.tvName))
+        assertEquals(R.id.addressListFragment, destination(profile))
 
         repeat(21) { addOnServer(it) }
         drag(on(profile, R.id.smartRefresh), 600f)
