@@ -26,17 +26,22 @@ class SignInDetailsRepo : BaseRepository() {
      */
     suspend fun fetchNextPage(): SignDetailResponse {
         // Step the page index back when the requested page is empty or missing
-        RetrofitManager.getService(APPApiService::class.java).fetchSignInRecords(
-            "MobileAPP",
-            2,
-            ++pageIndex,
-            20,
-            null,
-            null
-        ).data()?.let { list ->
-            if (list.isEmpty()) pageIndex--
-            return list
-        } ?: pageIndex--
+        try {
+            RetrofitManager.getService(APPApiService::class.java).fetchSignInRecords(
+                "MobileAPP",
+                2,
+                ++pageIndex,
+                20,
+                null,
+                null
+            ).data()?.let { list ->
+                if (list.isEmpty()) pageIndex--
+                return list
+            } ?: pageIndex--
+        } catch (e: Exception) {
+            pageIndex--
+            throw e
+        }
         return SignDetailResponse()
     }
 }
