@@ -54,12 +54,11 @@ class MallRepo : BaseRepository() {
         val service = RetrofitManager.getService(APPApiService::class.java)
         // A fresh load always starts again from page 1, so later getMoreProductList calls continue
         // from here.
-        productPage = 1
         val baseBean: BaseBean<MallProductResponse> =
-            service.fetchStoreProducts("MobileAPP", id, memberId, productPage, 20)
+            service.fetchStoreProducts("MobileAPP", id, memberId, 1, 20)
 
         // Missing data gives an empty MallProductResponse instead of null.
-        return baseBean.data() ?: MallProductResponse()
+        return baseBean.data().also { productPage = 1 } ?: MallProductResponse()
     }
 
     suspend fun getMoreProductList(id: Int?, memberId: Int?): MallProductResponse {
@@ -67,20 +66,25 @@ class MallRepo : BaseRepository() {
         // Advanced before the request so it asks for the next page; the steps back below undo this
         // when nothing new arrives.
         productPage++
-        val baseBean: BaseBean<MallProductResponse> =
-            service.fetchStoreProducts("MobileAPP", id, memberId, productPage, 20)
+        try {
+            val baseBean: BaseBean<MallProductResponse> =
+                service.fetchStoreProducts("MobileAPP", id, memberId, productPage, 20)
 
-        // An empty page means there is nothing more, so the page counter is stepped back
-        return baseBean.data()?.also {
-            if (it.isEmpty()) {
+            // An empty page means there is nothing more, so the page counter is stepped back
+            return baseBean.data()?.also {
+                if (it.isEmpty()) {
+                    productPage--
+                    MallProductResponse()
+                }
+            } ?: kotlin.run {
+                // A response with no data also steps the counter back, so the next call asks for the
+                // same page again.
                 productPage--
                 MallProductResponse()
             }
-        } ?: kotlin.run {
-            // A response with no data also steps the counter back, so the next call asks for the
-            // same page again.
+        } catch (e: Exception) {
             productPage--
-            MallProductResponse()
+            throw e
         }
     }
 
@@ -88,40 +92,44 @@ class MallRepo : BaseRepository() {
     suspend fun getDataokeGoodsList(cids: Int): MutableList<DataList> {
         val service = RetrofitManager.getService(APPApiService::class.java)
         // A fresh load starts again from page 1, as getProductList does.
-        goodsPage = 1
         // The page number is sent as a string.
         val baseBean: BaseBean<DaTaoKeGoodsListResponse> = service.fetchGoodsList(
             "YOUR_DATAOKE_APP_KEY", "v1.2.4",
-            pageId = goodsPage.toString(),
+            pageId = "1",
             pageSize = 20,
             cids = cids
         )
 
-        return baseBean.data()?.list ?: mutableListOf()
+        return baseBean.data().also { goodsPage = 1 }?.list ?: mutableListOf()
     }
 
     suspend fun getMoreDataokeGoodsList(cids: Int): MutableList<DataList> {
         val service = RetrofitManager.getService(APPApiService::class.java)
         goodsPage++
 
-        val baseBean: BaseBean<DaTaoKeGoodsListResponse> = service.fetchGoodsList(
-            "YOUR_DATAOKE_APP_KEY", "v1.2.4",
-            pageId = goodsPage.toString(),
-            pageSize = 20,
-            cids = cids
-        )
+        try {
+            val baseBean: BaseBean<DaTaoKeGoodsListResponse> = service.fetchGoodsList(
+                "YOUR_DATAOKE_APP_KEY", "v1.2.4",
+                pageId = goodsPage.toString(),
+                pageSize = 20,
+                cids = cids
+            )
 
-        // An empty page means there is nothing more, so the page counter is stepped back
-        return baseBean.data()?.list?.also {
-            if (it.isEmpty()) {
+            // An empty page means there is nothing more, so the page counter is stepped back
+            return baseBean.data()?.list?.also {
+                if (it.isEmpty()) {
+                    goodsPage--
+                    mutableListOf<DataList>()
+                }
+            } ?: kotlin.run {
+                // A response with no list steps the counter back too, so the same page is asked for
+                // again.
                 goodsPage--
-                mutableListOf<DataList>()
+                mutableListOf()
             }
-        } ?: kotlin.run {
-            // A response with no list steps the counter back too, so the same page is asked for
-            // again.
+        } catch (e: Exception) {
             goodsPage--
-            mutableListOf()
+            throw e
         }
     }
 
