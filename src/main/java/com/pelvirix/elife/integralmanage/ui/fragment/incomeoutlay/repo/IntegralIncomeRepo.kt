@@ -15,24 +15,28 @@ class IntegralIncomeRepo: BaseRepository() {
         type: Int?
     ): GetScoreIntegral {
         // Refresh always asks for page 1 of 20, so later loads continue from page 2.
-        pageNo = 1
         return RetrofitManager.getService(IntegralIncomeApiService::class.java)
             .getScoreRecords("MobileAPP", type, 1, 20)
-            .data() ?: GetScoreIntegral()
+            .data().also { pageNo = 1 } ?: GetScoreIntegral()
     }
 
     suspend fun getMoreScoreRec(
         type: Int?
     ): GetScoreIntegral {
         pageNo += 1
-        val data = RetrofitManager.getService(IntegralIncomeApiService::class.java)
-            .getScoreRecords("MobileAPP", type, pageNo, 20)
-            .data()
-        // No further page: step the page number back
-        if (data == null || data.isEmpty()) {
+        try {
+            val data = RetrofitManager.getService(IntegralIncomeApiService::class.java)
+                .getScoreRecords("MobileAPP", type, pageNo, 20)
+                .data()
+            // No further page: step the page number back
+            if (data == null || data.isEmpty()) {
+                pageNo -= 1
+                return data ?: GetScoreIntegral()
+            }
+            return data
+        } catch (e: Exception) {
             pageNo -= 1
-            return data ?: GetScoreIntegral()
+            throw e
         }
-        return data
     }
 }
