@@ -15,9 +15,8 @@ class AddressListRepo : BaseRepository(){
 
     suspend fun getMemberAddress(): AddressListResponse {
         val apiService = RetrofitManager.getService(PersonalApiService::class.java)
-        // A fresh load always restarts paging at page 1, with 20 items per page.
-        page = 1
-        return apiService.getAddressList("MobileAPP", page, 20).data() ?:
+        // A fresh load restarts paging at page 1 once its reply arrives, with 20 items per page.
+        return apiService.getAddressList("MobileAPP", 1, 20).data().also { page = 1 } ?:
                 AddressListResponse()
     }
 
@@ -26,15 +25,20 @@ class AddressListRepo : BaseRepository(){
         // The page is advanced before the request. On a null or empty result it is stepped back,
         // so a later call asks for the same page again (asking for page 2 and getting nothing
         // leaves page at 1).
-        val resultResponse = apiService.getAddressList("MobileAPP", ++page, 20).data()
-        if (resultResponse==null){
+        try {
+            val resultResponse = apiService.getAddressList("MobileAPP", ++page, 20).data()
+            if (resultResponse==null){
+                --page
+                return AddressListResponse()
+            }
+            if (resultResponse.isEmpty()){
+                --page
+            }
+            return resultResponse
+        } catch (e: Exception) {
             --page
-            return AddressListResponse()
+            throw e
         }
-        if (resultResponse.isEmpty()){
-            --page
-        }
-        return resultResponse
     }
 
     suspend fun editIsDefault(id:Int): Any? {
