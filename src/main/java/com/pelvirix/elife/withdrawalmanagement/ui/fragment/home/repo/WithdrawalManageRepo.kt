@@ -32,9 +32,8 @@ class WithdrawalManageRepo : BaseRepository() {
     suspend fun getMemberWithdrawal(
         withdrawalstatus: Int?
     ): MemberWithdrawalResponse {
-        // Refresh always fetches page 1, so the counter is reset here and the next load-more asks
-        // for page 2.
-        page = 1
+        // Refresh always fetches page 1, so the counter is reset once its reply arrives and the next
+        // load-more asks for page 2.
         // Null data becomes an empty response, so callers never receive null.
         return RetrofitManager.getService(WithdrawalManageApiService::class.java)
             .getMemberWithdrawal(
@@ -42,7 +41,7 @@ class WithdrawalManageRepo : BaseRepository() {
                 withdrawalstatus,
                 1,
                 20
-            ).data() ?: MemberWithdrawalResponse()
+            ).data().also { page = 1 } ?: MemberWithdrawalResponse()
     }
 
     /**
@@ -52,25 +51,30 @@ class WithdrawalManageRepo : BaseRepository() {
     suspend fun getMoreMemberWithdrawal(
         withdrawalstatus: Int?
     ): MemberWithdrawalResponse =
-        (RetrofitManager.getService(WithdrawalManageApiService::class.java)
-            .getMemberWithdrawal(
-                "MobileAPP",
-                withdrawalstatus,
-                ++page,
-                20
-            ).data()?.let {
-        // an empty page steps the counter back; the received list is still returned
-        if (it.isEmpty()) {
+        try {
+            (RetrofitManager.getService(WithdrawalManageApiService::class.java)
+                .getMemberWithdrawal(
+                    "MobileAPP",
+                    withdrawalstatus,
+                    ++page,
+                    20
+                ).data()?.let {
+            // an empty page steps the counter back; the received list is still returned
+            if (it.isEmpty()) {
+                page--
+                MemberWithdrawalResponse()
+            }
+            it
+        } ?: let {
+            // Null data undoes the bump, so a retry asks for the same page again and the caller gets
+            // an empty response rather than null.
             page--
             MemberWithdrawalResponse()
+        })
+        } catch (e: Exception) {
+            page--
+            throw e
         }
-        it
-    } ?: let {
-        // Null data undoes the bump, so a retry asks for the same page again and the caller gets
-        // an empty response rather than null.
-        page--
-        MemberWithdrawalResponse()
-    })
 
     suspend fun getPayInfo(): PayInfoResponse? =
         RetrofitManager.getService(WithdrawalManageApiService::class.java).getPayInfo(
