@@ -13,31 +13,36 @@ class DesignatedUserRepo : BaseRepository() {
     suspend fun getDirectMemberList(
         text: String?,
     ): DirectMemberListResponse {
-        // Refresh always restarts at page 1, so the next load-more asks for page 2.
-        page = 1
+        // Refresh always restarts at page 1 once its reply arrives, so the next load-more asks for
+        // page 2.
         val result = RetrofitManager.getService(DiscountManageApiService::class.java)
-            .getDirectMemberList("MobileAPP", text, page, 20)
-        return result.data() ?: DirectMemberListResponse()
+            .getDirectMemberList("MobileAPP", text, 1, 20)
+        return result.data().also { page = 1 } ?: DirectMemberListResponse()
     }
 
     suspend fun getMoreDirectMemberList(
         text: String?,
     ): DirectMemberListResponse {
         // The page is advanced before the request. Each page holds 20 items.
-        val result = RetrofitManager.getService(DiscountManageApiService::class.java)
-            .getDirectMemberList("MobileAPP", text, ++page, 20)
+        try {
+            val result = RetrofitManager.getService(DiscountManageApiService::class.java)
+                .getDirectMemberList("MobileAPP", text, ++page, 20)
 
-        val data = result.data()
-        return if (data == null) {
-            // Roll back so the next load-more asks for the same page again instead of skipping
-            // one.
-            page--
-            DirectMemberListResponse()
-        } else {
-            if (data.isEmpty()) {
+            val data = result.data()
+            return if (data == null) {
+                // Roll back so the next load-more asks for the same page again instead of skipping
+                // one.
                 page--
+                DirectMemberListResponse()
+            } else {
+                if (data.isEmpty()) {
+                    page--
+                }
+                data
             }
-            data
+        } catch (e: Exception) {
+            page--
+            throw e
         }
     }
 }
