@@ -13,23 +13,27 @@ class DesignatedProductRepo : BaseRepository() {
     var page:Int = 1
     suspend fun getCouponProductVar(type:Int, varName:String?): CouponProductVarResponse {
         val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
-        // A new search always restarts from page 1, with 20 per page.
-        page = 1
+        // A new search always restarts from page 1 once its reply arrives, with 20 per page.
         return apiService.getCouponProductVar("MobileAPP", type,
-                varName, page,20).data() ?: CouponProductVarResponse()
+                varName, 1,20).data().also { page = 1 } ?: CouponProductVarResponse()
     }
 
     suspend fun getMoreCouponProductVar(type:Int, varName:String?): CouponProductVarResponse {
 
         val apiService = RetrofitManager.getService(DiscountManageApiService::class.java)
         // Step the page back when the next page brought nothing
-        return apiService.getCouponProductVar("MobileAPP", type, varName,
-                ++page,20).data()?.apply {
-            if (isEmpty()) --page
-        } ?: let{
-            // Missing data also steps back, so the next call retries the same page.
+        try {
+            return apiService.getCouponProductVar("MobileAPP", type, varName,
+                    ++page,20).data()?.apply {
+                if (isEmpty()) --page
+            } ?: let{
+                // Missing data also steps back, so the next call retries the same page.
+                --page
+                CouponProductVarResponse()
+            }
+        } catch (e: Exception) {
             --page
-            CouponProductVarResponse()
+            throw e
         }
     }
 }
