@@ -17,16 +17,15 @@ class MyShareRepo : BaseRepository() {
         isUserid: Int,
         isProductVar: Int
     ): ShareDisCouponResponse {
-        // Restart paging so later getMoreCouponList calls continue from page 1.
-        page = 1
+        // Restart paging once page 1 arrives, so later getMoreCouponList calls continue from there.
         // Picks the discount or coupon endpoint; both fetch 20 items per page.
         return (if (ConstantObj.isDisCoupon()) {
             RetrofitManager.getService(DiscountManageApiService::class.java)
-                .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
+                .getDiscountList("MobileAPP", isUserid, isProductVar,1, 20)
         } else {
             RetrofitManager.getService(DiscountManageApiService::class.java)
-                .getCouponList("MobileAPP", isUserid, isProductVar,page, 20)
-        }).data() ?: ShareDisCouponResponse() //不能为null
+                .getCouponList("MobileAPP", isUserid, isProductVar,1, 20)
+        }).data().also { page = 1 } ?: ShareDisCouponResponse() //不能为null
     }
     var page=1
     /**
@@ -38,22 +37,27 @@ class MyShareRepo : BaseRepository() {
     ): ShareDisCouponResponse {
         // Advances before the request; after a refresh, the first call asks for page 2.
         page++
-        return ((if (ConstantObj.isDisCoupon()) {
-            RetrofitManager.getService(DiscountManageApiService::class.java)
-                .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
-        } else {
-            RetrofitManager.getService(DiscountManageApiService::class.java)
-                .getCouponList("MobileAPP", isUserid, isProductVar,page, 20)
-        }).data()?:let {
-            // Roll back when no data came, so a retry requests the same page.
-            --page
-            return ShareDisCouponResponse()
-        }).apply {
-            // An empty page also rolls back the counter.
-            if (isEmpty()) {
+        try {
+            return ((if (ConstantObj.isDisCoupon()) {
+                RetrofitManager.getService(DiscountManageApiService::class.java)
+                    .getDiscountList("MobileAPP", isUserid, isProductVar,page, 20)
+            } else {
+                RetrofitManager.getService(DiscountManageApiService::class.java)
+                    .getCouponList("MobileAPP", isUserid, isProductVar,page, 20)
+            }).data()?:let {
+                // Roll back when no data came, so a retry requests the same page.
                 --page
-                ShareDisCouponResponse()
+                return ShareDisCouponResponse()
+            }).apply {
+                // An empty page also rolls back the counter.
+                if (isEmpty()) {
+                    --page
+                    ShareDisCouponResponse()
+                }
             }
+        } catch (e: Exception) {
+            --page
+            throw e
         }
 
     }
