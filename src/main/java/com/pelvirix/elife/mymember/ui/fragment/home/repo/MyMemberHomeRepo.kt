@@ -24,16 +24,16 @@ class MyMemberHomeRepo: BaseRepository() {
      * 直推会员列表
      */
     suspend fun getDirectMemberList(startDate: String?, endDate: String?, text: String?) = RetrofitManager.getService(MyMemberApiService::class.java).let {
-        // Reset before the request so a refresh after paging starts again at page 1.
-        directMemberPage = 1
+        // Reset once page 1 arrives, so a refresh after paging starts again at page 1 and a failed
+        // refresh keeps paging after the list still shown.
         it.getProductShareRecordList("MobileAPP",
-            directMemberPage,
+            1,
             20,
             startDate,
             endDate,
             text
         )
-            .data()
+            .data().also { directMemberPage = 1 }
     }
 
     suspend fun getMemberNum() = RetrofitManager.getService(MyMemberApiService::class.java).let {
@@ -43,24 +43,29 @@ class MyMemberHomeRepo: BaseRepository() {
     suspend fun getMoreDirectMemberList(startDate: String?, endDate: String?, text: String?) = RetrofitManager.getService(MyMemberApiService::class.java).let {
         // Advance before requesting. After a first load at page 1, this asks for page 2.
         directMemberPage++
-        it.getProductShareRecordList(
-            "MobileAPP",
-            directMemberPage,
-            20,
-            startDate,
-            endDate,
-            text
-        ).data()?.apply {
-            // 空页时回退页码，仍返回该空列表
-            if (isEmpty()) {
+        try {
+            it.getProductShareRecordList(
+                "MobileAPP",
+                directMemberPage,
+                20,
+                startDate,
+                endDate,
+                text
+            ).data()?.apply {
+                // 空页时回退页码，仍返回该空列表
+                if (isEmpty()) {
+                    directMemberPage--
+                    DirectMemberZTResponse()
+                }
+            } ?: run {
+                // A null body also rolls back the counter, so the next call retries the same page, and
+                // callers get an empty response instead of null.
                 directMemberPage--
                 DirectMemberZTResponse()
             }
-        } ?: run {
-            // A null body also rolls back the counter, so the next call retries the same page, and
-            // callers get an empty response instead of null.
+        } catch (e: Exception) {
             directMemberPage--
-            DirectMemberZTResponse()
+            throw e
         }
     }
 
@@ -71,15 +76,20 @@ class MyMemberHomeRepo: BaseRepository() {
     suspend fun getMoreProductsharerecList(id: Int) =  RetrofitManager.getService(MyMemberApiService::class.java).let {
         // One counter serves every id. Call getProductsharerecList first when the id changes.
         productSharePage++
-        it.getProductShareRecord(id,"MobileAPP", productSharePage, 20).data()?.apply {
-            // 空页时回退页码，仍返回该空列表
-            if (isEmpty()) {
+        try {
+            it.getProductShareRecord(id,"MobileAPP", productSharePage, 20).data()?.apply {
+                // 空页时回退页码，仍返回该空列表
+                if (isEmpty()) {
+                    productSharePage--
+                    ProductShareRecResponse()
+                }
+            } ?: run {
                 productSharePage--
                 ProductShareRecResponse()
             }
-        } ?: run {
+        } catch (e: Exception) {
             productSharePage--
-            ProductShareRecResponse()
+            throw e
         }
     }
 
@@ -87,7 +97,6 @@ class MyMemberHomeRepo: BaseRepository() {
      * 产品分润记录
      */
     suspend fun getProductsharerecList(id: Int) =  RetrofitManager.getService(MyMemberApiService::class.java).let {
-        productSharePage = 1
-        it.getProductShareRecord(id, "MobileAPP", productSharePage, 20).data()
+        it.getProductShareRecord(id, "MobileAPP", 1, 20).data().also { productSharePage = 1 }
     }
 }
