@@ -17,9 +17,8 @@ class MessageRepo : BaseRepository() {
     suspend fun getMessageList(): MessageResponse {
         val service = RetrofitManager.getService(APPApiService::class.java)
         // Refresh restarts paging at page 1, so the next load asks for page 2.
-        pageIndex = 1
         return service.fetchMessages("MobileAPP", 1, 20)
-            .data() ?: MessageResponse()
+            .data().also { pageIndex = 1 } ?: MessageResponse()
     }
 
     suspend fun getMoreMessageList(): MessageResponse {
