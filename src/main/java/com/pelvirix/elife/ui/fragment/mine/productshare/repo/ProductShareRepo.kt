@@ -12,8 +12,8 @@ class ProductShareRepo:BaseRepository() {
     suspend fun getMemberProductDescription(): MemberProductDescriptionResponse? {
         val service = RetrofitManager.getService(APPApiService::class.java)
         // Restart paging so the next load-more asks for page 2; every page holds 20 records.
-        pageIndex = 1
         return service.fetchProductDescriptions("MobileAPP",1,20).data()
+            .also { pageIndex = 1 }
     }
 
     suspend fun getMoreMemberProductDescription(): MemberProductDescriptionResponse? {
