@@ -25,13 +25,12 @@ class YibeiIncomeRepo : BaseRepository() {
 
     suspend fun getYibeiRec(type: Int?): YibeiRecResponse {
         // Restart paging so the next load-more asks for page 2.
-        pageNo = 1
         return RetrofitManager.getService(YibeiIncomeApiService::class.java).getYibeirec(
             app = "MobileAPP",
             type = type,
-            pageNum = pageNo,
+            pageNum = 1,
             pageSize = 20
-        ).data() ?: YibeiRecResponse()
+        ).data().also { pageNo = 1 } ?: YibeiRecResponse()
     }
 
     suspend fun getMoreYibeiRec(type: Int?): YibeiRecResponse {
