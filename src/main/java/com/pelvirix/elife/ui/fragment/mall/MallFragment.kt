@@ -86,8 +86,8 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
             .setBannerGalleryMZ(UIUtils.getInstance()!!.scaleWidth(15), UIUtils.getInstance()!!.scaleWidth(15), true)
 
         binding.bannerView.setAdapter(bannerAdapter)
-        // The banner is registered so that it receives this fragment's lifecycle events.
-        lifecycle.addObserver(binding.bannerView)
+        // The banner is registered so that it receives this fragment view's lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(binding.bannerView)
 
         // 使用扩展函数配置 RecyclerView
         binding.storeRecyclerView.setupRecyclerView(
@@ -123,9 +123,9 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
     }
 
     private fun observeIntents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadUiStateFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         is LoadUiState.Error -> {
@@ -148,7 +148,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                     }
                 }
         }
-        viewModel.observeIntent(this) {
+        viewModel.observeIntent(viewLifecycleOwner) {
             when (it) {
                 is MallIntent.GetAdmaterialList -> {
                     bannerAdapter.replaceItems(it.response)
@@ -451,7 +451,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
 
         // When the login state emits, the stored session is cleared and the Retrofit client is
         // reset. The toolbar is then returned to its logged-out look.
-        viewModel.clearUserDataLiveEvent.observe(this) {
+        viewModel.clearUserDataLiveEvent.observe(viewLifecycleOwner) {
             ConstantObj.clearWithNotFirstLogin.invoke()
             RetrofitManager.reset()
             // 恢复登录按钮
@@ -463,7 +463,7 @@ class MallFragment : BaseFragment<FragmentMallBinding>() {
                 resources.getString(R.string.loginImmediately)
         }
         // Child pages post on this key to end the refresh spinner once their own load finishes.
-        LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).observe(this) {
+        LiveDataBus.getInstance().obtainEvent("MallProductSmartDismiss", Int::class.java).observe(viewLifecycleOwner) {
             binding.smartRefresh.resetRefreshState()
         }
         observeIntents()
