@@ -126,10 +126,10 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
 
     private fun registerEvent() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the fragment starts again, so state
             // changes never touch the views while it is stopped.
-            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.loadUiStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         is LoadUiState.Loading -> {
@@ -155,7 +155,7 @@ class ProductListItemFragment : BaseLazyFragment<FragmentProductListItemBinding>
         }
 
 
-        viewModel.observeIntent(this) {
+        viewModel.observeIntent(viewLifecycleOwner) {
             when (it) {
 
                 is MallIntent.GetTkcidsList -> {}
