@@ -136,10 +136,10 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
      */
     private fun registerEvent() {
         val events = viewModel.loadUiStateFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses when the fragment drops below STARTED and restarts when it becomes
             // visible again.
-            events.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            events.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { uiState ->
                     when (uiState) {
                         is LoadUiState.ShowMainView -> {
@@ -175,7 +175,7 @@ class YibeiIncomeOutlayDetailFragment : BaseLazyFragment<FragmentYibeiIncomeOutl
                 }
         }
 
-        viewModel.observeIntent(this) { intent ->
+        viewModel.observeIntent(viewLifecycleOwner) { intent ->
             when (intent) {
                 is YibeiIncomeOutlayDetailIntent.GetYibeiRec -> {
                     binding.loadingTip.hideLoading()
