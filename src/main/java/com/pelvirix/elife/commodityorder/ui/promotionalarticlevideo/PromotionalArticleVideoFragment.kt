@@ -88,9 +88,9 @@ class PromotionalArticleVideoFragment :
         if (type == null || type != 1) { //视频
             binding.relayoutGsVideo.showView()
             binding.tvNoting.hideView()
-            // Registering the player as an observer lets it follow this fragment's lifecycle
+            // Registering the player as an observer lets it follow this fragment view's lifecycle
             // events.
-            lifecycle.addObserver(binding.gsyVideoBanner)
+            viewLifecycleOwner.lifecycle.addObserver(binding.gsyVideoBanner)
             val imageView =
                 CoilImageView(mContext)
             imageView.loadImage(
@@ -125,7 +125,7 @@ class PromotionalArticleVideoFragment :
                 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     val url = request.url.toString()
-                    var ret = false
+                    var ret = true
                     try {
                         if (url.startsWith("http:") || url.startsWith("https:")) {
                             view.loadUrl(url)
