@@ -200,8 +200,8 @@ class AddIntroductionFragment : BaseFragment<FragmentAddIntroductionBinding>(),
 
 
     override fun initListener() {
-        // Lets the video view receive this fragment's lifecycle events.
-        lifecycle.addObserver(binding.standardGsYVideo)
+        // Lets the video view receive this fragment view's lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(binding.standardGsYVideo)
 
         // Starts in the no-video state, with the same steps as the delete handler: cover URL
         // cleared, player paused, loading off, add button shown.
