@@ -23,6 +23,7 @@ import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.pelvirix.baselibrary.base.BaseFragment
 import com.pelvirix.baselibrary.base.LoadUiState
@@ -302,9 +303,14 @@ class DataokeGoodsDetailsFragment :
                             gson.fromJson(detailText, GoodsDetailsPic::class.java)
                         } catch (e: JsonSyntaxException) {
                             e.message!!
-                            GsonUtils.gson
-                                .fromJson(detailText, GoodsDetailsPic::class.java)
+                            try {
+                                GsonUtils.gson
+                                    .fromJson(detailText, GoodsDetailsPic::class.java)
+                            } catch (e2: JsonParseException) {
+                                null
+                            }
                         }
+                    if (detailPics == null) return@observeIntent
                     val stringBuffer = StringBuffer()
                     detailPics.forEach { item ->
                         stringBuffer.append(
