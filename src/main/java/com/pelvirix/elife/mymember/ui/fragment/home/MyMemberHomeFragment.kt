@@ -126,6 +126,7 @@ class MyMemberHomeFragment : BaseFragment<FragmentMyMemberHomeBinding>() {
                     }
 
                     is LoadUiState.ShowToast -> {
+                        binding.smartRefresh.resetRefreshState()
                         mStatusViewUtil.showToast(it.msg)
                     }
 
