@@ -150,7 +150,10 @@ class UsageRecordFragment : BaseLazyFragment<FragmentUsageRecordBinding>() {
 
                         is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
                         is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
-                        is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
+                        is LoadUiState.ShowToast -> {
+                            binding.smartRefresh.resetRefreshState()
+                            mStatusViewUtil.showToast(state.msg)
+                        }
                         is LoadUiState.ShowEmpty -> {
                             binding.smartRefresh.resetRefreshState()
                             binding.loadingTip.hideLoading()
