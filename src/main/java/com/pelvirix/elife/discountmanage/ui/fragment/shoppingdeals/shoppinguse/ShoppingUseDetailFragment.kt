@@ -115,7 +115,10 @@ class ShoppingUseDetailFragment :
                 when (state) {
                     is LoadUiState.ShowMainView -> mStatusViewUtil.showMainView()
                     is LoadUiState.Loading -> mStatusViewUtil.showLoading(state.isShow)
-                    is LoadUiState.ShowToast -> mStatusViewUtil.showToast(state.msg)
+                    is LoadUiState.ShowToast -> {
+                        binding.smartRefresh.resetRefreshState()
+                        mStatusViewUtil.showToast(state.msg)
+                    }
                     is LoadUiState.ShowEmpty -> {
                         // Empty and error states end the pull-to-refresh and dismiss the tip
                         // before the status view replaces the list.
