@@ -202,6 +202,7 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                             }
 
                             is LoadUiState.ShowToast -> {
+                                smartRefresh.resetRefreshState()
                                 mStatusViewUtil.showToast(it.msg)
                             }
 
@@ -327,13 +328,15 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 setOnItemPayViewClickListener(object :
                     OrderManagementAdapter.OnItemPayClickListener {
                     override fun onPayClick(position: Int) {
+                        val orderCode = adapter?.items?.get(position)?.orderCode ?: ""
+                        val pay = adapter?.items?.get(position)?.pay ?: 0.0
                         orderManagementAlertDialog.run {
                             showPayMethodDialog(
                                 commitPay = { it ->
                                     viewModel.goPay(
                                         GoPayRequest(
-                                            adapter?.items?.get(position)?.orderCode ?: "",
-                                            adapter?.items?.get(position)?.pay ?: 0.0,
+                                            orderCode,
+                                            pay,
                                             it
                                         )
                                     )
@@ -361,12 +364,13 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 setOnItemCancelOrderViewClickListener(object :
                     OrderManagementAdapter.OnItemCancelOrderClickListener {
                     override fun onCancelOrderClick(position: Int) {
+                        val orderId = adapter?.items?.get(position)?.orderId ?: 0
                         toolAlertDialog.run {
                             showMessageDialog(
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.areYouSureWantToCancelThisOrder),
                                 showCancelBtn = true,
                                 onClickAction = {
-                                    viewModel.cancelOrder(adapter?.items?.get(position)?.orderId ?: 0)
+                                    viewModel.cancelOrder(orderId)
                                 }
                             )
                         }
@@ -421,12 +425,13 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 setOnItemCancelAfterSalesViewClickListener(object :
                     OrderManagementAdapter.OnItemCancelAfterSalesClickListener {
                     override fun onCancelAfterSalesClick(position: Int) {
+                        val returnOrderId = adapter?.items?.get(position)?.returnOrderId ?: 0
                         toolAlertDialog.run {
                             showMessageDialog(
                                 resources.getString(com.pelvirix.elife.ordermanagement.R.string.areYouSureWantToCancelAfterSales),
                                 showCancelBtn = true,
                                 onClickAction = {
-                                    viewModel.cancelReturnGoods(adapter?.items?.get(position)?.returnOrderId ?: 0)
+                                    viewModel.cancelReturnGoods(returnOrderId)
                                 }
                             )
                         }
