@@ -145,10 +145,11 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
         adapter?.let { listAdapter ->
             listAdapter.onItemDeleteClickListener = object : AddressListAdapter.OnItemDeleteClickListener {
                 override fun onItemDelete(position: Int) {
+                    val memberAddressId = adapter!!.items[position].memberAddressId
                     toolAlertDialog.showMessageDialog(resources.getString(R.string.areYouSureDeleteAddress), true) {
-                        // The position is read when the user confirms, and indexes the adapter's
-                        // current items.
-                        viewModel.deleteAddress(adapter!!.items[position].memberAddressId)
+                        // The address id is read when the row is tapped, so a reload before the
+                        // user confirms still deletes the tapped address.
+                        viewModel.deleteAddress(memberAddressId)
                     }
                 }
             }
@@ -221,6 +222,7 @@ class AddressListFragment : BaseFragment<FragmentAddressListBinding>() {
                                 mStatusViewUtil.showLoading(loadUiState.isShow)
                             }
                             is LoadUiState.ShowToast -> {
+                                binding.smartRefresh.resetRefreshState()
                                 mStatusViewUtil.showToast(loadUiState.msg)
                             }
                             is LoadUiState.ShowEmpty -> {
