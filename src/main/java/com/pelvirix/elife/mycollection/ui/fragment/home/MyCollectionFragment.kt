@@ -225,6 +225,7 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
                         }
 
                         is LoadUiState.ShowToast -> {
+                            binding.smartRefresh.resetRefreshState()
                             mStatusViewUtil.showToast(state.msg)
                         }
 
@@ -322,15 +323,15 @@ class MyCollectionFragment : BaseFragment<FragmentMyCollectionBinding>() {
     }
 
     private fun onDeleteMenuClick(menuBridge: SwipeMenuBridge) {
+        val model = adapter!!.items[menuBridge.adapterPosition] as RecordCollection
         deleteDialog.showMessageDialog(
             resources.getString(R.string.areYouSureDeleteCollection),
             true
         ) {
             menuBridge.closeMenu()
             selectedPosition = menuBridge.adapterPosition
-            // The stored value indexes adapter items here and again when the delete result
-            // arrives.
-            val model = adapter!!.items[selectedPosition!!] as RecordCollection
+            // The row is read when the menu is tapped; the stored value indexes adapter items
+            // again when the delete result arrives.
             // A null productId or collectionId is sent as 0.
             viewModel.updateCollection(
                 model.productId ?: 0,
