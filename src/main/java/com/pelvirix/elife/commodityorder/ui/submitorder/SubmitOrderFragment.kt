@@ -317,7 +317,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                         binding.tvName.setText(it.response[0].recName)
                         binding.tvPhone.setText(it.response[0].mobile)
                         binding.tvAddress.setText(
-                            it.response[0].fuzzyAddress+it.response[0].address
+                            (it.response[0].fuzzyAddress ?: "")+(it.response[0].address ?: "")
                         )
                         memberAddressId =it.response[0].memberAddressId
                     }
@@ -463,7 +463,7 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                     binding.tvName.setText(it.recName)
                     binding.tvPhone.setText(it.mobile)
                     binding.tvAddress.setText(
-                        it.fuzzyAddress + it.address
+                        (it.fuzzyAddress ?: "") + (it.address ?: "")
                     )
                     memberAddressId = it.memberAddressId
                 }
