@@ -43,7 +43,7 @@ class ShoppingUseDetailAdapter(val mContext: Context, val tabId: Int) :
                 )
             // ￥
             moneyText.text =
-                ("¥${dataList[position].couponValue?.toInt()}").toRelativeSizeSpan(0.38f, 0, 1)
+                ("¥${dataList[position].couponValue?.toInt() ?: 0}").toRelativeSizeSpan(0.38f, 0, 1)
             // 起始-结束时间
             val startDate = DataUtils.parseDateToMillis(
                 "yyyy-MM-dd",
