@@ -207,7 +207,7 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
         binding.etCouponPriceContent.getNonBlankTextView(
             resources.getString(R.string.pleaseEnterCouponAmount)
         ) ?: return
-        val price = binding.etCouponPriceContent.trimEditText().toDouble()
+        val price = binding.etCouponPriceContent.trimEditText().toDoubleOrNull() ?: 0.0
         // Amounts below 1, including fractions such as 0.5, are rejected.
         if (price < 1) {
             ToastUtils.showToast(mContext, resources.getString(R.string.couponInputMoneyPrompt))
@@ -216,7 +216,7 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
         binding.etCouponCountContent.getNonBlankTextView(
             resources.getString(R.string.couponInputCount)
         ) ?: return
-        val count = binding.etCouponCountContent.trimEditText().toInt()
+        val count = binding.etCouponCountContent.trimEditText().toIntOrNull() ?: 0
         if (count < 1) {
             ToastUtils.showToast(mContext, resources.getString(R.string.couponInputCountTip))
             return
@@ -224,7 +224,7 @@ class AddCouponFragment : BaseLazyFragment<FragmentAddCouponBinding>() {
         binding.etProductQGContent.getNonBlankTextView(
             resources.getString(R.string.qigoushuliang)
         ) ?: return
-        val purchaseLimit = binding.etProductQGContent.trimEditText().toInt()
+        val purchaseLimit = binding.etProductQGContent.trimEditText().toIntOrNull() ?: 0
         if (purchaseLimit < 1) {
             ToastUtils.showToast(mContext, resources.getString(R.string.qigoushuliangTip))
             return
