@@ -149,6 +149,11 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         registerEvent()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
+    }
+
     override fun initViewModel() {
         LiveDataBus.getInstance()
             .obtainEvent("YibeiManagementYibeiCount", Double::class.java)
@@ -196,7 +201,7 @@ class TransferYibeiFragment : BaseFragment<FragmentTransferYibeiBinding>() {
         ) ?: return
 
 
-        val inputAmount = binding.etTransferAmount.trimEditText().toDouble()
+        val inputAmount = binding.etTransferAmount.trimEditText().toDoubleOrNull() ?: 0.0
         // Amounts below 1 are refused, e.g. 0.5.
         if (inputAmount < 1) {
             ToastUtils.showToast(
