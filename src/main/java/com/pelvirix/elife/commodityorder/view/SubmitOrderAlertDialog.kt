@@ -313,6 +313,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
                 dismissDialog()
             }
         } catch (e: Exception) {
+            dismissDialog()
 
         }
     }
@@ -519,6 +520,7 @@ class SubmitOrderAlertDialog(private val ctx: Context) {
             binding.magicIndicator.navigator = commonNavigator
             ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager2)
         } catch (e: Exception) {
+            dismissDialog()
 
         }
     }
