@@ -162,6 +162,7 @@ class IntegralToolAlertDialog(ctx: Context) {
                 dismissAlertDialog()
             }
         } catch (ignored: Exception) {
+            dismissAlertDialog()
         }
     }
 
