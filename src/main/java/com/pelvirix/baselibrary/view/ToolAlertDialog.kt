@@ -131,7 +131,7 @@ class ToolAlertDialog(ctx: Context) {
             return
         }
         // Any exception during setup is swallowed. Callers get no error, and a dialog that was
-        // already shown may be left partly built.
+        // already shown is dismissed rather than left partly built.
         try {
             dialog = AlertDialog.Builder(context, R.style.ActionSheetDialogStyle).create()
             if (dialog == null) {
@@ -184,6 +184,7 @@ class ToolAlertDialog(ctx: Context) {
                 dismissDialog()
             }
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
@@ -218,6 +219,7 @@ class ToolAlertDialog(ctx: Context) {
                 onClickAction()
             }
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
@@ -341,6 +343,7 @@ class ToolAlertDialog(ctx: Context) {
                 confirmClick(binding.messageInput.trimEditText())
             }
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
@@ -645,6 +648,7 @@ class ToolAlertDialog(ctx: Context) {
                 callbackBehavior()
             }
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
@@ -955,6 +959,7 @@ class ToolAlertDialog(ctx: Context) {
             // it is caught below.
             setupSkuData(product, callback)
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
@@ -1126,6 +1131,7 @@ class ToolAlertDialog(ctx: Context) {
             // icon closes it.
             binding.baseDialogCommitBtn.setOnClickListener { v: View? -> phoneNumber(binding.tvPhone.text.toString()) }
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
@@ -1173,6 +1179,7 @@ class ToolAlertDialog(ctx: Context) {
                 )
             binding.closeDialog.setOnClickListener { dismissDialog() }
         } catch (e: Exception) {
+            dismissDialog()
         }
     }
 
