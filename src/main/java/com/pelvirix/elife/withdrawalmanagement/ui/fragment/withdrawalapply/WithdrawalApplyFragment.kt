@@ -104,7 +104,7 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
         // When no account is bound, memberpayinfoId falls back to 0.
         alertDialog.showMessageDialog(xx,true) {
             //提交申请
-            viewModel.applyMoney(ApplyMoneyRequest(binding.etJine.trimEditText().toDouble(),2, payInfoResponse?.memberpayinfoId ?: 0))
+            viewModel.applyMoney(ApplyMoneyRequest(binding.etJine.trimEditText().toDoubleOrNull() ?: 0.0,2, payInfoResponse?.memberpayinfoId ?: 0))
         }
 
     }
@@ -190,10 +190,10 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
         binding.etJine.addDecimalLimitWatcher {
             // The fee is a percentage of the amount entered. For example, 200 at a feeRate of 1.0
             // gives 200 * 1.0 / 100 = 2.
-            binding.tvSXF.text =  (it.toFloat() * feeRate / 100).formatNumber()
+            binding.tvSXF.text =  ((it.toFloatOrNull() ?: 0f) * feeRate / 100).formatNumber()
             // The net amount subtracts the fee as shown in tvSXF, so it uses the already-formatted
             // fee. With the example above it shows 198.0.
-            binding.tvTxMoney.text = "${it.toFloat() - binding.tvSXF.text.toString().toFloat()}"
+            binding.tvTxMoney.text = "${(it.toFloatOrNull() ?: 0f) - binding.tvSXF.text.toString().toFloat()}"
         }
         binding.lineAliAccount.setOnClickListener {
             onBindAccountClick(it)
