@@ -118,12 +118,12 @@ class SubmitOrderFragment : BaseFragment<FragmentSubmitOrderBinding>() {
                 is SubmitOrderIntent.GetWallet -> {
                     // A null balance is treated as 0, which blocks the wallet dialog.
                     walletBalance = it.response?:0.0
-                    val str1 = String.format(
+                    val maxYibeiText = String.format(
                         resources.getString(R.string.maxYibeiUse),
                         (it.response?:0.0).formatNumber(),
                         (sku?.maxUseBei?:0.0).formatNumber()
                     )
-                    binding.tvYibeiContent.setText(str1)
+                    binding.tvYibeiContent.setText(maxYibeiText)
                 }
 
                 is SubmitOrderIntent.GetOrderCouponDetailCount->{

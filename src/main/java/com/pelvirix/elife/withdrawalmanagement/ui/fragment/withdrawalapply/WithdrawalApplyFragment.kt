@@ -75,12 +75,12 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
     }
 
     private fun showAlipayAccountHint() {
-        var xxx = String.format(resources.getString(R.string.withdrawalToAlipayAccountOf), payInfoResponse?.alipayUserName ?: "")
+        var accountHint = String.format(resources.getString(R.string.withdrawalToAlipayAccountOf), payInfoResponse?.alipayUserName ?: "")
         // The account name is highlighted between the character after "至" and the first "的" in the
         // formatted string.
-        val startIndex = xxx.indexOf("至") + 1
-        val endIndex = xxx.indexOf("的")
-        val mBuilder = highlightText(xxx, startIndex, endIndex,"#F4326F")
+        val startIndex = accountHint.indexOf("至") + 1
+        val endIndex = accountHint.indexOf("的")
+        val mBuilder = highlightText(accountHint, startIndex, endIndex,"#F4326F")
 
         binding.tvAccount.text = mBuilder
     }
@@ -100,9 +100,9 @@ class WithdrawalApplyFragment : BaseFragment<FragmentWithdrawalApplyBinding>() {
         binding.etJine.getNonBlankTextView(resources.getString(R.string.withdrawHowMuch)) ?: return
         // The confirmation shows the net amount from tvTxMoney, while the request below sends the
         // raw entered amount.
-        val xx = String.format(resources.getString(R.string.sureWithdrawHowMuch),binding.tvTxMoney.text.toString(),payInfoResponse?.alipayUserName ?: "")
+        val confirmMessage = String.format(resources.getString(R.string.sureWithdrawHowMuch),binding.tvTxMoney.text.toString(),payInfoResponse?.alipayUserName ?: "")
         // When no account is bound, memberpayinfoId falls back to 0.
-        alertDialog.showMessageDialog(xx,true) {
+        alertDialog.showMessageDialog(confirmMessage,true) {
             //提交申请
             viewModel.applyMoney(ApplyMoneyRequest(binding.etJine.trimEditText().toDoubleOrNull() ?: 0.0,2, payInfoResponse?.memberpayinfoId ?: 0))
         }
