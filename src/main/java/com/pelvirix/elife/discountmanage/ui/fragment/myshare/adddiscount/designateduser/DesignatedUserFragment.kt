@@ -132,11 +132,10 @@ class DesignatedUserFragment : BaseFragment<FragmentDesignatedUserBinding>() {
 
     private fun registerEvent() {
 
-        val f = viewModel.loadUiStateFlow
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and resumes when it returns
             // to that state.
-            f.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
+            viewModel.loadUiStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collect {
                 when (it) {
                     is LoadUiState.Loading -> mStatusViewUtil.showLoading(it.isShow)
 
