@@ -109,10 +109,7 @@ class NavigationView : FrameLayout {
             divider!!.visibility = View.INVISIBLE
         }
         if (index == selectedIndex) {
-            for (i in 0 until itemContainer!!.childCount) {
-                (itemContainer!!.getChildAt(i) as NavigationItemView).check = i == selectedIndex
-                (itemContainer!!.getChildAt(i) as NavigationItemView).refreshState()
-            }
+            refreshCheckStates()
         } else {
             selectTab(index)
         }
@@ -201,7 +198,11 @@ class NavigationView : FrameLayout {
             }
         }
         selectedIndex = index
+        refreshCheckStates()
+    }
 
+    // Checks the item at selectedIndex and unchecks every other one.
+    private fun refreshCheckStates() {
         for (i in 0 until itemContainer!!.childCount) {
             (itemContainer!!.getChildAt(i) as NavigationItemView).check = i == selectedIndex
             (itemContainer!!.getChildAt(i) as NavigationItemView).refreshState()
