@@ -92,19 +92,19 @@ class AreaPickerView @JvmOverloads constructor(
         provinceBinding!!.indexBar.requestLayout()
         //recyclerview滑动更新索引栏
         if (!provinceScrollListenerAdded) {
-        provinceScrollListenerAdded = true
-        provinceBinding!!.recyclerView.addOnScrollListener(object :
-                RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                InteractHelper.syncProvinceIndex(
-                    provinceBinding!!.indexBar,
-                    provinceLayoutManager,
-                    addressBeans,
-                    letters,
-                )
-            }
-        })
+            provinceScrollListenerAdded = true
+            provinceBinding!!.recyclerView.addOnScrollListener(object :
+                    RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    InteractHelper.syncProvinceIndex(
+                        provinceBinding!!.indexBar,
+                        provinceLayoutManager,
+                        addressBeans,
+                        letters,
+                    )
+                }
+            })
         }
         provinceAdapter.replaceItems(addressBeans)
     }
