@@ -1,6 +1,5 @@
 package com.pelvirix.networklibrary.http
 
-import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import retrofit2.Retrofit
 
