@@ -243,11 +243,9 @@ class AddDiscountCouponFragment : BaseFragment<FragmentAddDiscountCouponBinding>
             startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         ) {
             startTimeMillis = DataUtils.parseDateToMillis("yyyy-MM-dd", it)
-            // With no end date yet, the start is compared against itself so no start pick is
-            // rejected. After that, a start later than the end blanks the start field while
-            // startTimeMillis still holds the rejected date.
-            val compareEndMillis = if (endTimeMillis == 0L) startTimeMillis else endTimeMillis
-            if (startTimeMillis > compareEndMillis) {
+            // With no end date yet (0), no start pick is rejected. After that, a start later than
+            // the end blanks the start field while startTimeMillis still holds the rejected date.
+            if (endTimeMillis != 0L && startTimeMillis > endTimeMillis) {
                 binding.etChooseStartTimeContent.setText("")
             } else {
                 binding.etChooseStartTimeContent.setText(it)
