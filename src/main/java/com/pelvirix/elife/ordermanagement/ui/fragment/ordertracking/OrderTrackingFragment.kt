@@ -115,7 +115,6 @@ class OrderTrackingFragment : BaseFragment<FragmentOrderTrackingBinding>() {
                             .create()
                         gson.fromJson(logisticsDetail, LogisticsBillDetail::class.java)
                     } catch (e: JsonSyntaxException) {
-                        e.message
                         try {
                             GsonUtils.gson.fromJson(
                                 logisticsDetail,
