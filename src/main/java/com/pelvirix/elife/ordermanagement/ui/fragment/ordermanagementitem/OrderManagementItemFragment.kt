@@ -328,15 +328,14 @@ class OrderManagementItemFragment : BaseLazyFragment<FragmentOrderManagementItem
                 setOnItemPayViewClickListener(object :
                     OrderManagementAdapter.OnItemPayClickListener {
                     override fun onPayClick(position: Int) {
-                        val orderCode = adapter?.items?.get(position)?.orderCode ?: ""
-                        val pay = adapter?.items?.get(position)?.pay ?: 0.0
+                        val item = adapter?.items?.get(position)
                         orderManagementAlertDialog.run {
                             showPayMethodDialog(
                                 commitPay = { it ->
                                     viewModel.goPay(
                                         GoPayRequest(
-                                            orderCode,
-                                            pay,
+                                            item?.orderCode ?: "",
+                                            item?.pay ?: 0.0,
                                             it
                                         )
                                     )
