@@ -34,9 +34,9 @@ class MessageRepo : BaseRepository() {
                         MessageResponse()
                     }
                 } ?: run {
-                pageIndex -= 1
-                MessageResponse()
-            }
+                    pageIndex -= 1
+                    MessageResponse()
+                }
         } catch (e: Exception) {
             pageIndex -= 1
             throw e
