@@ -62,6 +62,9 @@ class SignInFragmentTest : MineTestBase() {
         // Mine reloads on refreshPersonalData: the points went up; a new visit reads the day as signed
         back(screen)
         waitUntil { mine(main).binding.tvIntegral.text.toString() == "125.00" }
+        // The sign-in screen opens with Mine's copy of the sign-in info, which its reload also
+        // replaces, separately from the points.
+        waitUntil { mine(main).signInInfo?.isSign == true }
         val again = openSignIn(main)
         waitUntil { marks(again)[today] == "" }
         assertEquals(string(R.string.todaySigned), signButton(again).text.toString())
