@@ -18,8 +18,8 @@ import com.pelvirix.elife.R
 import java.io.File
 
 /**
- * Registers the notification builders with the shared downloader, using this fragment's activity.
- * Each builder calls requireActivity(), which throws if the fragment is detached when it runs.
+ * Registers the notification builders with the shared downloader. They build with the
+ * application, so a download that outlives the fragment still gets its notifications.
  */
 @SuppressLint("ResourceType")
 fun Fragment.initDownloaderForFragment() {
@@ -31,18 +31,18 @@ fun Fragment.initDownloaderForFragment() {
                 // All three builders use the same channel id, "NotificationSender", and the
                 // activity variant uses it too. The bar max is 100, so progress is expected in
                 // 0..100; for example, 45 fills the bar to 45%. Only the first update alerts.
-                return NotificationCompat.Builder(requireActivity(), "NotificationSender")
-                    .setContentTitle(resources.getString(R.string.downloadProgress))
+                return NotificationCompat.Builder(application, "NotificationSender")
+                    .setContentTitle(application.resources.getString(R.string.downloadProgress))
                     .setContentText(
                         java.lang.String.format(
-                            resources.getString(R.string.downloadedMuch), progress
+                            application.resources.getString(R.string.downloadedMuch), progress
                         )
                     )
                     .setOnlyAlertOnce(true)
                     .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
                     .setLargeIcon(
                         BitmapFactory.decodeResource(
-                            resources,
+                            application.resources,
                             com.pelvirix.baselibrary.R.mipmap.ic_launcher
                         )
                     )
@@ -64,8 +64,8 @@ fun Fragment.initDownloaderForFragment() {
                             // ".fileprovider", and the file must be under a path it exposes.
                             // Otherwise getUriForFile throws IllegalArgumentException.
                             val apkUri = FileProvider.getUriForFile(
-                                requireActivity(),
-                                requireActivity().packageName + ".fileprovider",
+                                application,
+                                application.packageName + ".fileprovider",
                                 fileApk
                             )
                             setDataAndType(apkUri, "application/vnd.android.package-archive")
@@ -83,19 +83,19 @@ fun Fragment.initDownloaderForFragment() {
                     // IllegalArgumentException. IMMUTABLE is used because nothing fills the intent
                     // in later.
                     val pending = PendingIntent.getActivities(
-                        requireActivity(), 0, arrayOf(install), if (Build.VERSION.SDK_INT >= 31) {
+                        application, 0, arrayOf(install), if (Build.VERSION.SDK_INT >= 31) {
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         } else {
                             PendingIntent.FLAG_UPDATE_CURRENT
                         }
                     )
-                    NotificationCompat.Builder(requireActivity(), "NotificationSender")
+                    NotificationCompat.Builder(application, "NotificationSender")
                         .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
-                        .setContentTitle(requireActivity().resources.getString(R.string.app_name))
-                        .setContentText(resources.getString(R.string.downLoadFinish))
+                        .setContentTitle(application.resources.getString(R.string.app_name))
+                        .setContentText(application.resources.getString(R.string.downLoadFinish))
                         .setLargeIcon(
                             BitmapFactory.decodeResource(
-                                resources,
+                                application.resources,
                                 com.pelvirix.baselibrary.R.mipmap.ic_launcher
                             )
                         )
@@ -105,13 +105,13 @@ fun Fragment.initDownloaderForFragment() {
                 } else {
                     // This completion notification has no content intent, so tapping it opens
                     // nothing.
-                    NotificationCompat.Builder(requireActivity(), "NotificationSender")
+                    NotificationCompat.Builder(application, "NotificationSender")
                         .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
-                        .setContentTitle(requireActivity().resources.getString(R.string.app_name))
-                        .setContentText(resources.getString(R.string.downLoadFinish))
+                        .setContentTitle(application.resources.getString(R.string.app_name))
+                        .setContentText(application.resources.getString(R.string.downLoadFinish))
                         .setLargeIcon(
                             BitmapFactory.decodeResource(
-                                resources,
+                                application.resources,
                                 com.pelvirix.baselibrary.R.mipmap.ic_launcher
                             )
                         )
@@ -123,14 +123,14 @@ fun Fragment.initDownloaderForFragment() {
             // The stopped state shows an indeterminate bar; with the flag set, max 100 and
             // progress 0 are ignored.
             override fun createPausedNotification(fileName: String): Notification {
-                return NotificationCompat.Builder(requireActivity(), "NotificationSender")
-                    .setContentTitle(resources.getString(R.string.progressNotification))
-                    .setContentText(resources.getString(R.string.downLoadStop))
+                return NotificationCompat.Builder(application, "NotificationSender")
+                    .setContentTitle(application.resources.getString(R.string.progressNotification))
+                    .setContentText(application.resources.getString(R.string.downLoadStop))
                     .setOnlyAlertOnce(true)
                     .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
                     .setLargeIcon(
                         BitmapFactory.decodeResource(
-                            resources,
+                            application.resources,
                             com.pelvirix.baselibrary.R.mipmap.ic_launcher
                         )
                     )
@@ -142,8 +142,9 @@ fun Fragment.initDownloaderForFragment() {
 }
 
 /**
- * Same setup as the fragment version, bound to this activity. Inside apply, `this` is the
- * downloader, so the activity is reached through the labelled this.
+ * Same setup as the fragment version, started from this activity. Inside apply, `this` is the
+ * downloader, so the activity is reached through the labelled this; the builders hold only the
+ * application, so the shared downloader keeps no destroyed activity.
  */
 @SuppressLint("ResourceType")
 fun FragmentActivity.initDownloaderForActivity() {
@@ -153,20 +154,20 @@ fun FragmentActivity.initDownloaderForActivity() {
         this.setNotificationSender(object : NotificationSender(this@initDownloaderForActivity.application) {
             override fun createProgressNotification(progress: Int, fileName: String): Notification {
                 return NotificationCompat.Builder(
-                    this@initDownloaderForActivity,
+                    application,
                     "NotificationSender"
                 )
-                    .setContentTitle(resources.getString(R.string.downloadProgress))
+                    .setContentTitle(application.resources.getString(R.string.downloadProgress))
                     .setContentText(
                         java.lang.String.format(
-                            resources.getString(R.string.downloadedMuch), progress
+                            application.resources.getString(R.string.downloadedMuch), progress
                         )
                     )
                     .setOnlyAlertOnce(true)
                     .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
                     .setLargeIcon(
                         BitmapFactory.decodeResource(
-                            resources,
+                            application.resources,
                             com.pelvirix.baselibrary.R.mipmap.ic_launcher
                         )
                     )
@@ -183,8 +184,8 @@ fun FragmentActivity.initDownloaderForActivity() {
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             val apkUri = FileProvider.getUriForFile(
-                                this@initDownloaderForActivity,
-                                this@initDownloaderForActivity.packageName + ".fileprovider",
+                                application,
+                                application.packageName + ".fileprovider",
                                 fileApk
                             )
                             setDataAndType(apkUri, "application/vnd.android.package-archive")
@@ -197,22 +198,22 @@ fun FragmentActivity.initDownloaderForActivity() {
                         }
                     }
                     val pending = PendingIntent.getActivities(
-                        this@initDownloaderForActivity, 0, arrayOf(install), if (Build.VERSION.SDK_INT >= 31) {
+                        application, 0, arrayOf(install), if (Build.VERSION.SDK_INT >= 31) {
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                         } else {
                             PendingIntent.FLAG_UPDATE_CURRENT
                         }
                     )
                     NotificationCompat.Builder(
-                        this@initDownloaderForActivity,
+                        application,
                         "NotificationSender"
                     )
                         .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
-                        .setContentTitle(this@initDownloaderForActivity.resources.getString(R.string.app_name))
-                        .setContentText(resources.getString(R.string.downLoadFinish))
+                        .setContentTitle(application.resources.getString(R.string.app_name))
+                        .setContentText(application.resources.getString(R.string.downLoadFinish))
                         .setLargeIcon(
                             BitmapFactory.decodeResource(
-                                resources,
+                                application.resources,
                                 com.pelvirix.baselibrary.R.mipmap.ic_launcher
                             )
                         )
@@ -221,15 +222,15 @@ fun FragmentActivity.initDownloaderForActivity() {
                         .build()
                 } else {
                     NotificationCompat.Builder(
-                        this@initDownloaderForActivity,
+                        application,
                         "NotificationSender"
                     )
                         .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
-                        .setContentTitle(this@initDownloaderForActivity.resources.getString(R.string.app_name))
-                        .setContentText(resources.getString(R.string.downLoadFinish))
+                        .setContentTitle(application.resources.getString(R.string.app_name))
+                        .setContentText(application.resources.getString(R.string.downLoadFinish))
                         .setLargeIcon(
                             BitmapFactory.decodeResource(
-                                resources,
+                                application.resources,
                                 com.pelvirix.baselibrary.R.mipmap.ic_launcher
                             )
                         )
@@ -239,14 +240,14 @@ fun FragmentActivity.initDownloaderForActivity() {
             }
 
             override fun createPausedNotification(fileName: String): Notification {
-                return NotificationCompat.Builder(this@initDownloaderForActivity, "NotificationSender")
-                    .setContentTitle(resources.getString(R.string.progressNotification))
-                    .setContentText(resources.getString(R.string.downLoadStop))
+                return NotificationCompat.Builder(application, "NotificationSender")
+                    .setContentTitle(application.resources.getString(R.string.progressNotification))
+                    .setContentText(application.resources.getString(R.string.downLoadStop))
                     .setOnlyAlertOnce(true)
                     .setSmallIcon(com.pelvirix.baselibrary.R.mipmap.ic_launcher)
                     .setLargeIcon(
                         BitmapFactory.decodeResource(
-                            resources,
+                            application.resources,
                             com.pelvirix.baselibrary.R.mipmap.ic_launcher
                         )
                     )

@@ -149,7 +149,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
             .setOnProgressListener { progress ->
                 upgradeDialog?.progressBar?.progress = progress.toInt()
                 upgradeDialog?.progressText?.text = String.format(
-                    resources.getString(R.string.downloadedMuch),
+                    mContext.resources.getString(R.string.downloadedMuch),
                     progress
                 )
             }
@@ -159,11 +159,11 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
                 SwiftDownloader.removeTaskByUrl(fileUrl)
                 ToastUtils.showToast(
                     mContext,
-                    resources.getString(R.string.downLoadFinish)
+                    mContext.resources.getString(R.string.downLoadFinish)
                 )
                 upgradeDialog?.progressBar?.progress = 100
                 upgradeDialog?.progressText?.text =
-                    String.format(resources.getString(R.string.downloadedMuch), 100)
+                    String.format(mContext.resources.getString(R.string.downloadedMuch), 100)
                 DebugLog.logChunked("下载路径==$localFileUrl/$fileName")
                 APKInstall.installApk(
                     mContext,
@@ -172,7 +172,7 @@ class AboutUsFragment : BaseFragment<FragmentAboutUsBinding>() {
             }.setOnErrorListener { errorInfo ->
                 SwiftDownloader.cancel()
                 ToastUtils.showToast(
-                    mContext, resources.getString(R.string.downLoadFailed)
+                    mContext, mContext.resources.getString(R.string.downLoadFailed)
                 )
                 DebugLog.logChunked("下载失败: ${errorInfo.message}")
             }

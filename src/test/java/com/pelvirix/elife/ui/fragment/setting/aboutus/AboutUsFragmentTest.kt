@@ -1,5 +1,7 @@
 package com.pelvirix.elife.ui.fragment.setting.aboutus
 
+import android.app.Dialog
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import com.galrirel.swift.downloader.library.tool.PathSelector
@@ -10,6 +12,7 @@ import com.pelvirix.elife.ui.fragment.mine.MineTestBase
 import com.pelvirix.elife.ui.main.MainActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,13 @@ import org.robolectric.Shadows.shadowOf
 class AboutUsFragmentTest : MineTestBase() {
 
     private fun openAboutUs(main: MainActivity): AboutUsFragment = openFrom(main, openSettings(main), R.id.tvAbout)
+
+    /** Taps check-update and returns the dialog that offers the new version. */
+    private fun updateOffer(screen: AboutUsFragment): Dialog {
+        tapLabel(screen.requireView().findViewById(R.id.tvModeTip))
+        waitUntil { shown(baseR.id.tvUp) != null }
+        return shown(baseR.id.tvUp)!!
+    }
 
     @Test
     fun showsTheVersionAndOpensTheTwoAgreements() {
@@ -43,9 +53,7 @@ class AboutUsFragmentTest : MineTestBase() {
     fun checkUpdateOffersTheNewVersionThenDownloadsAndInstallsIt() {
         val main = openMine()
         val screen = openAboutUs(main)
-        tapLabel(screen.requireView().findViewById(R.id.tvModeTip))
-        waitUntil { shown(baseR.id.tvUp) != null }
-        val dialog = shown(baseR.id.tvUp)!!
+        val dialog = updateOffer(screen)
         assertEquals(app.getString(baseR.string.findNewVersionContent, "V1.0.2"), text(dialog.window!!.decorView, baseR.id.base_dialog_message))
 
         dialog.findViewById<View>(baseR.id.tvUp).performClick()
@@ -58,5 +66,19 @@ class AboutUsFragmentTest : MineTestBase() {
         assertEquals("application/vnd.android.package-archive", install!!.type)
         val apk = File(PathSelector(app).getDownloadPath(), "YiLife.apk")
         assertTrue(apk.length() > 0)
+    }
+
+    @Test
+    fun leavingAboutUsWhileTheUpdateDownloadsStillNotifiesAndInstallsIt() {
+        val main = openMine()
+        val screen = openAboutUs(main)
+        updateOffer(screen).findViewById<View>(baseR.id.tvUp).performClick()
+        back(screen)
+        assertFalse(screen.isAdded)
+
+        waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW } }
+        assertEquals(string(R.string.downLoadFinish), toast())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(string(R.string.downLoadFinish), shadowOf(notifications.single()).contentText)
     }
 }
