@@ -153,15 +153,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     }
                 }
 
-                is MineIntent.GetMember -> {
+                is MineIntent.GetMember -> uiIntent.response?.let {
                     //默认图片资源
                     binding.toolbar.ivYiLifeLogo.loadImage(uiIntent.response?.headPhoto, 2131623944)
                     binding.toolbar.tvName.text = uiIntent.response?.nickName
                     binding.toolbar.tvPhone.text = uiIntent.response?.mobile
                     binding.tvLevelContent.text = uiIntent.response?.text
                     // The writes run one after another in a single coroutine. If one throws or the
-                    // scope is cancelled, the later keys are not updated. A null response still
-                    // stores "" or 0, which overwrites earlier values.
+                    // scope is cancelled, the later keys are not updated. A null response changes
+                    // neither the views nor the stored keys.
                     lifecycleScope.launch {
 
                         DataStoreUtils.putData(
