@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import com.galrirel.swift.downloader.library.core.SwiftDownloader
 import com.galrirel.swift.downloader.library.core.controller.DownloadController
 import com.galrirel.swift.downloader.library.core.listener.IDownloadListener
@@ -13,6 +12,8 @@ import com.galrirel.swift.downloader.library.database.TaskInfo
 import com.galrirel.swift.downloader.library.http.OkHttpManager
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 
 class DefaultDownloader(
@@ -50,9 +51,10 @@ class DefaultDownloader(
     }
 
     /**
-     * Tied to the ViewModel, so coroutines launched here are cancelled once it is cleared.
+     * Not the ViewModel's scope: that one is cancelled before onCleared, and the stop that close()
+     * causes still has to save the task's progress.
      */
-    override val scope: CoroutineScope = viewModelScope
+    override val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     override fun close() {
         pauseAllTasks()
