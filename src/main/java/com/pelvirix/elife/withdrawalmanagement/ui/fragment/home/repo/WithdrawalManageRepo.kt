@@ -32,8 +32,8 @@ class WithdrawalManageRepo : BaseRepository() {
     suspend fun getMemberWithdrawal(
         withdrawalstatus: Int?
     ): MemberWithdrawalResponse {
-        // Refresh always fetches page 1, so the counter is reset once its reply arrives and the next
-        // load-more asks for page 2.
+        // Refresh always fetches page 1, so the counter is reset once its reply arrives and the
+        // next load-more asks for page 2.
         // Null data becomes an empty response, so callers never receive null.
         return RetrofitManager.getService(WithdrawalManageApiService::class.java)
             .getMemberWithdrawal(
@@ -59,18 +59,18 @@ class WithdrawalManageRepo : BaseRepository() {
                     ++page,
                     20
                 ).data()?.let {
-            // an empty page steps the counter back; the received list is still returned
-            if (it.isEmpty()) {
+                // an empty page steps the counter back; the received list is still returned
+                if (it.isEmpty()) {
+                    page--
+                    MemberWithdrawalResponse()
+                }
+                it
+            } ?: let {
+                // Null data undoes the bump, so a retry asks for the same page again and the caller
+                // gets an empty response rather than null.
                 page--
                 MemberWithdrawalResponse()
-            }
-            it
-        } ?: let {
-            // Null data undoes the bump, so a retry asks for the same page again and the caller gets
-            // an empty response rather than null.
-            page--
-            MemberWithdrawalResponse()
-        })
+            })
         } catch (e: Exception) {
             page--
             throw e
